@@ -1,0 +1,72 @@
+package com.ironsource.adqualitysdk.sdk.data;
+
+import android.text.TextUtils;
+
+import com.amazon.device.ads.DTBAdRequest;
+
+public final class AmazonAdRequestProvider extends ProviderBase {
+    // 控制流计数器
+    private static int callCounter = 0;
+
+    private static int stepCounter = 1;
+
+    private static long keyValue = -902917301098665799L;
+
+    @Override
+    public final Class getAdsClass() {
+        stepCounter = (callCounter + 21) % 128;
+        Class<DTBAdRequest> cls = DTBAdRequest.class;
+        callCounter = (stepCounter + 47) % 128;
+        if (callCounter % 2 == 0) {
+            return cls;
+        }
+        try {
+            throw null;
+        } catch (Throwable th) {
+            throw th;
+        }
+    }
+
+    @Override
+    public final String getAdsName() {
+        callCounter = (stepCounter + 23) % 128;
+        return decryptString("", -TextUtils.indexOf("", callCounter % 2 == 0 ? '0' : 'e')).intern();
+    }
+
+    @Override
+    public final String getAdsPackage() {
+        callCounter = (stepCounter + 81) % 128;
+        String decryptString = decryptString("", TextUtils.indexOf("", "", 0) + 1).intern();
+        stepCounter = (callCounter + 37) % 128;
+        return decryptString;
+    }
+
+    @Override
+    public final MethodRegistry createAdInstance() {
+        DirectAdInstance directAdInstance = new DirectAdInstance(getAdsPackage());
+        stepCounter = (callCounter + 93) % 128;
+        return directAdInstance;
+    }
+
+    private static String decryptString(String str, int xorKey) {
+        char[] buffer = str != null ? str.toCharArray() : null;
+
+        synchronized (KeyStreamState.lock) {
+            char[] result = KeyStreamState.prepare(keyValue, buffer, xorKey);
+
+            // 跳过前 4 个字符
+            KeyStreamState.index = 4;
+            while (KeyStreamState.index < result.length) {
+                // 计算当前字符的解密值
+                KeyStreamState.temp = KeyStreamState.index - 4;
+
+                // XOR 操作
+                result[KeyStreamState.index] = (char) (result[KeyStreamState.index] ^ result[KeyStreamState.index % 4] ^ KeyStreamState.temp * keyValue);
+                KeyStreamState.index++;
+            }
+
+            // 创建并返回字符串，包含所有字符，除了前 4 个。
+            return new String(result, 4, result.length - 4);
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package com.ironsource.adqualitysdk.sdk.data;
+
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import java.util.List;
+
+final class AttachStateListener implements View.OnAttachStateChangeListener {
+    private static int sCounterA = 1;
+    private static char sCharKey = '\u0005';
+    private static int sCounterB;
+    private static char[] sCharTable =
+        {
+        };
+    private MediaPlayerBindings outer;
+    private CallbackHolder attachCallback;
+    private CallbackHolder detachCallback;
+    private List args;
+    private boolean isAsync;
+    final Request request;
+    final Options options;
+
+    AttachStateListener(MediaPlayerBindings bindings, CallbackHolder attach, CallbackHolder detach, List list, boolean inline, Request request, Options options) {
+        this.outer = bindings;
+        this.attachCallback = attach;
+        this.detachCallback = detach;
+        this.args = list;
+        this.isAsync = inline;
+        this.request = request;
+        this.options = options;
+    }
+
+    private void dispatchAttachEvent(CallbackHolder callback, View view) {
+        int step = sCounterB + 17;
+        sCounterA = step % 128;
+        try {
+            List invocationArgs;
+            if (step % 2 == 0) {
+                Object[] input = new Object[5];
+                input[0] = this;
+                input[0] = view;
+                invocationArgs = MediaPlayerBindings.buildArgs(this.args, input);
+            } else {
+                invocationArgs = MediaPlayerBindings.buildArgs(this.args, new Object[]{this, view});
+            }
+            if (!this.isAsync) {
+                MainThread.post(new AttachStateTask(this, callback, invocationArgs));
+                return;
+            }
+            int invokeStep = sCounterA + 51;
+            sCounterB = invokeStep % 128;
+            callback.invoke(this.request, this.options, invocationArgs);
+            if (invokeStep % 2 != 0) {
+                throw new NullPointerException();
+            }
+        } catch (Throwable th) {
+            Logger.error(this.options.getTag(), new StringBuilder().append(decryptString(android.os.Process.getGidForName("") + 45, (byte) ((ViewConfiguration.getLongPressTimeout() >> 16) + 95), "").intern()).append(callback.getName()).toString(), th);
+        }
+    }
+
+    @Override
+    public final void onViewAttachedToWindow(View view) {
+        sCounterA = (sCounterB + 79) % 128;
+        dispatchAttachEvent(this.attachCallback, view);
+        sCounterA = (sCounterB + 67) % 128;
+    }
+
+    @Override
+    public final void onViewDetachedFromWindow(View view) {
+        sCounterB = (sCounterA + 15) % 128;
+        dispatchAttachEvent(this.detachCallback, view);
+        int step = sCounterB + 37;
+        sCounterA = step % 128;
+        if (step % 2 == 0) {
+            throw new ArithmeticException("/ by zero");
+        }
+    }
+
+    private static String decryptString(int len, byte key, String data) {
+        char[] input = data != null ? data.toCharArray() : null;
+        String decoded;
+        synchronized (DecodeState3.lock) {
+            char[] decryptionTable = sCharTable;
+            char placeholder = sCharKey;
+            char[] result = new char[len];
+            if (len % 2 != 0) {
+                len--;
+                result[len] = (char) (input[len] - key);
+            }
+            if (len > 1) {
+                DecodeState3.pos = 0;
+                while (DecodeState3.pos < len) {
+                    DecodeState3.first = input[DecodeState3.pos];
+                    DecodeState3.second = input[DecodeState3.pos + 1];
+                    if (DecodeState3.first == DecodeState3.second) {
+                        result[DecodeState3.pos] = (char) (DecodeState3.first - key);
+                        result[DecodeState3.pos + 1] = (char) (DecodeState3.second - key);
+                    } else {
+                        DecodeState3.row1 = DecodeState3.first / placeholder;
+                        DecodeState3.col1 = DecodeState3.first % placeholder;
+                        DecodeState3.row2 = DecodeState3.second / placeholder;
+                        DecodeState3.col2 = DecodeState3.second % placeholder;
+                        if (DecodeState3.col1 == DecodeState3.col2) {
+                            DecodeState3.row1 = (DecodeState3.row1 + placeholder - 1) % placeholder;
+                            DecodeState3.row2 = (DecodeState3.row2 + placeholder - 1) % placeholder;
+                            int firstIndex = DecodeState3.row1 * placeholder + DecodeState3.col1;
+                            int secondIndex = DecodeState3.row2 * placeholder + DecodeState3.col2;
+                            result[DecodeState3.pos] = decryptionTable[firstIndex];
+                            result[DecodeState3.pos + 1] = decryptionTable[secondIndex];
+                        } else if (DecodeState3.row1 == DecodeState3.row2) {
+                            DecodeState3.col1 = (DecodeState3.col1 + placeholder - 1) % placeholder;
+                            DecodeState3.col2 = (DecodeState3.col2 + placeholder - 1) % placeholder;
+                            int firstIndex = DecodeState3.row1 * placeholder + DecodeState3.col1;
+                            int secondIndex = DecodeState3.row2 * placeholder + DecodeState3.col2;
+                            result[DecodeState3.pos] = decryptionTable[firstIndex];
+                            result[DecodeState3.pos + 1] = decryptionTable[secondIndex];
+                        } else {
+                            int firstIndex = DecodeState3.row1 * placeholder + DecodeState3.col2;
+                            int secondIndex = DecodeState3.row2 * placeholder + DecodeState3.col1;
+                            result[DecodeState3.pos] = decryptionTable[firstIndex];
+                            result[DecodeState3.pos + 1] = decryptionTable[secondIndex];
+                        }
+                    }
+                    DecodeState3.pos += 2;
+                }
+            }
+            decoded = new String(result);
+        }
+        return decoded;
+    }
+}

@@ -1,0 +1,99 @@
+package com.ironsource.adqualitysdk.sdk.data;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import com.chartboost.sdk.Chartboost;
+
+public final class ChartboostInfo extends ProviderBase {
+    // Rolling counters that steer the opaque branches below
+    private static int stepParity = 1;
+    private static int xorOffset = 92;
+    private static int stepCount;
+
+    @Override
+    public Class getSdkClass() {
+        int count = stepCount;
+        stepParity = (count + 49) % 128;
+        Class<Chartboost> sdkClass = Chartboost.class;
+        int next = count + 31;
+        stepParity = next % 128;
+        if (next % 2 != 0) {
+            return sdkClass;
+        }
+        throw new NullPointerException();
+    }
+
+    @Override
+    public String getSdkName() {
+        int next = stepCount + 115;
+        stepParity = next % 128;
+        String name;
+        if (next % 2 == 0) {
+            name = decodeString(false, 13 - Color.green(1), "", TextUtils.getTrimmedLength("") * 14, 3593 >> TextUtils.getCapsMode("", 1, 1)).intern();
+        } else {
+            name = decodeString(false, 29 - Color.green(0), "", 26 - TextUtils.getTrimmedLength(""), 192 - TextUtils.getCapsMode("", 0, 0)).intern();
+        }
+        stepCount = (stepParity + 37) % 128;
+        return name;
+    }
+
+    @Override
+    public String getSdkVersion() {
+        stepCount = (stepParity + 119) % 128;
+        String version = decodeString(true, 10 - (ViewConfiguration.getEdgeSlop() >> 16), "", 8 + (ViewConfiguration.getLongPressTimeout() >> 16), 200 + (ViewConfiguration.getJumpTapTimeout() >> 16)).intern();
+        stepCount = (stepParity + 35) % 128;
+        return version;
+    }
+
+    @Override
+    public MethodRegistry createConfig() {
+        MethodRegistry config = new ChartboostConfig(getSdkVersion());
+        stepCount = (stepParity + 31) % 128;
+        return config;
+    }
+
+    private static String decodeString(boolean reverse, int decodingKey, String prefix, int shiftBack, int shiftForward) {
+        char[] prefixBytes = null;
+        if (prefix != null) {
+            prefixBytes = prefix.toCharArray();
+        }
+
+        synchronized (ArrayDecoderState.lock) {
+
+            char[] decodedBytes = new char[decodingKey];
+            ArrayDecoderState.index = 0;
+
+
+            while (ArrayDecoderState.index < decodingKey) {
+                ArrayDecoderState.current = prefixBytes[ArrayDecoderState.index];
+                decodedBytes[ArrayDecoderState.index] = (char) (ArrayDecoderState.current + shiftForward);
+                decodedBytes[ArrayDecoderState.index] = (char) (decodedBytes[ArrayDecoderState.index] - xorOffset);
+                ArrayDecoderState.index++;
+            }
+
+
+            if (shiftBack > 0) {
+                ArrayDecoderState.count = shiftBack;
+                char[] tempBytes = new char[decodingKey];
+                System.arraycopy(decodedBytes, 0, tempBytes, 0, decodingKey);
+                System.arraycopy(tempBytes, 0, decodedBytes, decodingKey - ArrayDecoderState.count, ArrayDecoderState.count);
+                System.arraycopy(tempBytes, ArrayDecoderState.count, decodedBytes, 0, decodingKey - ArrayDecoderState.count);
+            }
+
+
+            if (reverse) {
+                char[] tempBytes = new char[decodingKey];
+                ArrayDecoderState.index = 0;
+                while (ArrayDecoderState.index < decodingKey) {
+                    tempBytes[ArrayDecoderState.index] = decodedBytes[(decodingKey - ArrayDecoderState.index) - 1];
+                    ArrayDecoderState.index++;
+                }
+                decodedBytes = tempBytes;
+            }
+
+            return new String(decodedBytes);
+        }
+    }
+}

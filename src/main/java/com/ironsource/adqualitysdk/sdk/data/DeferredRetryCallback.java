@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.data;
+
+final class DeferredRetryCallback implements NetworkListener {
+    private DeferredSendTask task;
+    private CacheRequest cacheRequest;
+    private ResultListener resultListener;
+
+    DeferredRetryCallback(DeferredSendTask task, CacheRequest cacheRequest, ResultListener resultListener) {
+        this.task = task;
+        this.cacheRequest = cacheRequest;
+        this.resultListener = resultListener;
+    }
+
+    @Override
+    public final void onNetworkReady() {
+        this.task.manager.listener.getNetwork().removeListener(this);
+        this.task.manager.enqueueRequest(cacheRequest, resultListener);
+    }
+}

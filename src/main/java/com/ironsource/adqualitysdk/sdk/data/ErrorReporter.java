@@ -1,0 +1,60 @@
+package com.ironsource.adqualitysdk.sdk.data;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+public final class ErrorReporter extends ArgFunctions {
+    private static long key;
+    private static int counter3;
+    private static int flag;
+
+    static {
+        ErrorReporter.key = -8497174425273792314L;
+        ErrorReporter.flag = 1;
+    }
+
+    public static Object report(final Options options, final List<Object> args) {
+        boolean z = false;
+        String hex = ArgFunctions.getArg(args, 0, String.class);
+        String s = options.getCallbackId() + decrypt("", 53568 - android.os.Process.getGidForName("")).intern() + Integer.toHexString(hex.hashCode());
+        Throwable arg = ArgFunctions.getArg(args, 1, Throwable.class);
+        if (args.size() > 2) {
+            int i1 = ErrorReporter.flag + 0x5D;
+            ErrorReporter.counter3 = i1 % 128;
+            JSONObject jsonObject;
+            if (i1 % 2 == 0 ? isMissingArg(args, 2, JSONObject.class) : isMissingArg(args, 4, JSONObject.class)) {
+                jsonObject = ArgFunctions.getArg(args, 2, JSONObject.class);
+                if (args.size() > 3) {
+                    int i2 = ErrorReporter.flag + 0x55;
+                    ErrorReporter.counter3 = i2 % 128;
+                    if (i2 % 2 != 0 ? isMissingArg(args, 5, Boolean.class) : isMissingArg(args, 3, Boolean.class)) {
+                        z = ArgFunctions.getArg(args, 3, Boolean.class).booleanValue();
+                    }
+                }
+            } else {
+                if (isMissingArg(args, 2, Boolean.class)) {
+                    z = ArgFunctions.getArg(args, 2, Boolean.class).booleanValue();
+                }
+                jsonObject = null;
+            }
+            ErrorReporter2.report(options.getCallbackId(), hex, s, arg, jsonObject, z);
+        } else {
+            ErrorReporter2.report(options.getCallbackId(), hex, s, arg, null, false);
+        }
+        return null;
+    }
+
+    // Decodes an obfuscated string constant
+    private static String decrypt(final String s, final int seed) {
+        char[] charArray = (char[])((s != null) ? s.toCharArray() : s);
+        synchronized (DecoderStateEr.lock) {
+            DecoderStateEr.seed = seed;
+            char[] temp = new char[charArray.length];
+            for (DecoderStateEr.index = 0; DecoderStateEr.index < charArray.length; DecoderStateEr.index++) {
+                temp[DecoderStateEr.index] = (char)(charArray[DecoderStateEr.index] ^ DecoderStateEr.seed * DecoderStateEr.index ^ ErrorReporter.key);
+            }
+            return new String(temp);
+        }
+    }
+}

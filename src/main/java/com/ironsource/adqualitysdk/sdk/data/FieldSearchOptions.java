@@ -1,0 +1,288 @@
+package com.ironsource.adqualitysdk.sdk.data;
+
+import android.graphics.Color;
+import android.os.SystemClock;
+import android.text.AndroidCharacter;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FieldSearchOptions extends BaseSearchOptions {
+    private Class targetType;
+    private int limit;
+    private boolean exactType;
+    private List<Class> excludedTypes = new ArrayList<Class>();
+
+    public FieldSearchOptions() {
+        reset();
+    }
+
+    public final boolean isExactType() {
+        return exactType;
+    }
+
+    public final int getLimit() {
+        return limit;
+    }
+
+    public final Class getTargetType() {
+        return targetType;
+    }
+
+    public final List<Class> getExcludedTypes() {
+        return excludedTypes;
+    }
+
+    @Override
+    protected final void reset() {
+        super.reset();
+        targetType = null;
+        limit = 0;
+        exactType = true;
+        excludedTypes.clear();
+    }
+
+    public final void setTargetType(Class type) {
+        targetType = type;
+    }
+
+    public static final class Builder extends BaseSearchOptions.BaseBuilder implements Invocable {
+        private static char gridSize = '\u0006';
+        private static char[] keyTable = {};
+        private FieldSearchOptions options = new FieldSearchOptions();
+
+        private Builder setLimit(int count) {
+            try {
+                options.limit = count;
+                return this;
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+
+        private Builder setExactType(boolean flag) {
+            try {
+                options.exactType = flag;
+                return this;
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+
+        private Builder setFlags(boolean recursive, int depth) {
+            try {
+                options.recursive = recursive;
+                options.depth = depth;
+                return this;
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+
+        public final Builder setTargetType(Class type) {
+            try {
+                options.targetType = type;
+                return this;
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+
+        public final Builder requireModifiers(int modifiers) {
+            try {
+                options.requiredModifiers = modifiers | options.requiredModifiers;
+                return this;
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+
+        private Builder reset() {
+            try {
+                options.reset();
+                return this;
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+
+        // Decodes the string two characters at a time against a square key table (Playfair-style grid).
+        private static String decodeString(int length, byte offset, String encoded) {
+            char[] source = encoded != null ? encoded.toCharArray() : null;
+            String result;
+            synchronized (DecodeState3.lock) {
+                char[] table = keyTable;
+                char size = gridSize;
+                char[] decoded = new char[length];
+                if (length % 2 != 0) {
+                    length--;
+                    decoded[length] = (char) (source[length] - offset);
+                }
+                if (length > 1) {
+                    DecodeState3.index = 0;
+                    while (DecodeState3.index < length) {
+                        DecodeState3.first = source[DecodeState3.index];
+                        DecodeState3.second = source[DecodeState3.index + 1];
+                        if (DecodeState3.first == DecodeState3.second) {
+                            decoded[DecodeState3.index] = (char) (DecodeState3.first - offset);
+                            decoded[DecodeState3.index + 1] = (char) (DecodeState3.second - offset);
+                        } else {
+                            DecodeState3.firstRow = DecodeState3.first / size;
+                            DecodeState3.firstCol = DecodeState3.first % size;
+                            DecodeState3.secondRow = DecodeState3.second / size;
+                            DecodeState3.secondCol = DecodeState3.second % size;
+                            if (DecodeState3.firstCol == DecodeState3.secondCol) {
+                                DecodeState3.firstRow = (DecodeState3.firstRow + size - 1) % size;
+                                DecodeState3.secondRow = (DecodeState3.secondRow + size - 1) % size;
+                                int firstIndex = (DecodeState3.firstRow * size) + DecodeState3.firstCol;
+                                int secondIndex = (DecodeState3.secondRow * size) + DecodeState3.secondCol;
+                                decoded[DecodeState3.index] = table[firstIndex];
+                                decoded[DecodeState3.index + 1] = table[secondIndex];
+                            } else if (DecodeState3.firstRow == DecodeState3.secondRow) {
+                                DecodeState3.firstCol = (DecodeState3.firstCol + size - 1) % size;
+                                DecodeState3.secondCol = (DecodeState3.secondCol + size - 1) % size;
+                                decoded[DecodeState3.index] = table[(DecodeState3.firstRow * size) + DecodeState3.firstCol];
+                                decoded[DecodeState3.index + 1] = table[(DecodeState3.secondRow * size) + DecodeState3.secondCol];
+                            } else {
+                                decoded[DecodeState3.index] = table[(DecodeState3.firstRow * size) + DecodeState3.secondCol];
+                                decoded[DecodeState3.index + 1] = table[(DecodeState3.secondRow * size) + DecodeState3.firstCol];
+                            }
+                        }
+                        DecodeState3.index += 2;
+                    }
+                }
+                result = new String(decoded);
+            }
+            return result;
+        }
+
+        private Builder excludeType(Class type) {
+            try {
+                options.excludedTypes.add(type);
+                return this;
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+
+        public final FieldSearchOptions build() {
+            try {
+                return options;
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+
+        public final Builder excludeModifiers(int modifiers) {
+            try {
+                options.excludedModifiers = modifiers | options.excludedModifiers;
+                return this;
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+
+        @Override
+        public final Object invoke(String method, List<Object> args, CallContext context) {
+            int action = -1;
+            switch (method.hashCode()) {
+                case -1347544616:
+                    if (!method.equals(decodeString(17 - TextUtils.indexOf("", '0'), (byte) (114 - (android.os.Process.getThreadPriority(0) + 20 >> 6)), "").intern())) {
+                        break;
+                    } else {
+                        action = 2;
+                        break;
+                    }
+                case -923635536:
+                    if (!method.equals(decodeString(Color.red(0) + 13, (byte) (TextUtils.getOffsetBefore("", 0) + 125), "").intern())) {
+                        break;
+                    } else {
+                        action = 0;
+                        break;
+                    }
+                case -216533736:
+                    if (!method.equals(decodeString((ViewConfiguration.getKeyRepeatDelay() >> 16) + 10, (byte) (TextUtils.indexOf("", "") + 113), "").intern())) {
+                        break;
+                    } else {
+                        action = 1;
+                        break;
+                    }
+                case 94094958:
+                    if (!method.equals(decodeString(View.combineMeasuredStates(0, 0) + 5, (byte) (122 - TextUtils.indexOf("", "")), "").intern())) {
+                        break;
+                    } else {
+                        action = 8;
+                        break;
+                    }
+                case 108404047:
+                    if (!method.equals(decodeString(Color.blue(0) + 5, (byte) (TextUtils.getTrimmedLength("") + 13), "").intern())) {
+                        break;
+                    } else {
+                        action = 7;
+                        break;
+                    }
+                case 387034026:
+                    if (!method.equals(decodeString((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 18, (byte) (-16777117 - Color.rgb(0, 0, 0)), "").intern())) {
+                        break;
+                    } else {
+                        action = 5;
+                        break;
+                    }
+                case 391966482:
+                    if (!method.equals(decodeString(21 - ExpandableListView.getPackedPositionType(0L), (byte) (TextUtils.lastIndexOf("", '0', 0) + 36), "").intern())) {
+                        break;
+                    } else {
+                        action = 3;
+                        break;
+                    }
+                case 1067445448:
+                    int length = View.MeasureSpec.getMode(0) + 15;
+                    long elapsedRealtime = SystemClock.elapsedRealtime();
+                    if (!method.equals(decodeString(length, (byte) (91 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)), "").intern())) {
+                        break;
+                    } else {
+                        action = 6;
+                        break;
+                    }
+                case 1423210564:
+                    if (!method.equals(decodeString(AndroidCharacter.getMirror('0') - 27, (byte) (-16777201 - Color.rgb(0, 0, 0)), "").intern())) {
+                        break;
+                    } else {
+                        action = 4;
+                        break;
+                    }
+            }
+            switch (action) {
+                case 0:
+                    return setTargetType(getArg(args, 0, Class.class));
+                case 1:
+                    return setLimit(getArg(args, 0, Integer.class).intValue());
+                case 2:
+                    return setExactType(getArg(args, 0, Boolean.class).booleanValue());
+                case 3:
+                    return requireModifiers(getArg(args, 0, Integer.class).intValue());
+                case 4:
+                    return excludeModifiers(getArg(args, 0, Integer.class).intValue());
+                case 5:
+                    boolean recursive = getArg(args, 0, Boolean.class).booleanValue();
+                    int depth = -1;
+                    if (args.size() > 1) {
+                        depth = getArg(args, 1, Integer.class).intValue();
+                    }
+                    return setFlags(recursive, depth);
+                case 6:
+                    return excludeType(getArg(args, 0, Class.class));
+                case 7:
+                    return reset();
+                case 8:
+                    return build();
+                default:
+                    return null;
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.ironsource.adqualitysdk.sdk.data;
+
+import android.graphics.Color;
+import android.view.ViewConfiguration;
+
+import com.hyprmx.android.sdk.placement.PlacementType;
+
+public final class HyprMxInfo extends ProviderBase {
+    // Rolling counters that steer the opaque branches below
+    private static int stepCount;
+    private static long seedKey = 319095278163621994L;
+    private static int stepParity = 1;
+
+    @Override
+    public Class getSdkClass() {
+        int next = stepParity + 47;
+        int count = next % 128;
+        stepCount = count;
+        if (next % 2 == 0) {
+            Class<PlacementType> sdkClass = PlacementType.class;
+            stepParity = (count + 53) % 128;
+            return sdkClass;
+        }
+        throw new NullPointerException();
+    }
+
+    @Override
+    public String getSdkName() {
+        stepParity = (stepCount + 117) % 128;
+        String name = decodeString("", ((ViewConfiguration.getTapTimeout() >> 16) + 60703)).intern();
+        stepCount = (stepParity + 113) % 128;
+        return name;
+    }
+
+    @Override
+    public String getSdkVersion() {
+        stepCount = (stepParity + 33) % 128;
+        String version = decodeString("", (Color.green(0) + 6991)).intern();
+        int next = stepParity + 3;
+        stepCount = next % 128;
+        if (next % 2 != 0) {
+            throw new NullPointerException();
+        }
+        return version;
+    }
+
+    @Override
+    public MethodRegistry createConfig() {
+        MethodRegistry config = new HyprMxConfig(getSdkVersion());
+        stepParity = (stepCount + 109) % 128;
+        return config;
+    }
+
+    private static String decodeString(String encodedStr, int salt) {
+        char[] encodedBytes = null;
+        if (encodedStr != null) {
+            encodedBytes = encodedStr.toCharArray();
+        }
+
+        synchronized (DecodeState2.lock) {
+            DecodeState2.key = salt;
+
+            char[] decodedBytes = new char[encodedBytes.length];
+            DecodeState2.index = 0;
+
+            while (DecodeState2.index < encodedBytes.length) {
+
+                decodedBytes[DecodeState2.index] = (char) ((encodedBytes[DecodeState2.index] ^ (DecodeState2.index * DecodeState2.key)) ^ seedKey);
+                DecodeState2.index++;
+            }
+
+            return new String(decodedBytes);
+        }
+    }
+}

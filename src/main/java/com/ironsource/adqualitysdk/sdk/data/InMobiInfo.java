@@ -1,0 +1,132 @@
+package com.ironsource.adqualitysdk.sdk.data;
+
+import java.io.UnsupportedEncodingException;
+
+import com.inmobi.sdk.InMobiSdk;
+
+public final class InMobiInfo extends ProviderBase {
+    // Rolling counters that steer the opaque branches below
+    private static int stepCount;
+    private static int stepParity = 1;
+    private static char[] tableChars = new char[]{};
+
+    @Override
+    public Class getSdkClass() {
+        stepParity = (stepCount + 25) % 128;
+        stepCount = (stepParity + 63) % 128;
+        return InMobiSdk.class;
+    }
+
+    @Override
+    public String getSdkName() {
+        stepParity = (stepCount + 7) % 128;
+        String name = decodeWithTable("", false, new int[]{}).intern();
+        int next = stepCount + 59;
+        stepParity = next % 128;
+        if (next % 2 == 0) {
+            int fault = 30 / 0;
+        }
+        return name;
+    }
+
+    @Override
+    public String getSdkVersion() {
+        stepParity = (stepCount + 119) % 128;
+        String version = decodeWithTable("", false, new int[]{}).intern();
+        int next = stepParity + 1;
+        stepCount = next % 128;
+        if (next % 2 != 0) {
+            int fault = 88 / 0;
+        }
+        return version;
+    }
+
+    @Override
+    public MethodRegistry createConfig() {
+        MethodRegistry config = new InMobiTypeResolver(getSdkVersion());
+        int next = stepParity + 11;
+        stepCount = next % 128;
+        if (next % 2 != 0) {
+            int fault = 68 / 0;
+        }
+        return config;
+    }
+
+    private static String decodeWithTable(String encodedStr, boolean reverse, int[] offsets) {
+        byte[] shiftPattern = null;
+        if (encodedStr != null) {
+            try {
+                shiftPattern = encodedStr.getBytes("");
+            } catch (UnsupportedEncodingException e) {
+                throw sneakyThrow(e);
+            }
+        }
+        synchronized (ShiftState.lock) {
+            int byteLength = offsets[0];
+            int hashMultiplier = offsets[1];
+            int keyIteration = offsets[2];
+            int hashCode = offsets[3];
+
+            char[] tempChars = tableChars;
+            char[] result = new char[hashMultiplier];
+            System.arraycopy(tempChars, byteLength, result, 0, hashMultiplier);
+
+
+            if (shiftPattern != null) {
+                char[] decodedChars = new char[hashMultiplier];
+                char previousChar = 0;
+                ShiftState.index = 0;
+
+                while (ShiftState.index < hashMultiplier) {
+
+                    if (shiftPattern[ShiftState.index] == 1) {
+
+                        decodedChars[ShiftState.index] = (char) (((result[ShiftState.index] << 1) + 1) - previousChar);
+                    } else {
+
+                        decodedChars[ShiftState.index] = (char) ((result[ShiftState.index] << 1) - previousChar);
+                    }
+                    previousChar = decodedChars[ShiftState.index];
+                    ShiftState.index++;
+                }
+                result = decodedChars;
+            }
+
+
+            if (hashCode > 0) {
+                char[] rotatedChars = new char[hashMultiplier];
+                System.arraycopy(result, 0, rotatedChars, 0, hashMultiplier);
+                System.arraycopy(rotatedChars, 0, result, hashMultiplier - hashCode, hashCode);
+                System.arraycopy(rotatedChars, hashCode, result, 0, hashMultiplier - hashCode);
+            }
+
+
+            if (reverse) {
+                char[] reversedChars = new char[hashMultiplier];
+                ShiftState.index = 0;
+                while (ShiftState.index < hashMultiplier) {
+                    reversedChars[ShiftState.index] = result[(hashMultiplier - ShiftState.index) - 1];
+                    ShiftState.index++;
+                }
+                result = reversedChars;
+            }
+
+
+            if (keyIteration > 0) {
+                ShiftState.index = 0;
+                while (ShiftState.index < hashMultiplier) {
+                    result[ShiftState.index] = (char) (result[ShiftState.index] - offsets[2]);
+                    ShiftState.index++;
+                }
+            }
+
+            return new String(result);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,250 @@
+package com.ironsource.adqualitysdk.sdk.data;
+
+import android.graphics.Color;
+import android.text.AndroidCharacter;
+import android.text.TextUtils;
+
+public final class LoopPipeline extends Expression {
+    private Node firstStep;
+    private Node secondStep;
+    private Node loopStep;
+    private Expression nextStep;
+
+    // 控制流计数器
+    private static int callCounter;
+
+    private static int stepCounter = 1;
+
+    private static int[] keyTable = {};
+
+    public LoopPipeline(Node first, Node second, Node loop, Expression next) {
+        firstStep = first;
+        secondStep = second;
+        loopStep = loop;
+        nextStep = next;
+    }
+
+    private static Result runStep(Node node, Request request, Options options) {
+        int i = 0;
+        if (node != null) {
+            i++;
+        }
+        if (i != 1) {
+            return new Result(null);
+        }
+        stepCounter = (callCounter + 89) % 128;
+        int flag = stepCounter % 2;
+        Result result = node.evaluate(request, options);
+        if (flag == 0) {
+            int trap = 83 / 0;
+        }
+        callCounter = (stepCounter + 107) % 128;
+        if ((callCounter % 2 != 0 ? 4 : 40) != 4) {
+            return result;
+        }
+        try {
+            throw null;
+        } catch (Throwable th2) {
+            throw th2;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            callCounter = (stepCounter + 3) % 128;
+            return callCounter % 2 == 0;
+        }
+        if (obj == null || LoopPipeline.class != obj.getClass()) {
+            return false;
+        }
+        LoopPipeline loopPipeline = (LoopPipeline) obj;
+        if (firstStep != null) {
+            stepCounter = (callCounter + 5) % 128;
+            if (stepCounter % 2 == 0) {
+                boolean equals = firstStep.equals(loopPipeline.firstStep);
+                int trap = 75 / 0;
+                if (!equals) {
+                    return false;
+                }
+            } else if (!firstStep.equals(loopPipeline.firstStep)) {
+                return false;
+            }
+        } else if (loopPipeline.firstStep != null) {
+            return false;
+        }
+        Node node = secondStep;
+        Node node2 = loopPipeline.secondStep;
+        if (node != null ? !node.equals(node2) : (node2 != null ? '>' : '2') != '2') {
+            return false;
+        }
+        if (loopStep != null) {
+            stepCounter = (callCounter + 55) % 128;
+            if (!loopStep.equals(loopPipeline.loopStep)) {
+                return false;
+            }
+        } else if (loopPipeline.loopStep != null) {
+            return false;
+        }
+        Expression expression = nextStep;
+        Expression expression2 = loopPipeline.nextStep;
+        if (expression != null) {
+            return expression.equals(expression2);
+        }
+        if (expression2 == null) {
+            callCounter = (stepCounter + 109) % 128;
+            boolean isEven = callCounter % 2 == 0;
+            stepCounter = (callCounter + 33) % 128;
+            return isEven;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        Node node = firstStep;
+        int result = ((node != null ? 1 : 0) != 1 ? 0 : node.hashCode()) * 31;
+        Node node2 = secondStep;
+        int secondHash;
+        if (node2 != null) {
+            stepCounter = (callCounter + 23) % 128;
+            secondHash = node2.hashCode();
+        } else {
+            secondHash = 0;
+        }
+        int result2 = (result + secondHash) * 31;
+        Node node3 = loopStep;
+        int result3 = (result2 + (node3 != null ? node3.hashCode() : 0)) * 31;
+        Expression expression = nextStep;
+        int result4 = result3 + (expression != null ? expression.hashCode() : 0);
+        callCounter = (stepCounter + 31) % 128;
+        if (callCounter % 2 != 0) {
+            int trap = 29 / 0;
+        }
+        return result4;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append(decryptString(new int[]{}, 53 - AndroidCharacter.getMirror('0')).intern());
+        if (firstStep != null) {
+            stepCounter = (callCounter + 47) % 128;
+            sb.append(firstStep);
+            stepCounter = (callCounter + 69) % 128;
+        }
+        sb.append(decryptString(new int[]{}, Color.rgb(0, 0, 0) + 16777218).intern());
+        sb.append(secondStep);
+        sb.append(decryptString(new int[]{}, 2 - TextUtils.indexOf("", "")).intern());
+        if (loopStep != null) {
+            stepCounter = (callCounter + 67) % 128;
+            boolean shouldThrow = stepCounter % 2 == 0;
+            sb.append(loopStep);
+            if (shouldThrow) {
+                try {
+                    throw null;
+                } catch (Throwable th) {
+                    throw th;
+                }
+            }
+        }
+        return sb.append(decryptString(new int[]{}, 1 - TextUtils.lastIndexOf("", '0', 0, 0)).intern())
+                .append(nextStep).toString();
+    }
+
+    @Override
+    public final Result execute(Request request, Options options) {
+        stepCounter = (callCounter + 97) % 128;
+        if (stepCounter % 2 == 0) {
+            runStep(firstStep, request, options);
+            int trap = 36 / 0;
+        } else {
+            runStep(firstStep, request, options);
+        }
+        while (true) {
+            if (secondStep.evaluate(request, options).isRepeat()) {
+                callCounter = (stepCounter + 51) % 128;
+                if (callCounter % 2 != 0) {
+                    nextStep.execute(request, options).hasValue();
+                    try {
+                        throw null;
+                    } catch (Throwable th2) {
+                        throw th2;
+                    }
+                }
+                Result execute = nextStep.execute(request, options);
+                if (!execute.hasValue()) {
+                    if ((execute.isTerminal() ? '.' : '9') != '9') {
+                        callCounter = (stepCounter + 57) % 128;
+                        callCounter = (stepCounter + 125) % 128;
+                        return execute;
+                    }
+                    runStep(loopStep, request, options);
+                    continue;
+                }
+            }
+            return new Result(null);
+        }
+    }
+
+    private static String decryptString(int[] buffer, int length) {
+        String s;
+        synchronized (BlockCipherState.lock) {
+            char[] block = new char[4];
+            char[] result = new char[buffer.length << 1];
+            int[] iarray = keyTable.clone();
+            BlockCipherState.index = 0;
+            while (BlockCipherState.index < buffer.length) {
+                // 拆分输入块
+                block[0] = (char) (buffer[BlockCipherState.index] >> 16);
+                block[1] = (char) buffer[BlockCipherState.index];
+                block[2] = (char) (buffer[BlockCipherState.index + 1] >> 16);
+                block[3] = (char) buffer[BlockCipherState.index + 1];
+
+                // 初始化分组
+                BlockCipherState.left = (block[0] << 16) + block[1];
+                BlockCipherState.right = (block[2] << 16) + block[3];
+
+                BlockCipherState.transformKeys(iarray);
+
+                // Feistel 操作
+                for (int curr = 0; curr < 16; curr++) {
+                    BlockCipherState.left ^= iarray[curr];
+                    BlockCipherState.right ^= BlockCipherState.substitute(BlockCipherState.left);
+
+                    int temp13 = BlockCipherState.left;
+                    BlockCipherState.left = BlockCipherState.right;
+                    BlockCipherState.right = temp13;
+                }
+
+                // 交换左右部分
+                int temp14 = BlockCipherState.left;
+                BlockCipherState.left = BlockCipherState.right;
+                BlockCipherState.right = temp14;
+
+                // 最后一轮运算
+                BlockCipherState.right ^= iarray[16];
+                BlockCipherState.left ^= iarray[17];
+
+                // 获取结果
+                block[0] = (char) (BlockCipherState.left >>> 16);
+                block[1] = (char) BlockCipherState.left;
+                block[2] = (char) (BlockCipherState.right >>> 16);
+                block[3] = (char) BlockCipherState.right;
+
+                BlockCipherState.transformKeys(iarray);
+
+                result[BlockCipherState.index << 1] = block[0];
+                result[(BlockCipherState.index << 1) + 1] = block[1];
+                result[(BlockCipherState.index << 1) + 2] = block[2];
+                result[(BlockCipherState.index << 1) + 3] = block[3];
+
+                BlockCipherState.index += 2;
+            }
+
+            // 返回结果字符串
+            s = new String(result, 0, length);
+        }
+        return s;
+    }
+}

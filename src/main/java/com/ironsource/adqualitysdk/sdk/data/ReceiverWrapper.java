@@ -1,0 +1,34 @@
+package com.ironsource.adqualitysdk.sdk.data;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.List;
+
+final class ReceiverWrapper extends BroadcastReceiver {
+    private MediaPlayerBindings outer;
+    private boolean isAsync;
+    final CallbackHolder callback;
+    final Request request;
+    final Options options;
+    final List args;
+
+    ReceiverWrapper(MediaPlayerBindings bindings, boolean inline, CallbackHolder callbackHolder, Request request, Options options, List list) {
+        this.outer = bindings;
+        this.isAsync = inline;
+        this.callback = callbackHolder;
+        this.request = request;
+        this.options = options;
+        this.args = list;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        if (this.isAsync) {
+            this.callback.invoke(this.request, this.options, MediaPlayerBindings.buildArgs(this.args, new Object[]{this, context, intent}));
+            return;
+        }
+        MainThread.post(new ReceiverTask(this, context, intent));
+    }
+}

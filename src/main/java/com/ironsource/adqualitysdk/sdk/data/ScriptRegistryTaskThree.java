@@ -1,0 +1,24 @@
+package com.ironsource.adqualitysdk.sdk.data;
+
+final class ScriptRegistryTaskThree extends AsyncTask {
+    private ScriptRegistry registry;
+    private String taskId;
+    private ScriptTask.StateCallback listener;
+
+    ScriptRegistryTaskThree(ScriptRegistry registry, String taskId, ScriptTask.StateCallback listener) {
+        this.registry = registry;
+        this.taskId = taskId;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void runSafely() {
+        ScriptTask task = null;
+        if (this.registry.tasks != null) {
+            task = this.registry.tasks.get(this.taskId);
+        }
+        if (task != null) {
+            task.setStateCallback(this.listener);
+        }
+    }
+}

@@ -1,0 +1,316 @@
+package com.ironsource.adqualitysdk.sdk.data;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
+import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+public final class SdkApi extends ArgFunctions {
+
+    public static JSONObject getSettings() {
+        return AppSettings.getInstance().getConfig().getSettings();
+    }
+
+    public static double getRatio() {
+        return AppSettings.getInstance().getRatio();
+    }
+
+    public static boolean isEnabled() {
+        int i = guardIndex + 65;
+        guardCounter = i % 128;
+
+        return (i % 2 != 0)
+                ? AppSettings.getInstance().isEnabled()
+                : AppSettings.getInstance().isEnabled();
+    }
+
+    public static String getConfigValue() {
+        int i = guardCounter + 17;
+        guardIndex = i % 128;
+        return AppSettings.getInstance().getConfig().getValue();
+    }
+
+    public static JSONObject getExtraJson() {
+        int i = guardCounter + 67;
+        guardIndex = i % 128;
+
+        return (i % 2 == 0)
+                ? AppSettings.getInstance().getConfig().getExtra()
+                : AppSettings.getInstance().getConfig().getExtra();
+    }
+
+    public static boolean isFlagSet() {
+        return AppSettings.getInstance().isFlag();
+    }
+
+    public static JSONObject getWrappedJson() {
+        return JsonUtils.copyJson(AppSettings.getInstance().getExtras());
+    }
+
+    public static WebBridgeHandler createTimerApi() {
+        int i = guardIndex + 29;
+        guardCounter = i % 128;
+
+        return (i % 2 == 0)
+                ? new WebBridgeHandler()
+                : new WebBridgeHandler();
+    }
+
+    public static ConfigPayload createNetworkApi() {
+        return new ConfigPayload();
+    }
+
+    public static StorageApi createStorageApi() {
+        return new StorageApi();
+    }
+
+    public static String getSdkVersion() {
+        int i = guardCounter + 101;
+        guardIndex = i % 128;
+
+        return (i % 2 != 0)
+                ? IronSourceAdQuality.getSDKVersion()
+                : IronSourceAdQuality.getSDKVersion();
+    }
+
+    public static Activity getActivity() {
+        int i = guardIndex + 9;
+        guardCounter = i % 128;
+
+        return (i % 2 == 0)
+                ? ActivityTracker.getInstance().getCurrentActivity()
+                : ActivityTracker.getInstance().getCurrentActivity();
+    }
+
+    public static ParamsStore createLogApi() {
+        return new ParamsStore();
+    }
+
+    public static Object getRequestBody(Options options) {
+        int i = guardIndex + 27;
+        guardCounter = i % 128;
+
+        return (i % 2 != 0)
+                ? options.getPageManager()
+                : options.getPageManager();
+    }
+
+    public static Object sendEvent(Options options, List<Object> args) {
+        int i = guardCounter + 49;
+        guardIndex = i % 128;
+
+        String arg0 = ArgFunctions.getArg(args, 0, String.class);
+        JSONObject arg1 = ArgFunctions.getArg(args, 1, JSONObject.class);
+
+        options.sendEvent(arg0, arg1);
+        return null;
+    }
+
+    public final Object registerListener(Options options, List<Object> args, Request request) {
+        int i = guardCounter + 77;
+        guardIndex = i % 128;
+
+        CallbackHolder callback = ArgFunctions.getArg(args, 0, CallbackHolder.class);
+
+        if (callback != null) {
+            options.setEventListener(new EventListener() {
+                @Override
+                public void onEvent(String eventName, List<Object> eventArgs) {
+                    int j = guardCounter + 45;
+                    guardIndex = j % 128;
+
+                    DispatchHelper.dispatch(callback, eventArgs, request, options);
+
+                    guardCounter = (guardIndex + 63) % 128;
+                }
+
+                @Override
+                public void onEventEnd(String eventName) {
+                    int k = guardIndex + 31;
+                    guardCounter = k % 128;
+
+                    DispatchHelper.dispatchEnd(callback, request, options);
+
+                    guardIndex = (guardCounter + 61) % 128;
+                }
+            });
+
+            int i2 = guardIndex + 39;
+            guardCounter = i2 % 128;
+        }
+
+        int i3 = guardCounter + 31;
+        guardIndex = i3 % 128;
+
+        return null;
+    }
+
+    public static String getEventName(Options options) {
+        return (guardCounter + 17) % 128 % 2 == 0
+                ? options.getEvent().getName()
+                : options.getEvent().getName();
+    }
+
+    public static String getCallbackId(Options options) {
+        int i = guardIndex + 45;
+        guardCounter = i % 128;
+
+        return (i % 2 == 0)
+                ? options.getPageManager().getCallbackId()
+                : options.getPageManager().getCallbackId();
+    }
+
+    public static String getEventType(Options options) {
+        int i = guardIndex + 53;
+        guardCounter = i % 128;
+
+        return (i % 2 != 0)
+                ? options.getPageManager().getEventType()
+                : options.getPageManager().getEventType();
+    }
+
+    public static String getAction(Options options) {
+        int i = guardCounter + 103;
+        guardIndex = i % 128;
+
+        return (i % 2 == 0)
+                ? options.getPageManager().getAction()
+                : options.getPageManager().getAction();
+    }
+
+    public static String getTarget(Options options) {
+        int i = guardIndex + 39;
+        guardCounter = i % 128;
+
+        return (i % 2 != 0)
+                ? options.getPageManager().getTarget()
+                : options.getPageManager().getTarget();
+    }
+
+    public static long getTimestamp() {
+        return loadSnapshot().getTimestamp();
+    }
+
+    private static DeviceSnapshot loadSnapshot() {
+        int i = guardCounter + 103;
+        guardIndex = i % 128;
+
+        return (i % 2 == 0)
+                ? TouchOverlayManager.getInstance().getTouchState()
+                : TouchOverlayManager.getInstance().getTouchState();
+    }
+
+    public static String getAdTypeName(List<Object> args) {
+        if ((guardCounter + 111) % 128 % 2 != 0) {
+            ISAdQualityAdType type = ISAdQualityAdType.fromInt(ArgFunctions.getArg(args, 0, Integer.class));
+            return type.name().toLowerCase();
+        }
+        ISAdQualityAdType type = ISAdQualityAdType.fromInt(ArgFunctions.getArg(args, 0, Integer.class));
+        return type.name().toLowerCase();
+    }
+
+    public final Object dispatchEvent(List<Object> args) {
+        int i = guardCounter + 43;
+        guardIndex = i % 128;
+
+        if (i % 2 == 0) {
+            String eventName = ArgFunctions.getArg(args, 1, String.class);
+            List<Object> eventArgs = ArgFunctions.getListArg(args, 0);
+            EventListener listener = EventBus.getInstance().getListener();
+
+            if (listener != null) {
+                listener.onEvent(eventName, eventArgs);
+            }
+        } else {
+            String eventName = ArgFunctions.getArg(args, 0, String.class);
+            List<Object> eventArgs = ArgFunctions.getListArg(args, 1);
+            EventListener listener = EventBus.getInstance().getListener();
+
+            if (listener != null) {
+                listener.onEvent(eventName, eventArgs);
+            }
+        }
+
+        return null;
+    }
+
+    public static Object getContext(Options options) {
+        int i = guardIndex + 17;
+        guardCounter = i % 128;
+
+        return (i % 2 == 0)
+                ? options.getContext()
+                : options.getContext();
+    }
+
+    public static long getUptime() {
+        int i = guardCounter + 107;
+        guardIndex = i % 128;
+
+        return (i % 2 == 0)
+                ? FieldLock.getUptime()
+                : FieldLock.getUptime();
+    }
+
+    public static JSONObject getDeviceInfo() {
+        DeviceSnapshot snapshot = loadSnapshot();
+        return JsonUtils.buildDeviceInfo(snapshot.getX(), snapshot.getY(), snapshot.getTimestamp(), snapshot.getAction());
+    }
+
+    public static JSONObject getParamsJson(Options options) {
+        int i = guardCounter + 123;
+        guardIndex = i % 128;
+
+        return (i % 2 == 0)
+                ? options.getParams()
+                : options.getParams();
+    }
+
+    public static Object storeValue(List<Object> args) {
+        char id = (char) ExpandableListView.getPackedPositionType(0L);
+        int length = 11 - TextUtils.indexOf("", '0');
+        int offset = ViewConfiguration.getMaximumFlingVelocity() >> 16;
+        String decoded = decodeString(id, length, offset).intern();
+
+        ErrorLogger.log(decoded, ArgFunctions.getArg(args, 0, String.class));
+        return null;
+    }
+
+    public static Object getStoredValue(List<Object> args) {
+        int i = guardIndex + 71;
+        guardCounter = i % 128;
+
+        String key = ArgFunctions.getArg(args, 0, String.class);
+        return AppSettings.getInstance().getConfig().getEntry(key);
+    }
+
+    private static long stringKey = 3461529913128776901L;
+    private static int guardCounter = 0;
+    private static char[] encodedChars = "".toCharArray();
+    private static int guardIndex = 1;
+
+    // XOR-decodes a slice of encodedChars starting at offset
+    private static String decodeString(char id, int length, int offset) {
+        synchronized (CharXorState.lock) {
+            CharXorState.index = 0;
+
+            char[] result = new char[length];
+            int idx = CharXorState.index;
+
+            while (idx < length) {
+                result[idx] = ((char) (encodedChars[offset + idx] ^ (stringKey * idx ^ id)));
+                idx++;
+                CharXorState.index = idx;
+            }
+
+            return new String(result);
+        }
+    }
+}

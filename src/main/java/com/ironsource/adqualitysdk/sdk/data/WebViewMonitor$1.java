@@ -1,0 +1,75 @@
+package com.ironsource.adqualitysdk.sdk.data;
+
+import android.graphics.Bitmap;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.annotation.RequiresApi;
+
+final class WebViewMonitor$1 extends WebViewClient {
+    private boolean loading = false;
+    private WebViewMonitor owner;
+    private boolean pageFinished = false;
+    private String lastOriginalUrl = null;
+
+    WebViewMonitor$1(WebViewMonitor webViewMonitor) {
+        super();
+        this.owner = webViewMonitor;
+    }
+
+    private boolean hasUrlChanged(WebView webView) {
+        if (this.loading && this.pageFinished) {
+            return true;
+        }
+        if (webView.getOriginalUrl() == null || this.lastOriginalUrl == null || webView.getOriginalUrl().equals(this.lastOriginalUrl)) {
+            return false;
+        }
+        return true;
+    }
+
+    private boolean handleBridgeUrl(WebView webView, String str) {
+        if (str.startsWith(this.owner.bridgeName)) {
+            this.lastOriginalUrl = webView.getOriginalUrl();
+            this.owner.onBridgeCall(webView, this.owner.bridgeName, str.substring(this.owner.bridgeName.length()));
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void onPageFinished(WebView webView, String str) {
+        this.owner.onPageChanged(webView);
+        this.loading = false;
+        this.pageFinished = true;
+        if (this.lastOriginalUrl == null) {
+            this.lastOriginalUrl = webView.getOriginalUrl();
+        }
+    }
+
+    @Override
+    public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+        this.owner.onPageChanged(webView);
+        this.loading = true;
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
+        if (handleBridgeUrl(webView, str)) {
+            return true;
+        }
+        if (this.lastOriginalUrl == null) {
+            this.lastOriginalUrl = webView.getOriginalUrl();
+        }
+        this.owner.onUrlRequested(webView, str, hasUrlChanged(webView));
+        this.pageFinished = true;
+        this.loading = false;
+        return false;
+    }
+
+    @Override
+    @RequiresApi(api = 24)
+    public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
+        return shouldOverrideUrlLoading(webView, webResourceRequest.getUrl().toString());
+    }
+}
