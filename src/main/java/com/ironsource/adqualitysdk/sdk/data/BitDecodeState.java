@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.data;
+
+/** Shared state of an obfuscated-string decoder; its key data was emptied with the strings. */
+final class BitDecodeState {
+    static int index;
+    static final Object lock = new Object();
+}

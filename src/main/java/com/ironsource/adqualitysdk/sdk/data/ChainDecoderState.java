@@ -1,0 +1,11 @@
+package com.ironsource.adqualitysdk.sdk.data;
+
+/** Shared state of an obfuscated-string decoder; its key data was emptied with the strings. */
+final class ChainDecoderState {
+    static char current;
+    static int index;
+    static final Object lock = new Object();
+    static int mask;
+    static int position;
+    static char previous;
+}

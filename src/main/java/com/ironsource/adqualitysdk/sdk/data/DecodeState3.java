@@ -1,0 +1,16 @@
+package com.ironsource.adqualitysdk.sdk.data;
+
+/** Shared state of an obfuscated-string decoder; its key data was emptied with the strings. */
+final class DecodeState3 {
+    static int col;
+    static int first;
+    static int firstCol;
+    static int firstRow;
+    static int index;
+    static final Object lock = new Object();
+    static int pos;
+    static int row;
+    static int second;
+    static int secondCol;
+    static int secondRow;
+}

@@ -1,0 +1,9 @@
+package com.ironsource.adqualitysdk.sdk.data;
+
+/** Shared state of an obfuscated-string decoder; its key data was emptied with the strings. */
+final class DecoderStateEr {
+    static int index;
+    static int key;
+    static final Object lock = new Object();
+    static int seed;
+}

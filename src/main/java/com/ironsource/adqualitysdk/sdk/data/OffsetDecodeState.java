@@ -1,0 +1,9 @@
+package com.ironsource.adqualitysdk.sdk.data;
+
+/** Shared state of an obfuscated-string decoder; its key data was emptied with the strings. */
+final class OffsetDecodeState {
+    static char current;
+    static int index;
+    static final Object lock = new Object();
+    static int rotation;
+}

@@ -1,0 +1,10 @@
+package com.ironsource.adqualitysdk.sdk.data;
+
+/** Shared state of an obfuscated-string decoder; its key data was emptied with the strings. */
+final class ShiftDecodeState {
+    static final Object LOCK = new Object();
+    static char current;
+    static int index;
+    static final Object lock = new Object();
+    static int rotation;
+}

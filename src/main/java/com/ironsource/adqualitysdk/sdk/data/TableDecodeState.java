@@ -1,0 +1,8 @@
+package com.ironsource.adqualitysdk.sdk.data;
+
+/** Shared state of an obfuscated-string decoder; its key data was emptied with the strings. */
+final class TableDecodeState {
+    static int index;
+    static int length;
+    static final Object lock = new Object();
+}
