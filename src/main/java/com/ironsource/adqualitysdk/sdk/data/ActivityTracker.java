@@ -70,6 +70,36 @@ public abstract class ActivityTracker {
         return new ArrayList<>(listeners);
     }
 
+    /** Told of every activity lifecycle callback, and of the app going to the foreground or the background. */
+    public interface ActivityListener {
+        default void onActivityCreated(Activity activity, Bundle bundle) {
+        }
+
+        default void onActivityStarted(Activity activity) {
+        }
+
+        default void onActivityResumed(Activity activity) {
+        }
+
+        default void onActivityPaused(Activity activity) {
+        }
+
+        default void onActivityStopped(Activity activity) {
+        }
+
+        default void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        }
+
+        default void onActivityDestroyed(Activity activity) {
+        }
+
+        default void onForeground(Activity activity) {
+        }
+
+        default void onBackground(Activity activity) {
+        }
+    }
+
     @TargetApi(14)
     static final class LifecycleTracker extends ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
@@ -93,7 +123,7 @@ public abstract class ActivityTracker {
             final Activity activity1 = activity;
             // The final copy lets the anonymous task capture the activity. The task holds a strong
             // reference until it runs.
-            MainThread.post(new AsyncTask() {
+            MainThread.postToWorker(new AsyncTask() {
                 @Override
                 public final void execute() throws Exception {
                     DeviceInfo.initFromActivity(activity1);

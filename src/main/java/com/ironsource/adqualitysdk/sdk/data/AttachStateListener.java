@@ -44,7 +44,7 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
                 invocationArgs = MediaPlayerBindings.buildArgs(this.args, new Object[]{this, view});
             }
             if (!this.isAsync) {
-                MainThread.post(new AttachStateTask(this, callback, invocationArgs));
+                MainThread.postToWorker(new AttachStateTask(this, callback, invocationArgs));
                 return;
             }
             int invokeStep = sCounterA + 51;
@@ -54,7 +54,7 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
                 throw new NullPointerException();
             }
         } catch (Throwable th) {
-            Logger.error(this.options.getTag(), new StringBuilder().append(decryptString(android.os.Process.getGidForName("") + 45, (byte) ((ViewConfiguration.getLongPressTimeout() >> 16) + 95), "").intern()).append(callback.getName()).toString(), th);
+            ErrorLogger.errorWithThrowable(this.options.getTag(), new StringBuilder().append(decryptString(android.os.Process.getGidForName("") + 45, (byte) ((ViewConfiguration.getLongPressTimeout() >> 16) + 95), "").intern()).append(callback.getName()).toString(), th);
         }
     }
 

@@ -14,7 +14,7 @@ final class AttachStateTask extends AsyncTask {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         CallbackHolder target = this.callback;
         AttachStateListener listener = this.owner;
         target.invoke(listener.request, listener.options, this.args);

@@ -75,14 +75,14 @@ final class LayoutChangeListener implements View.OnLayoutChangeListener {
         try {
             List invocationArgs = MediaPlayerBindings.buildArgs(this.args, new Object[]{this, view, Integer.valueOf(l), Integer.valueOf(t), Integer.valueOf(r), Integer.valueOf(b), Integer.valueOf(oldl), Integer.valueOf(oldt), Integer.valueOf(oldr), Integer.valueOf(oldb)});
             if (!this.isAsync) {
-                MainThread.post(new LayoutChangeTask(this, invocationArgs));
+                MainThread.postToWorker(new LayoutChangeTask(this, invocationArgs));
                 sCounterA = (sCounterB + 69) % 128;
                 return;
             }
             sCounterB = (sCounterA + 5) % 128;
             this.callback.invoke(this.request, this.options, invocationArgs);
         } catch (Throwable th) {
-            Logger.error(this.options.getTag(), new StringBuilder().append(decryptBlocks(new int[]{}, 39 - Color.blue(0)).intern()).append(this.callback.getName()).toString(), th);
+            ErrorLogger.errorWithThrowable(this.options.getTag(), new StringBuilder().append(decryptBlocks(new int[]{}, 39 - Color.blue(0)).intern()).append(this.callback.getName()).toString(), th);
         }
     }
 }

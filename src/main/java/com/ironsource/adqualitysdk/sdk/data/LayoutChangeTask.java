@@ -12,7 +12,7 @@ final class LayoutChangeTask extends AsyncTask {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         LayoutChangeListener listener = this.outer;
         listener.callback.invoke(listener.request, listener.options, this.args);
     }

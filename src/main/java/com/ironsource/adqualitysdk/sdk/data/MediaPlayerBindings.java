@@ -90,7 +90,7 @@ public final class MediaPlayerBindings extends ArgFunctions {
         } catch (Exception e) {
             String tag = options.getTag();
             float complexToFloat = TypedValue.complexToFloat(0);
-            Logger.error(tag, decryptStringWithKey("\0\0\0\0",
+            ErrorLogger.errorWithThrowable(tag, decryptStringWithKey("\0\0\0\0",
                     (char) (53300 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)),
                     "", ViewConfiguration.getScrollBarFadeDuration() >> 16, "").intern(), e);
 
@@ -116,7 +116,7 @@ public final class MediaPlayerBindings extends ArgFunctions {
                 }
             };
         } catch (Exception e) {
-            Logger.error(options.getTag(), decryptStringWithKey("\0\0\0\0", (char) Color.alpha(0),
+            ErrorLogger.errorWithThrowable(options.getTag(), decryptStringWithKey("\0\0\0\0", (char) Color.alpha(0),
                     "", -1 - (byte) KeyEvent.getModifierMetaStateMask(), "").intern(), e);
             return null;
         }
@@ -143,7 +143,7 @@ public final class MediaPlayerBindings extends ArgFunctions {
             String tag = options.getTag();
             int len = TextUtils.getOffsetAfter("", 0) + 48;
             float maxVolume = AudioTrack.getMaxVolume();
-            Logger.error(tag, decryptString(len,
+            ErrorLogger.errorWithThrowable(tag, decryptString(len,
                     (byte) (121 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)), "").intern(), e);
             return null;
         }
@@ -169,7 +169,7 @@ public final class MediaPlayerBindings extends ArgFunctions {
                 }
             };
         } catch (Exception e) {
-            Logger.error(options.getTag(), decryptString(View.getDefaultSize(0, 0) + 40,
+            ErrorLogger.errorWithThrowable(options.getTag(), decryptString(View.getDefaultSize(0, 0) + 40,
                     (byte) (40 - View.resolveSizeAndState(0, 0, 0)), "").intern(), e);
             return null;
         }
@@ -186,7 +186,7 @@ public final class MediaPlayerBindings extends ArgFunctions {
 
             listener = new LayoutChangeListener(this, nestedArgs, doAsync, callback, request, options);
         } catch (Exception e) {
-            Logger.error(options.getTag(), decryptString(TextUtils.lastIndexOf("", '0') + 38,
+            ErrorLogger.errorWithThrowable(options.getTag(), decryptString(TextUtils.lastIndexOf("", '0') + 38,
                     (byte) (TextUtils.lastIndexOf("", '0') + 86), "").intern(), e);
             return null;
         }
@@ -210,7 +210,7 @@ public final class MediaPlayerBindings extends ArgFunctions {
                 }
             };
         } catch (Exception e) {
-            Logger.error(options.getTag(), decryptStringWithKey("\0\0\0\0", (char) (20287 - TextUtils.getOffsetAfter("", 0)),
+            ErrorLogger.errorWithThrowable(options.getTag(), decryptStringWithKey("\0\0\0\0", (char) (20287 - TextUtils.getOffsetAfter("", 0)),
                     "", Gravity.getAbsoluteGravity(0, 0), "").intern(), e);
             return null;
         }
@@ -234,7 +234,7 @@ public final class MediaPlayerBindings extends ArgFunctions {
                 }
             };
         } catch (Exception e) {
-            Logger.error(options.getTag(), decryptStringWithKey("\0\0\0\0", (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
+            ErrorLogger.errorWithThrowable(options.getTag(), decryptStringWithKey("\0\0\0\0", (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                     "", ViewConfiguration.getKeyRepeatTimeout() >> 16, "").intern(), e);
             return null;
         }
@@ -263,7 +263,7 @@ public final class MediaPlayerBindings extends ArgFunctions {
             String tag = options.getTag();
             int len = Gravity.getAbsoluteGravity(0, 0) + 34;
             float scrollFriction = ViewConfiguration.getScrollFriction();
-            Logger.error(tag, decryptString(len,
+            ErrorLogger.errorWithThrowable(tag, decryptString(len,
                     (byte) (101 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)), "").intern(), e);
             return null;
         }
@@ -325,7 +325,7 @@ public final class MediaPlayerBindings extends ArgFunctions {
             boolean doAsync = hasBooleanFlag(args, 2);
             receiver = new ReceiverWrapper(this, doAsync, callback, request, options, nestedArgs);
         } catch (Exception e) {
-            Logger.error(options.getTag(), decryptString(Color.alpha(0) + 32,
+            ErrorLogger.errorWithThrowable(options.getTag(), decryptString(Color.alpha(0) + 32,
                     (byte) (ExpandableListView.getPackedPositionGroup(0L) + 65), "").intern(), e);
             return null;
         }
@@ -453,21 +453,21 @@ public final class MediaPlayerBindings extends ArgFunctions {
 
     public static WebViewClient getWebViewClient(List<Object> args) {
         sCounterB = (sCounterA + 115) % 128;
-        WebViewClient client = ViewUtils.createWebViewClient(ArgFunctions.getArg(args, 0, WebView.class));
+        WebViewClient client = ViewUtils.getWebViewClient(ArgFunctions.getArg(args, 0, WebView.class));
         sCounterA = (sCounterB + 91) % 128;
         return client;
     }
 
     public static WebChromeClient getWebChromeClient(List<Object> args) {
         sCounterB = (sCounterA + 27) % 128;
-        WebChromeClient client = ViewUtils.createWebChromeClient(ArgFunctions.getArg(args, 0, WebView.class));
+        WebChromeClient client = ViewUtils.getWebChromeClient(ArgFunctions.getArg(args, 0, WebView.class));
         sCounterA = (sCounterB + 27) % 128;
         return client;
     }
 
     public static Object getHeldValue(List<Object> args) {
         sCounterB = (sCounterA + 111) % 128;
-        ValueHolder valueHolder = ArgFunctions.getArg(args, 0, ValueHolder.class);
+        Result valueHolder = ArgFunctions.getArg(args, 0, Result.class);
         if (valueHolder == null) {
             return null;
         }

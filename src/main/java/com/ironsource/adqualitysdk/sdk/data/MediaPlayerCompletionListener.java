@@ -11,9 +11,9 @@ final class MediaPlayerCompletionListener implements CompletionSource.Listener {
 
     @Override
     public final void onCompletion(final CompletionSource source, final MediaPlayer player) {
-        MainThread.post(new AsyncTask() {
+        MainThread.postToWorker(new AsyncTask() {
             @Override
-            public final void run() {
+            public final void execute() {
                 MediaPlayerCompletionListener.this.listener.onCompletion(source, player);
             }
         });

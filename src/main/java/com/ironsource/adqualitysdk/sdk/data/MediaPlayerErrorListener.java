@@ -11,9 +11,9 @@ final class MediaPlayerErrorListener implements ErrorSource.Listener {
 
     @Override
     public final void onError(final ErrorSource source, final MediaPlayer player) {
-        MainThread.post(new AsyncTask() {
+        MainThread.postToWorker(new AsyncTask() {
             @Override
-            public final void run() {
+            public final void execute() {
                 MediaPlayerErrorListener.this.listener.onError(source, player);
             }
         });

@@ -11,9 +11,9 @@ final class MediaPlayerInfoListener implements InfoSource.Listener {
 
     @Override
     public final boolean onInfo(final InfoSource source, final MediaPlayer mp, final int what, final int extra) {
-        MainThread.post(new AsyncTask() {
+        MainThread.postToWorker(new AsyncTask() {
             @Override
-            public final void run() {
+            public final void execute() {
                 MediaPlayerInfoListener.this.listener.onInfo(source, mp, what, extra);
             }
         });

@@ -11,9 +11,9 @@ final class MediaPlayerPrepareListener implements PrepareSource.Listener {
 
     @Override
     public final void onPrepared(final PrepareSource source, final MediaPlayer player) {
-        MainThread.post(new AsyncTask() {
+        MainThread.postToWorker(new AsyncTask() {
             @Override
-            public final void run() {
+            public final void execute() {
                 MediaPlayerPrepareListener.this.listener.onPrepared(source, player);
             }
         });

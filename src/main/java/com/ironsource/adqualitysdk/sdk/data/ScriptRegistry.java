@@ -1,7 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.data;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.webkit.WebView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -11,7 +13,7 @@ public final class ScriptRegistry {
 
     Map<String, ScriptTask> tasks = new HashMap();
 
-    public interface WebViewCallback extends ScriptCallback {
+    public interface WebViewCallback extends EventCallback<WebView, Activity> {
     }
 
     public ScriptRegistry() {

@@ -230,7 +230,7 @@ final public class TouchOverlayManager {
     void handleTouch(MotionEvent motionEvent) {
         try {
             MotionEvent obtain = MotionEvent.obtain(motionEvent);
-            MainThread.post(new TouchEventTask(this, obtain));
+            MainThread.postToWorker(new TouchEventTask(this, obtain));
         } catch (Throwable throwable) {
             String p1 = decodeString(null, null, 127 - (ViewConfiguration.getJumpTapTimeout() >> 16), "").intern();
 
@@ -241,7 +241,7 @@ final public class TouchOverlayManager {
     }
 
     private void attachRecursively(final ViewGroup group, final View.OnLayoutChangeListener layoutListener) {
-        final TouchDispatcher.TouchListener touchListener = new TouchDispatcher.TouchListener() {
+        final TouchDispatcher.Listener touchListener = new TouchDispatcher.Listener() {
             @Override
             public final boolean onTouch(TouchDispatcher touchDispatcher, View view,
                                          MotionEvent motionEvent) {
@@ -249,9 +249,9 @@ final public class TouchOverlayManager {
                 return true;
             }
         };
-        Runnable r0 = new SafeRunnable() {
+        Runnable r0 = new AsyncTask() {
             @Override
-            public final void runSafely() {
+            public final void execute() {
                 bindTouch(group, touchListener);
 
                 for (int i2 = 0; i2 < group.getChildCount(); i2++) {
@@ -286,15 +286,15 @@ final public class TouchOverlayManager {
                 return true;
             }
         } catch (Throwable throwable) {
-            ErrorLogger.log(decodeString(null, null, 127 - View.resolveSize(0, 0), "").intern(), decodeString(null, null, 127 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), "").intern(), throwable);
+            ErrorLogger.errorWithThrowable(decodeString(null, null, 127 - View.resolveSize(0, 0), "").intern(), decodeString(null, null, 127 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), "").intern(), throwable);
         }
 
 
         return false;
     }
 
-    private static void bindTouch(View view, TouchDispatcher.TouchListener listener) {
-        TouchListenerBinder.bind(view, listener);
+    private static void bindTouch(View view, TouchDispatcher.Listener listener) {
+        TouchListenerBinder.setTouchListener(view, listener);
     }
 
     private static String decodeString(String type, int[] codes, int offset, String encoded) {

@@ -11,9 +11,9 @@ final class ViewClickListener implements ClickSource.Listener {
 
     @Override
     public final void onClick(final ClickSource source, final View view) {
-        MainThread.post(new AsyncTask() {
+        MainThread.postToWorker(new AsyncTask() {
             @Override
-            public final void run() {
+            public final void execute() {
                 ViewClickListener.this.listener.onClick(source, view);
             }
         });

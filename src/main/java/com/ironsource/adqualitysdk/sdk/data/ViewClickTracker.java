@@ -54,8 +54,8 @@ public final class ViewClickTracker extends BaseBridge {
     }
 
     final void detach() {
-        this.setClickFilter(null);
-        AttachRegistry.getInstance().removeHook(this.viewAttachHook);
+        this.attachCallback(null);
+        AttachRegistry.getInstance().unregister(this.viewAttachHook);
         HashSet views = new HashSet(this.attachedListeners.keySet());
         this.attachedListeners.clear();
         Iterator iterator = views.iterator();
@@ -68,25 +68,25 @@ public final class ViewClickTracker extends BaseBridge {
     }
 
     private EventCallback<WebView, Activity> createClickHandler() {
-        return new BridgeCallbacks.WebViewCallback() {
+        return new ScriptRegistry.WebViewCallback() {
             @Override
             public final void onMessageData(JSONObject json, Object webView, Object data, Object activity) {
-                ViewClickTracker.this.dispatchMessageData(json, (WebView)webView, data, (Activity)activity);
+                ViewClickTracker.this.handleMessage(json, (WebView)webView, data, (Activity)activity);
             }
 
             @Override
             public final void onEventData(JSONObject json, Object webView, Object data, Object activity) {
-                ViewClickTracker.this.dispatchEventData(json, (WebView)webView, data, (Activity)activity);
+                ViewClickTracker.this.handleCommand(json, (WebView)webView, data, (Activity)activity);
             }
 
             @Override
             public final void onEvent(JSONObject json, Object webView, Object activity) {
-                ViewClickTracker.this.dispatchEvent(json, (WebView)webView, (Activity)activity);
+                ViewClickTracker.this.dispatch(json, (WebView)webView, (Activity)activity);
             }
 
             @Override
             public final void onMessage(JSONObject json, Object webView, Object activity) {
-                ViewClickTracker.this.dispatchMessage(json, (WebView)webView, (Activity)activity);
+                ViewClickTracker.this.respond(json, (WebView)webView, (Activity)activity);
             }
 
             @Override
@@ -101,7 +101,7 @@ public final class ViewClickTracker extends BaseBridge {
 
             @Override
             public final void onStateData(JSONObject json, Object webView, Object data, Object activity) {
-                ViewClickTracker.this.dispatchStateData(json, (WebView)webView, data, (Activity)activity);
+                ViewClickTracker.this.handleNavigation(json, (WebView)webView, data, (Activity)activity);
             }
 
             @Override
@@ -126,18 +126,18 @@ public final class ViewClickTracker extends BaseBridge {
         };
         this.viewAttachHook = new ViewAttachHook() {
             @Override
-            public final void onViewRemoved(View view) {
+            public final void onViewDetached(View view) {
                 view.removeOnLayoutChangeListener(ViewClickTracker.this.layoutChangeListener);
                 ViewClickTracker.this.attachedListeners.remove(view);
             }
 
             @Override
-            public final void onViewAdded(View view) {
+            public final void onViewAttached(View view) {
                 view.addOnLayoutChangeListener(ViewClickTracker.this.layoutChangeListener);
                 ViewClickTracker.this.attachedListeners.put(view, ViewClickTracker.this.layoutChangeListener);
             }
         };
-        AttachRegistry.getInstance().addHook(this.viewAttachHook);
+        AttachRegistry.getInstance().register(this.viewAttachHook);
     }
 
     public final void trackView(final View view) {
@@ -158,7 +158,7 @@ public final class ViewClickTracker extends BaseBridge {
                 }
             }
 
-            MainThread.post(new com.ironsource.adqualitysdk.sdk.data.AsyncTask() {
+            MainThread.postToWorker(new com.ironsource.adqualitysdk.sdk.data.AsyncTask() {
                 @Override
                 public final void execute() {
                     ViewClickTracker.this.clickedViews.clear();
@@ -169,7 +169,7 @@ public final class ViewClickTracker extends BaseBridge {
 
                     final ArrayList snapshot = new ArrayList(ViewClickTracker.this.clickedViews);
                     if (ViewClickTracker.this.config.reportNested) {
-                        MainThread.runOnMain(new com.ironsource.adqualitysdk.sdk.data.AsyncTask() {
+                        MainThread.runOrPostToMain(new com.ironsource.adqualitysdk.sdk.data.AsyncTask() {
                             @Override
                             public final void execute() {
                                 ViewClickTracker.this.trackViews(snapshot);
@@ -181,7 +181,7 @@ public final class ViewClickTracker extends BaseBridge {
                 }
             });
         } catch (Throwable error) {
-            ErrorLogger.log(decodeString(null, null, 127 - (ViewConfiguration.getJumpTapTimeout() >> 16), "").intern(),
+            ErrorLogger.logError(decodeString(null, null, 127 - (ViewConfiguration.getJumpTapTimeout() >> 16), "").intern(),
                     decodeString(null, null, 127 - KeyEvent.getDeadChar(0, 0), "").intern() + this.config.targetClassName
                     + decodeString(null, null, 127 - ExpandableListView.getPackedPositionGroup(0L), "").intern() + error.getLocalizedMessage());
         }
@@ -248,7 +248,7 @@ public final class ViewClickTracker extends BaseBridge {
                 while(iterator.hasNext()) {
                     WebView webView = (WebView)iterator.next();
                     if (this.trackedViews.get(webView) == null && webView.getClass().getName().startsWith(settings.packagePrefix)) {
-                        WebViewTracker tracker = new WebViewTracker();
+                        WebViewHandler tracker = new WebViewHandler();
                         this.webViewHandlers.put(webView, tracker);
                         String tagName = settings.tagName;
                         List packages;
@@ -258,18 +258,18 @@ public final class ViewClickTracker extends BaseBridge {
                             packages = Arrays.asList(settings.packagesCsv.split(decodeString(null, null, 126 - (byte) KeyEvent.getModifierMetaStateMask(), "").intern()));
                         }
 
-                        tracker.start(tagName, packages, settings.clickTracking, settings.ignoreHidden, settings.layoutTracked);
+                        tracker.init(tagName, packages, settings.clickTracking, settings.ignoreHidden, settings.layoutTracked);
                         tracker.attachCallback(this.createClickHandler());
                         tracker.attachView(webView);
-                        tracker.setId(Integer.toHexString(webView.hashCode()));
+                        tracker.setBaseUrl(Integer.toHexString(webView.hashCode()));
                         this.trackedViews.put(webView, this);
                     }
                 }
             } else if (existing == null) {
                 this.trackedViews.put(view, this);
-                this.dispatchEvent(new JSONObject(), view, null);
+                this.dispatch(new JSONObject(), view, null);
             } else if (settings.trackTaps) {
-                this.dispatchEvent(new JSONObject(), view, null);
+                this.dispatch(new JSONObject(), view, null);
             }
         }
 

@@ -12,9 +12,9 @@ final class ViewTouchListener implements TouchDispatcher.Listener {
 
     @Override
     public final boolean onTouch(final TouchDispatcher source, final View view, final MotionEvent event) {
-        MainThread.post(new AsyncTask() {
+        MainThread.postToWorker(new AsyncTask() {
             @Override
-            public final void run() {
+            public final void execute() {
                 ViewTouchListener.this.listener.onTouch(source, view, event);
             }
         });

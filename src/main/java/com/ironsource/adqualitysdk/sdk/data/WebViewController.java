@@ -50,7 +50,7 @@ public final class WebViewController {
             webView.setWebViewClient(chainedWebViewClient);
             this.attached = true;
         } catch (Exception e2) {
-            SdkLogger.logError(decodeString(false, Long.signum(ExpandableListView.getPackedPositionForChild(0, 0)) + 17, "", (byte) KeyEvent.getModifierMetaStateMask() + 17, TextUtils.getTrimmedLength("") + 133).intern(), decodeString(false, Long.signum(ExpandableListView.getPackedPositionForChild(0, 0)) + 28, "", 20 - (ViewConfiguration.getEdgeSlop() >> 16), ExpandableListView.getPackedPositionGroup(0L) + 127).intern(), e2, false);
+            ErrorReporter2.report(decodeString(false, Long.signum(ExpandableListView.getPackedPositionForChild(0, 0)) + 17, "", (byte) KeyEvent.getModifierMetaStateMask() + 17, TextUtils.getTrimmedLength("") + 133).intern(), decodeString(false, Long.signum(ExpandableListView.getPackedPositionForChild(0, 0)) + 28, "", 20 - (ViewConfiguration.getEdgeSlop() >> 16), ExpandableListView.getPackedPositionGroup(0L) + 127).intern(), e2, false);
             this.attached = false;
             return;
         }
@@ -116,7 +116,7 @@ public final class WebViewController {
                 if (i2 != 0) {
                     boolean z = currentClient instanceof WebChromeClient;
                     throw null;
-                } else if (!(currentClient instanceof WebChromeClient)) {
+                } else if (!(currentClient instanceof ChainedWebChromeClient)) {
                     ChainedWebChromeClient chainedWebChromeClient = new ChainedWebChromeClient(currentClient, webChromeClient);
                     makeWeakListener(chainedWebChromeClient);
                     webView.setWebChromeClient(chainedWebChromeClient);
@@ -129,7 +129,7 @@ public final class WebViewController {
                 }
             }
         } catch (Exception e2) {
-            SdkLogger.logError(decodeString(false, Color.argb(0, 0, 0, 0) + 16, "", Gravity.getAbsoluteGravity(0, 0) + 16, (ViewConfiguration.getDoubleTapTimeout() >> 16) + 133).intern(), decodeString(false, Color.green(0) + 29, "", 2 - Color.green(0), 127 - (Process.myPid() >> 22)).intern(), e2, false);
+            ErrorReporter2.report(decodeString(false, Color.argb(0, 0, 0, 0) + 16, "", Gravity.getAbsoluteGravity(0, 0) + 16, (ViewConfiguration.getDoubleTapTimeout() >> 16) + 133).intern(), decodeString(false, Color.green(0) + 29, "", 2 - Color.green(0), 127 - (Process.myPid() >> 22)).intern(), e2, false);
         }
     }
 

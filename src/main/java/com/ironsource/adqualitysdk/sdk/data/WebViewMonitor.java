@@ -37,7 +37,7 @@ public class WebViewMonitor implements WebViewEventListener {
     }
 
     public final void attachChromeClient() {
-        controller.setWebChromeClient(new WebViewMonitor$4(this));
+        controller.setWebChromeClient(new WebViewMonitorChromeClient(this));
     }
 
     public final void addListener(WebViewEventListener webViewEventListener) {

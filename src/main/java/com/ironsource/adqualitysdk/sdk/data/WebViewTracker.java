@@ -46,7 +46,7 @@ public abstract class WebViewTracker<T> extends BaseBridge implements View.OnLay
         } catch (final Exception e) {
             final String tag = decryptString("", ExpandableListView.getPackedPositionGroup(0L) + 62347).intern();
             final long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-            ErrorLogger.error(tag,
+            ErrorLogger.errorWithThrowable(tag,
                     decryptString("", 12472 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)).intern(), e);
         }
         return new JSONObject();
@@ -54,8 +54,8 @@ public abstract class WebViewTracker<T> extends BaseBridge implements View.OnLay
 
     abstract T resolveTarget(WebView webView);
 
-    private Callbacks.WebViewCallback createListener() {
-        return currentSession != null ? currentSession.getCallback() : null;
+    private WebViewHooks.WebViewCallback createListener() {
+        return currentSession != null ? currentSession.getListener() : null;
 
     }
 
@@ -66,7 +66,7 @@ public abstract class WebViewTracker<T> extends BaseBridge implements View.OnLay
             private static long XOR_KEY = -4246576996967999872L;
 
             @Override
-            public final void onMessage(final WebView webView, final String message) {
+            public final void onPageLoaded(final WebView webView, final String message) {
                 try {
                     final JSONObject data = new JSONObject();
                     data.put(JsonKeys.MESSAGE, message);
@@ -76,7 +76,7 @@ public abstract class WebViewTracker<T> extends BaseBridge implements View.OnLay
                     event.put(JsonKeys.DATA, data);
                     handleMessage(event, webView, this, resolveTarget(webView));
                 } catch (final Exception e) {
-                    ErrorReporter.reportError(unscramble("", false, new int[]{}).intern(),
+                    ErrorReporter2.report(unscramble("", false, new int[]{}).intern(),
                             xorDecode((char) (34371 - View.MeasureSpec.makeMeasureSpec(0, 0)),
                                     (ViewConfiguration.getTouchSlop() >> 8) + 29,
                                     Drawable.resolveOpacity(0, 0) + 32).intern(),
@@ -85,7 +85,7 @@ public abstract class WebViewTracker<T> extends BaseBridge implements View.OnLay
             }
 
             @Override
-            public final void onCommand(final WebView webView, final String eventName, final String query) {
+            public final void onBridgeCall(final WebView webView, final String eventName, final String query) {
                 final String action = query.substring(0, query.indexOf('?'));
                 final String data = query.substring(query.indexOf('?') + 1);
                 if (action.equals(unscramble("", false, new int[]{}).intern())) {
@@ -131,12 +131,12 @@ public abstract class WebViewTracker<T> extends BaseBridge implements View.OnLay
                             View.resolveSize(0, 0) + 5,
                             24 - (ViewConfiguration.getEdgeSlop() >> 16)).intern());
 
-                    ErrorReporter.reportMessage(severity, category, message, throwableString);
+                    ErrorReporter2.reportMessage(severity, category, message, throwableString);
                 }
             }
 
             @Override
-            public final void onNavigation(final WebView webView, final String url, final boolean isMainFrame) {
+            public final void onUrlRequested(final WebView webView, final String url, final boolean isMainFrame) {
                 if (debugMode) {
                     if (allowedPrefixes == null || allowedPrefixes.isEmpty()) {
                         reportNavigation(webView, url, isMainFrame);
@@ -166,7 +166,7 @@ public abstract class WebViewTracker<T> extends BaseBridge implements View.OnLay
             }
 
             @Override
-            public final void onViewUpdated(final WebView webView) {
+            public final void onPageChanged(final WebView webView) {
                 flushSession(webView);
             }
 
@@ -183,7 +183,7 @@ public abstract class WebViewTracker<T> extends BaseBridge implements View.OnLay
                         data.put(JsonKeys.MAIN_FRAME, true);
                     }
                 } catch (final JSONException e) {
-                    ErrorLogger.warning(unscramble("", false, new int[]{}).intern(),
+                    ErrorLogger.logErrorQuietly(unscramble("", false, new int[]{}).intern(),
                             unscramble("", true, new int[]{}).intern() + e.getLocalizedMessage());
                 }
                 handleNavigation(data, webView, createListener(), resolveTarget(webView));
@@ -287,7 +287,7 @@ public abstract class WebViewTracker<T> extends BaseBridge implements View.OnLay
             }
         } catch (final Throwable e) {
             final float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-            ErrorReporter.reportError(decryptString("", 62347 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)).intern(),
+            ErrorReporter2.report(decryptString("", 62347 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)).intern(),
                     decryptString("", KeyEvent.keyCodeFromString("") + 15991).intern(), e, false);
         }
     }
@@ -360,9 +360,9 @@ public abstract class WebViewTracker<T> extends BaseBridge implements View.OnLay
             return;
         }
         final WebViewMonitor monitor = sessions.get(webView);
-        if (monitor.isActive()) {
+        if (monitor.isAttached()) {
             if (!ViewUtils.isValid(webView)) {
-                monitor.reset();
+                monitor.attachWebViewClient();
             }
             injectScript(webView);
         }
