@@ -37,7 +37,7 @@ public final class AdQualityState {
         ISAdQualityDeviceIdType result = deviceIdType;
         int check = mode + 31;
         n = check % 128;
-        if ((check % 2) == 0) {
+        if ((check % 2) != 0) {
             return result;
         }
         throw null;
@@ -64,7 +64,7 @@ public final class AdQualityState {
     public final boolean isEnabled() {
         int check = mode + 15;
         n = check % 128;
-        if ((check % 2) == 0) {
+        if ((check % 2) != 0) {
             return enabled;
         }
         throw null;

@@ -164,7 +164,7 @@ public class AsyncStorage {
             stateIndex = (counter + 73) % 128;
             return;
         }
-        MainThread.post(new CompletionTask(callback));
+        MainThread.postToWorker(new CompletionTask(callback));
         stateIndex = (counter + 73) % 128;
     }
 

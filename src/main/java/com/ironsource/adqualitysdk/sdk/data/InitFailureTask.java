@@ -15,7 +15,7 @@ final class InitFailureTask extends AsyncTask {
   }
 
   @Override
-  public final void dispatch() {
+  public final void execute() {
     if (listener != null) {
       listener.adQualitySdkInitFailed(error, message);
     }

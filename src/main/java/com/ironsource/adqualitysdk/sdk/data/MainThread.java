@@ -96,7 +96,7 @@ public final class MainThread {
         try {
             getMainHandler().post(runnable);
         } catch (Error e) {
-            ErrorLogger.log(decryptString("", 23357 - View.MeasureSpec.getMode(0)).intern(), decryptString("", Gravity.getAbsoluteGravity(0, 0) + 22691).intern(), false);
+            ErrorLogger.logErrorIf(decryptString("", 23357 - View.MeasureSpec.getMode(0)).intern(), decryptString("", Gravity.getAbsoluteGravity(0, 0) + 22691).intern(), false);
             return;
         }
         int i = branchState + 99;
@@ -113,7 +113,7 @@ public final class MainThread {
             try {
                 getWorkerHandler().post(runnable);
             } catch (Error e) {
-                ErrorLogger.log(decryptString("", (byte) KeyEvent.getModifierMetaStateMask() + 23358).intern(), decryptString("", 51658 - TextUtils.indexOf("", '0', 0)).intern(), false);
+                ErrorLogger.logErrorIf(decryptString("", (byte) KeyEvent.getModifierMetaStateMask() + 23358).intern(), decryptString("", 51658 - TextUtils.indexOf("", '0', 0)).intern(), false);
                 return;
             }
             branchSeed = (branchState + 79) % 128;
@@ -121,7 +121,7 @@ public final class MainThread {
             try {
                 getWorkerHandler().post(runnable);
             } catch (Error e2) {
-                ErrorLogger.log(decryptString("", (byte) KeyEvent.getModifierMetaStateMask() + 23358).intern(), decryptString("", 51658 - TextUtils.indexOf("", '0', 0)).intern(), false);
+                ErrorLogger.logErrorIf(decryptString("", (byte) KeyEvent.getModifierMetaStateMask() + 23358).intern(), decryptString("", 51658 - TextUtils.indexOf("", '0', 0)).intern(), false);
                 return;
             }
             int fault = 96 / 0;
@@ -133,7 +133,7 @@ public final class MainThread {
         try {
             getMainHandler().postDelayed(runnable, delayMillis);
         } catch (Error e) {
-            ErrorLogger.log(decryptString("", 23357 - (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern(), decryptString("", 30931 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern(), false);
+            ErrorLogger.logErrorIf(decryptString("", 23357 - (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern(), decryptString("", 30931 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern(), false);
             return;
         }
         int i = branchSeed + 125;
@@ -150,14 +150,14 @@ public final class MainThread {
             try {
                 getWorkerHandler().postDelayed(runnable, delayMillis);
             } catch (Error e) {
-                ErrorLogger.log(decryptString("", Process.getGidForName("") + 23358).intern(), decryptString("", 51659 - (ViewConfiguration.getTouchSlop() >> 8)).intern(), false);
+                ErrorLogger.logErrorIf(decryptString("", Process.getGidForName("") + 23358).intern(), decryptString("", 51659 - (ViewConfiguration.getTouchSlop() >> 8)).intern(), false);
             }
             return;
         }
         try {
             getWorkerHandler().postDelayed(runnable, delayMillis);
         } catch (Error e2) {
-            ErrorLogger.log(decryptString("", Process.getGidForName("") + 23358).intern(), decryptString("", 51659 - (ViewConfiguration.getTouchSlop() >> 8)).intern(), false);
+            ErrorLogger.logErrorIf(decryptString("", Process.getGidForName("") + 23358).intern(), decryptString("", 51659 - (ViewConfiguration.getTouchSlop() >> 8)).intern(), false);
             return;
         }
         int fault = 58 / 0;
@@ -190,13 +190,13 @@ public final class MainThread {
                     handlerThread.start();
                     return new Handler(handlerThread.getLooper());
                 } catch (Error e2) {
-                    ErrorLogger.log(decryptString("", Color.blue(0) + 23357).intern(), decryptString("", TextUtils.lastIndexOf("", '0', 0, 0) + 18774).intern(), true);
+                    ErrorLogger.logErrorIf(decryptString("", Color.blue(0) + 23357).intern(), decryptString("", TextUtils.lastIndexOf("", '0', 0, 0) + 18774).intern(), true);
                     startRetry++;
                 }
             }
         } catch (Error e) {
             long elapsedCpuTime = Process.getElapsedCpuTime();
-            ErrorLogger.log(decryptString("", 23358 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)).intern(), decryptString("", 56393 - KeyEvent.keyCodeFromString("")).intern(), true);
+            ErrorLogger.logErrorIf(decryptString("", 23358 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)).intern(), decryptString("", 56393 - KeyEvent.keyCodeFromString("")).intern(), true);
         }
         branchSeed = (branchState + 75) % 128;
         return null;

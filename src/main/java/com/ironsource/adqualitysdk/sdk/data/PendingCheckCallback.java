@@ -82,7 +82,7 @@ final class PendingCheckCallback implements Callback {
   }
 
   @Override
-  public final void checkPending() throws UnsupportedEncodingException {
+  public final void onCallback() throws UnsupportedEncodingException {
     int next = limit + 111;
     slot = next % 128;
     int parity = next % 2;

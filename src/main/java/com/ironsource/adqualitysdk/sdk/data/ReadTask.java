@@ -14,6 +14,6 @@ final class ReadTask extends AsyncTask {
     @Override
     public final void execute() {
         final String result = outer.getString(key);
-        MainThread.post(new ReadResultTask(this, result));
+        MainThread.postToWorker(new ReadResultTask(this, result));
     }
 }

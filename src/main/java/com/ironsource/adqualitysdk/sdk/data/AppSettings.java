@@ -1,0 +1,120 @@
+package com.ironsource.adqualitysdk.sdk.data;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The SDK's settings: the app's state and the remote settings that the server gives for the app key. */
+public final class AppSettings {
+    /** The system property that holds the base URL of the SDK's server. */
+    static final String SERVER_PROPERTY = "adquality.server";
+    private static final int TIMEOUT_MILLIS = 10000;
+    private static final AppSettings instance = new AppSettings();
+
+    private final AdQualityState state = new AdQualityState();
+    private final List<Callback> callbacks = new ArrayList<>();
+    private JSONObject settings = new JSONObject();
+
+    interface LoadCallback {
+        void onLoadTimeout();
+
+        void onNoNetwork();
+    }
+
+    static AppSettings getInstance() {
+        return instance;
+    }
+
+    static String getServerUrl() {
+        return System.getProperty(SERVER_PROPERTY);
+    }
+
+    AdQualityState getState() {
+        return state;
+    }
+
+    boolean isReady() {
+        return state.isReady();
+    }
+
+    boolean isEnabled() {
+        return state.isEnabled();
+    }
+
+    boolean isDebug() {
+        return state.isDebug();
+    }
+
+    /** Whether the remote settings hold value under key. */
+    boolean checkValue(String key, String value) {
+        return value != null && value.equals(settings.optString(key, null));
+    }
+
+    /** Runs the callback once the settings are in: now if they are. */
+    void addCallback(Callback callback) throws Exception {
+        synchronized (callbacks) {
+            if (!isReady()) {
+                callbacks.add(callback);
+                return;
+            }
+        }
+        callback.onCallback();
+    }
+
+    /** Fetches the settings for the app key from the server; run it off the main thread. */
+    void load(Context context, String appKey, LoadCallback loadCallback, ISAdQualityInitListener initListener) throws Exception {
+        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        if (network == null || !network.isConnected()) {
+            loadCallback.onNoNetwork();
+            return;
+        }
+        JSONObject loaded;
+        try {
+            loaded = new JSONObject(fetch(getServerUrl() + "/settings?appKey=" + URLEncoder.encode(appKey, "UTF-8")));
+        } catch (IOException | JSONException e) {
+            loadCallback.onLoadTimeout();
+            return;
+        }
+        List<Callback> ready;
+        synchronized (callbacks) {
+            settings = loaded;
+            state.markReady();
+            ready = new ArrayList<>(callbacks);
+            callbacks.clear();
+        }
+        initListener.adQualitySdkInitSuccess();
+        for (Callback callback : ready) {
+            callback.onCallback();
+        }
+    }
+
+    private static String fetch(String url) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setConnectTimeout(TIMEOUT_MILLIS);
+        connection.setReadTimeout(TIMEOUT_MILLIS);
+        try (InputStream in = connection.getInputStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return out.toString("UTF-8");
+        } finally {
+            connection.disconnect();
+        }
+    }
+}

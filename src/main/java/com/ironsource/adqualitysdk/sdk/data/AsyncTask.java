@@ -1,0 +1,16 @@
+package com.ironsource.adqualitysdk.sdk.data;
+
+/** A task for a Handler or an Executor whose failure is logged, not thrown. */
+public abstract class AsyncTask implements Runnable {
+
+    protected abstract void execute() throws Exception;
+
+    @Override
+    public final void run() {
+        try {
+            execute();
+        } catch (Throwable throwable) {
+            ErrorLogger.errorWithThrowable(getClass().getName(), String.valueOf(throwable), throwable);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package example;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StandInServer;
+
+/** Runs the example host app under Robolectric, against the stand-in server (see the README). */
+@RunWith(RobolectricTestRunner.class)
+public class ExampleMain {
+
+    @Test
+    public void run() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            System.setProperty("adquality.server", server.url());
+            server.put("/settings?appKey=" + ExampleActivity.APP_KEY, "{}");
+            ExampleActivity activity = Robolectric.buildActivity(ExampleActivity.class).setup().get();
+            for (int i = 0; i < 200 && !activity.initDone; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            if (!activity.initDone) {
+                System.out.println("init: no answer from the SDK");
+            }
+        }
+    }
+}
