@@ -6,7 +6,7 @@ import android.view.MotionEvent;
  * Addition operator that concatenates strings and adds numbers, with the same promotion rule as
  * multiplication.
  */
-public final class AddOperator extends SumOperator {
+public final class AddOperator extends ResultProcessor {
     private static int tempIndex = 1;
     private static char keyA = '\u6a63';
     private static char keyB = '\u6e40';
@@ -19,20 +19,20 @@ public final class AddOperator extends SumOperator {
     }
 
     @Override
-    public final StepResult evaluate(CallbackContext ctx, BridgeRequest req) {
+    public final Result resolve(CallbackContext ctx, BridgeRequest req) {
         int next = cursor + 91;
         tempIndex = next % 128;
         if (next % 2 != 0) {
-            StepResult leftResult = getLeft().execute(ctx, req);
-            StepResult rightResult = getRight().execute(ctx, req);
+            Result leftResult = getLeft().resolve2(ctx, req);
+            Result rightResult = getRight().resolve2(ctx, req);
             // If either value is a String, the values are concatenated rather than added. For
             // example "a" and 1 give "a1", and a null value appends as "null".
             if (!(leftResult.getValue() instanceof String)) {
                 int step = cursor + 97;
                 tempIndex = step % 128;
                 if (!(rightResult.getValue() instanceof String)) {
-                    Number leftNum = leftResult.getNumber();
-                    Number rightNum = rightResult.getNumber();
+                    Number leftNum = leftResult.asNumber();
+                    Number rightNum = rightResult.asNumber();
                     if (!(leftNum instanceof Double)) {
                         int check = cursor + 39;
                         tempIndex = check % 128;
@@ -41,18 +41,18 @@ public final class AddOperator extends SumOperator {
                             // overflow wraps. For example Integer.MAX_VALUE + 1 gives
                             // Integer.MIN_VALUE.
                             if (!(leftNum instanceof Long) && !(rightNum instanceof Long)) {
-                                return new StepResult(leftNum.intValue() + rightNum.intValue());
+                                return new Result(leftNum.intValue() + rightNum.intValue());
                             }
-                            return new StepResult(leftNum.longValue() + rightNum.longValue());
+                            return new Result(leftNum.longValue() + rightNum.longValue());
                         }
                     }
-                    return new StepResult(leftNum.doubleValue() + rightNum.doubleValue());
+                    return new Result(leftNum.doubleValue() + rightNum.doubleValue());
                 }
             }
-            return new StepResult(new StringBuilder().append(leftResult.getValue()).append(rightResult.getValue()).toString());
+            return new Result(new StringBuilder().append(leftResult.getValue()).append(rightResult.getValue()).toString());
         }
-        StepResult leftResult = getLeft().execute(ctx, req);
-        getRight().execute(ctx, req);
+        Result leftResult = getLeft().resolve2(ctx, req);
+        getRight().resolve2(ctx, req);
         leftResult.getValue();
         throw null;
     }

@@ -20,19 +20,19 @@ public final class AndOperation extends ResultProcessor {
 
     private static byte[] byteKeys = {-46, 0};
 
-    public AndOperation(Node left, Node right, Context2 context) {
+    public AndOperation(Node left, Node right, SourceSpan context) {
         super(left, right, context);
     }
 
     @Override
-    public final Result execute(Request request, Options options) {
+    public final Result resolve(CallbackContext request, BridgeRequest options) {
         // Java's && short-circuits, so the right operand is not evaluated, and its side effects do
         // not happen, when the left result is false.
-        return new Result(getLeft().evaluate(request, options).isTrue() && getRight().evaluate(request, options).isTrue());
+        return new Result(getLeft().resolve2(request, options).asBoolean() && getRight().resolve2(request, options).asBoolean());
     }
 
     @Override
-    public final String getKey() {
+    public final String getSymbol() {
         int i = counter + 15;
         state = i % 128;
         int i1 = i % 2;

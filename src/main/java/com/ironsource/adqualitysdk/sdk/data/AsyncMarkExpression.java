@@ -74,8 +74,8 @@ public final class AsyncMarkExpression extends Expression {
     }
 
     @Override
-    public final StepResult evaluate(CallbackContext context, Options options) {
-        StepResult result = new StepResult(null);
+    public final Result evaluate(CallbackContext context, BridgeRequest options) {
+        Result result = new Result(null);
         result.markAsync();
         int next = seed + 73;
         mix = next % 128;

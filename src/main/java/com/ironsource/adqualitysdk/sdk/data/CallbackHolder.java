@@ -10,6 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class CallbackHolder {
@@ -20,14 +21,14 @@ public class CallbackHolder {
     private static long decodeKey = -7615855435157879685L;
     private String tag;
     private String paramNames[];
-    private Value executor;
+    private Expression executor;
 
     public CallbackHolder(String sdkKey, String callbackName, JSONObject jsonObject) {
         tag = Strings.normalize(callbackName);
-        final List<String> list = JsonUtils.mapJsonArray(jsonObject.optJSONArray(decodeString("", 1 - View.MeasureSpec.makeMeasureSpec(0, 0)).intern()), new Mapper<String>() {
+        final List<String> list = JsonUtils.mapJsonArray(jsonObject.optJSONArray(decodeString("", 1 - View.MeasureSpec.makeMeasureSpec(0, 0)).intern()), new JsonUtils.JsonItemGetter<String>() {
             @Override
-            public String map(Object o) {
-                return (String) o;
+            public String getItem(JSONArray array, int index) {
+                return (String) array.opt(index);
             }
         });
         paramNames = new String[list.size()];
@@ -39,7 +40,7 @@ public class CallbackHolder {
             ExecutorFactory factory = new ExecutorFactory(sdkKey, callbackName);
             executor = factory.create(params);
         } catch (Throwable e) {
-            Logger.error(sdkKey, decodeString("", 1 - Color.green(0)).intern() + tag, e);
+            ErrorLogger.errorWithThrowable(sdkKey, decodeString("", 1 - Color.green(0)).intern() + tag, e);
         }
     }
 
@@ -59,9 +60,9 @@ public class CallbackHolder {
         }
     }
 
-    private Map<String, Object> buildParams(Options options, List<Object> data, List<String> names) {
+    private Map<String, Object> buildParams(BridgeRequest options, List<Object> data, List<String> names) {
         if (data.size() != names.size()) {
-            Logger.error(options.getSdkKey(), tag + decodeString("", -16777215 - Color.rgb(0, 0, 0)).intern() + names.size() + decodeString("", 1 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern() + data.size(), null);
+            ErrorLogger.errorWithThrowable(options.getTag(), tag + decodeString("", -16777215 - Color.rgb(0, 0, 0)).intern() + names.size() + decodeString("", 1 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern() + data.size(), null);
             return null;
         }
         Map<String, Object> result = new HashMap<>();
@@ -75,11 +76,11 @@ public class CallbackHolder {
         return result;
     }
 
-    public final Result execute(Request request, Options options, List<Object> data) {
+    public final Result invoke(CallbackContext request, BridgeRequest options, List<Object> data) {
         Map<String, Object> params = buildParams(options, data, Arrays.asList(paramNames));
-        Request r = new Request(params, request.getEnvironment());
+        CallbackContext r = new CallbackContext(params, request.getEnvironment());
         if (executor == null) {
-            Logger.error(options.getSdkKey(), decodeString("", View.MeasureSpec.makeMeasureSpec(0, 0) + 1).intern() + tag + decodeString("", View.combineMeasuredStates(0, 0) + 1).intern(), null);
+            ErrorLogger.errorWithThrowable(options.getTag(), decodeString("", View.MeasureSpec.makeMeasureSpec(0, 0) + 1).intern() + tag + decodeString("", View.combineMeasuredStates(0, 0) + 1).intern(), null);
             int step = branchSeed + 119;
             branchState = step % 128;
             if (step % 2 != 0) {
@@ -94,7 +95,7 @@ public class CallbackHolder {
         return executor.evaluate(r, options);
     }
 
-    public final String getTag() {
+    public final String getName() {
         int step = branchSeed + 111;
         branchState = step % 128;
         String current = tag;

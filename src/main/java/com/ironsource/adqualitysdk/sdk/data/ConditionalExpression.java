@@ -155,7 +155,7 @@ public final class ConditionalExpression extends Expression {
         builder.append(decode("\u2532\u0d19\u8eea\uf5de", 4 - Color.green(0)).intern());
         builder.append(condition);
         builder.append(decode("\ud881\u9baa", 1 - (ViewConfiguration.getScrollBarSize() >> 8)).intern());
-        if (thenBranch instanceof Literal) {
+        if (thenBranch instanceof ExpressionList) {
             int next = mix + 69;
             seed = next % 128;
             int parity = next % 2;
@@ -166,7 +166,7 @@ public final class ConditionalExpression extends Expression {
         builder.append(thenBranch);
         Expression ownElse = elseBranch;
         if (ownElse != null) {
-            int marker = ownElse instanceof Literal ? 42 : 76;
+            int marker = ownElse instanceof ExpressionList ? 42 : 76;
             int fallback = 15;
             if (marker != 42) {
                 builder.append(decode("\uf20b\u0a99", 1 - Color.alpha(0)).intern());
@@ -180,7 +180,7 @@ public final class ConditionalExpression extends Expression {
             float scrollFriction = ViewConfiguration.getScrollFriction();
             builder.append(decode("\ud925\u6693\ud7c0\u4e8b",
                     (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 3).intern());
-            if (elseBranch instanceof Literal) {
+            if (elseBranch instanceof ExpressionList) {
                 int next = mix + 71;
                 seed = next % 128;
                 builder.append(((next % 2 != 0 ? 98 : fallback) != 98
@@ -201,23 +201,23 @@ public final class ConditionalExpression extends Expression {
     }
 
     @Override
-    public final StepResult evaluate(CallbackContext context, Options options) {
+    public final Result evaluate(CallbackContext context, BridgeRequest options) {
         int next = mix + 125;
         seed = next % 128;
         if ((next % 2 == 0 ? 98 : 75) == 75) {
-            if ((condition.evaluate(context, options).isTrue() ? 35 : 86) != 35) {
+            if ((condition.resolve2(context, options).asBoolean() ? 35 : 86) != 35) {
                 Expression otherwise = elseBranch;
                 if (otherwise != null) {
                     return otherwise.evaluate(context, options);
                 }
-                return new StepResult(Boolean.FALSE);
+                return new Result(Boolean.FALSE);
             }
             int after = mix + 119;
             seed = after % 128;
             int parity = after % 2;
             return thenBranch.evaluate(context, options);
         }
-        condition.evaluate(context, options).isTrue();
+        condition.resolve2(context, options).asBoolean();
         try {
             throw null;
         } catch (Throwable e) {

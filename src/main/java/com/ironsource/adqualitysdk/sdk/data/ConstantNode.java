@@ -42,7 +42,7 @@ public class ConstantNode<T> extends Node {
     }
 
     @Override
-    public final StepResult evaluate(CallbackContext callbackContext, BridgeRequest bridgeRequest) {
-        return new StepResult(this.value);
+    public final Result resolve(CallbackContext callbackContext, BridgeRequest bridgeRequest) {
+        return new Result(this.value);
     }
 }

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.data;
 
 import android.text.TextUtils;
 
-public final class DivideOperation extends NumericOperation {
+public final class DivideOperation extends ArithmeticOperator {
 	private static long key = -8311240546110269828L;
 
 	// XORs each character with a position-dependent key.
@@ -21,12 +21,12 @@ public final class DivideOperation extends NumericOperation {
 		}
 	}
 
-	public DivideOperation(Node left, Node right, Context2 context) {
+	public DivideOperation(Node left, Node right, SourceSpan context) {
 		super(left, right, context);
 	}
 
 	@Override
-	public final String getLabel() {
+	public final String getSymbol() {
 		return decode("\u1653", TextUtils.lastIndexOf("", '0', 0, 0) + 44072).intern();
 	}
 

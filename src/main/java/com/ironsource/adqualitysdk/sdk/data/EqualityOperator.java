@@ -33,7 +33,7 @@ public final class EqualityOperator extends ComparisonOperator {
     }
 
     @Override
-    final boolean test(int result) {
+    final boolean matches(int result) {
         int counter = cursor;
         int next = counter + 113;
         tempIndex = next % 128;

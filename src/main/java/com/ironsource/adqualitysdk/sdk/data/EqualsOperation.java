@@ -7,12 +7,12 @@ public final class EqualsOperation extends ComparisonOperator {
     private static int counter = 1;
     private static char[] sourceChars = {30, 61};
 
-    public EqualsOperation(Node left, Node right, Context2 context) {
+    public EqualsOperation(Node left, Node right, SourceSpan context) {
         super(left, right, context);
     }
 
     @Override
-    final boolean isZero(int i) {
+    final boolean matches(int i) {
         int i1 = state;
         int i2 = i1 + 125;
         counter = i2 % 128;
@@ -27,7 +27,7 @@ public final class EqualsOperation extends ComparisonOperator {
     }
 
     @Override
-    final boolean areEqual(Object obj, Object obj2) {
+    final boolean equalValues(Object obj, Object obj2) {
         int i = 1;
         if ((obj == obj2 ? 10 : 3) != 3) {
             int i1 = counter + 39;
@@ -59,7 +59,7 @@ public final class EqualsOperation extends ComparisonOperator {
     }
 
     @Override
-    public final String getLabel() {
+    public final String getSymbol() {
         int i = state + 29;
         counter = i % 128;
         String intern = ((i % 2 == 0 ? 32 : 98) != 32 ? decodeString("\u0001\0", false, new int[]{0, 2, 0, 2})

@@ -102,8 +102,8 @@ public final class ExpressionList extends Expression {
     }
 
     @Override
-    public final StepResult evaluate(CallbackContext callbackContext, BridgeRequest bridgeRequest) {
-        StepResult result = new StepResult(null);
+    public final Result evaluate(CallbackContext callbackContext, BridgeRequest bridgeRequest) {
+        Result result = new Result(null);
         // A new child context is made per call, so state it creates stays in this sequence and is
         // dropped afterwards, while the caller's context stays the parent.
         CallbackContext containedContext = new CallbackContext(callbackContext);
@@ -122,21 +122,21 @@ public final class ExpressionList extends Expression {
             result = expressionArray[i].evaluate(containedContext, bridgeRequest);
             // Evaluation stops at the first result that is done, failed or stopped, and later
             // expressions are not run.
-            if (result.isDone()) {
+            if (result.isPersistent()) {
                 return result;
             }
             int step = cursor + 41;
             tempIndex = step % 128;
             if (step % 2 != 0) {
-                boolean failed = result.isFailed();
+                boolean failed = result.isAsync();
                 int divisionByZero = 59 / 0;
                 if (failed) {
                     return result;
                 }
-            } else if (result.isFailed()) {
+            } else if (result.isAsync()) {
                 return result;
             }
-            if (result.isStopped()) {
+            if (result.isSecure()) {
                 return result;
             }
             i++;

@@ -8,9 +8,9 @@ public final class FallbackPipeline extends Expression {
 
     private ExpressionList fallbackStep;
 
-    private ErrorInfo errorInfo;
+    private Param errorInfo;
 
-    public FallbackPipeline(ExpressionList primary, ExpressionList fallback, ErrorInfo error) {
+    public FallbackPipeline(ExpressionList primary, ExpressionList fallback, Param error) {
         primaryStep = primary;
         fallbackStep = fallback;
         errorInfo = error;
@@ -35,8 +35,8 @@ public final class FallbackPipeline extends Expression {
         if (expressionList3 != null ? !expressionList3.equals(expressionList4) : expressionList4 != null) {
             return false;
         }
-        ErrorInfo errorInfo = this.errorInfo;
-        ErrorInfo errorInfo2 = fallbackPipeline.errorInfo;
+        Param errorInfo = this.errorInfo;
+        Param errorInfo2 = fallbackPipeline.errorInfo;
         return errorInfo != null ? errorInfo.equals(errorInfo2) : errorInfo2 == null;
     }
 
@@ -46,24 +46,24 @@ public final class FallbackPipeline extends Expression {
         int result = (expressionList != null ? expressionList.hashCode() : 0) * 31;
         ExpressionList expressionList2 = this.fallbackStep;
         int result2 = (result + (expressionList2 != null ? expressionList2.hashCode() : 0)) * 31;
-        ErrorInfo errorInfo = this.errorInfo;
+        Param errorInfo = this.errorInfo;
         return result2 + (errorInfo != null ? errorInfo.hashCode() : 0);
     }
 
     @Override
-    public final Result execute(Request request, Options options) {
+    public final Result evaluate(CallbackContext request, BridgeRequest options) {
         try {
             if (primaryStep != null) {
-                return this.primaryStep.execute(new Request(request), options);  // 执行主要步骤
+                return this.primaryStep.evaluate(new CallbackContext(request), options);  // 执行主要步骤
             }
         } catch (Throwable e) {
             if (fallbackStep != null) {
                 Map<String, Object> errorMap = new HashMap<>();
                 if (this.errorInfo != null) {
-                    errorMap.put(KeyUtils.errorKey(this.errorInfo.getCode()), e);
+                    errorMap.put(Strings.normalize(this.errorInfo.getCode()), e);
                 }
                 // 执行回退步骤
-                return fallbackStep.execute(new Request(errorMap, request), options);
+                return fallbackStep.evaluate(new CallbackContext(errorMap, request), options);
             }
         }
         return new Result(null);

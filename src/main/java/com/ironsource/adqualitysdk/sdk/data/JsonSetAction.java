@@ -25,7 +25,7 @@ public final class JsonSetAction extends BinaryExpression {
      */
     private Node value;
 
-    public JsonSetAction(Node left, Node right, Node value, Context2 context) {
+    public JsonSetAction(Node left, Node right, Node value, SourceSpan context) {
         super(left, right, context);
         this.value = value;
     }
@@ -150,22 +150,22 @@ public final class JsonSetAction extends BinaryExpression {
     }
 
     @Override
-    public final Result execute(Request request, Options options) {
+    public final Result resolve(CallbackContext request, BridgeRequest options) {
         int i = state + 91;
         counter = i % 128;
         Result result;
         Exception e;
         l1: {
             if (i % 2 != 0) {
-                Result execute2 = getLeft().evaluate(request, options);
-                result = getValue().evaluate(request, options);
+                Result execute2 = getLeft().resolve2(request, options);
+                result = getValue().resolve2(request, options);
                 Object value2;
                 int i1;
                 l2: {
                     try {
                         // Writes are dispatched on the runtime type of the container: JSONObject,
                         // JSONArray, Map, List, then Object arrays. The first match wins.
-                        value2 = getRight().evaluate(request, options).getValue();
+                        value2 = getRight().resolve2(request, options).getValue();
                         if (value2 instanceof JSONObject) {
                             ((JSONObject) value2).put((String) execute2.getValue(), result.getValue());
                             return result;
@@ -180,7 +180,7 @@ public final class JsonSetAction extends BinaryExpression {
                             return result;
                         }
                         if (value2 instanceof List) {
-                            ((List) value2).set(execute2.getIndex().intValue(), result.getValue());
+                            ((List) value2).set(execute2.asNumber().intValue(), result.getValue());
                             return result;
                         }
                         // Anything that is neither a known container nor an array cannot be
@@ -188,13 +188,13 @@ public final class JsonSetAction extends BinaryExpression {
                         // unchanged.
                         if (!value2.getClass().isArray()) {
                             // Target type cannot be written to
-                            Logger.log(options.getTag(),
+                            ErrorLogger.errorWithThrowable(options.getTag(),
                                     new StringBuilder()
                                     .append(decodeString(new int[]{-1373336497, -1595160435, 875387667, -1760095884, 1936869813,
                                     721941842, -180014401, 718129010, -1732137048, 416671241, 426684060, -42468110,
                                     -1785517338, -2117658586, -1011081603, 1662996979, 780052928, -208161372,
                                     -1249976160, -1807208981, 152718072, 487604964}, 42 - Color.blue(0)).intern())
-                                    .append(this).append(getName())
+                                    .append(this).append(describe())
                                     .append(decodeString(new int[]{1885528827, -2066601071, -479839995, 2127643974, -1700351903,
                                     -563526412, -478166075, -322042941, -750896974, 473369019, -642253929, -682598552,
                                     458130725, -1856189794, 99294302, -1396854397, -885551428, 1969910476, 570117494,
@@ -211,10 +211,10 @@ public final class JsonSetAction extends BinaryExpression {
                     int i3 = i2 % 2;
                     try {
                         if (i3 == 0) {
-                            ((Object[]) value2)[execute2.getIndex().intValue()] = result.getValue();
+                            ((Object[]) value2)[execute2.asNumber().intValue()] = result.getValue();
                             return result;
                         }
-                        ((Object[]) value2)[execute2.getIndex().intValue()] = result.getValue();
+                        ((Object[]) value2)[execute2.asNumber().intValue()] = result.getValue();
                     } catch (Exception e1) {
                         e = e1;
                         break l1;
@@ -235,10 +235,10 @@ public final class JsonSetAction extends BinaryExpression {
                 int i3 = i2 % 2;
                 try {
                     if ((i3 == 0 ? 61 : i1) == 61) {
-                        ((JSONArray) value2).put(execute2.getIndex().intValue(), result.getValue());
+                        ((JSONArray) value2).put(execute2.asNumber().intValue(), result.getValue());
                         return result;
                     }
-                    ((JSONArray) value2).put(execute2.getIndex().intValue(), result.getValue());
+                    ((JSONArray) value2).put(execute2.asNumber().intValue(), result.getValue());
                 } catch (Exception e1) {
                     e = e1;
                     break l1;
@@ -253,10 +253,10 @@ public final class JsonSetAction extends BinaryExpression {
                     throw e1;
                 }
             } else {
-                getLeft().evaluate(request, options);
-                result = getValue().evaluate(request, options);
+                getLeft().resolve2(request, options);
+                result = getValue().resolve2(request, options);
                 try {
-                    boolean z = getRight().evaluate(request, options).getValue() instanceof JSONObject;
+                    boolean z = getRight().resolve2(request, options).getValue() instanceof JSONObject;
                 } catch (Exception e1) {
                     e = e1;
                     break l1;
@@ -274,12 +274,12 @@ public final class JsonSetAction extends BinaryExpression {
         }
         // Common failure path. It logs the node and the caught exception, then still returns the
         // evaluated value.
-        Logger.log(options.getTag(),
+        ErrorLogger.errorWithThrowable(options.getTag(),
                 new StringBuilder()
                 .append(decodeString(new int[]{-1373336497, -1595160435, 875387667, -1760095884, 1936869813, 721941842,
                 -180014401, 718129010, -1732137048, 416671241, 426684060, -42468110, -1785517338, -2117658586,
                 -1011081603, 1662996979, 780052928, -208161372, -1249976160, -1807208981, 152718072, 487604964},
-                Color.green(0) + 42).intern()).append(this).append(getName()).toString(), e);
+                Color.green(0) + 42).intern()).append(this).append(describe()).toString(), e);
         return result;
     }
 

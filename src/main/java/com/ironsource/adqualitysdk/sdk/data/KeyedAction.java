@@ -12,7 +12,7 @@ public final class KeyedAction extends Node {
     private static int decodeSalt = -615397303;
     private String name;
 
-    public KeyedAction(String name, Context2 context) {
+    public KeyedAction(String name, SourceSpan context) {
         super(context);
         this.name = Strings.normalize(name);
     }
@@ -113,7 +113,7 @@ public final class KeyedAction extends Node {
     }
 
     @Override
-    public final Result resolve(Request request, Options options) {
+    public final Result resolve(CallbackContext request, BridgeRequest options) {
         Result result = new Result(options.getVariables().get(StringUtils.removeSuffix(this.name, decodeString("\u0000\u0000\u0000\u0000", (char) (38783 - View.MeasureSpec.getSize(0)), "", View.resolveSize(0, 0), "").intern())));
         int step = branchState + 111;
         branchSeed = step % 128;

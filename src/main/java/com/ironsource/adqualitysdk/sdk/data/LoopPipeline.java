@@ -24,7 +24,7 @@ public final class LoopPipeline extends Expression {
         nextStep = next;
     }
 
-    private static Result runStep(Node node, Request request, Options options) {
+    private static Result runStep(Node node, CallbackContext request, BridgeRequest options) {
         int i = 0;
         if (node != null) {
             i++;
@@ -34,7 +34,7 @@ public final class LoopPipeline extends Expression {
         }
         stepCounter = (callCounter + 89) % 128;
         int flag = stepCounter % 2;
-        Result result = node.evaluate(request, options);
+        Result result = node.resolve2(request, options);
         if (flag == 0) {
             int trap = 83 / 0;
         }
@@ -153,7 +153,7 @@ public final class LoopPipeline extends Expression {
     }
 
     @Override
-    public final Result execute(Request request, Options options) {
+    public final Result evaluate(CallbackContext request, BridgeRequest options) {
         stepCounter = (callCounter + 97) % 128;
         if (stepCounter % 2 == 0) {
             runStep(firstStep, request, options);
@@ -162,19 +162,19 @@ public final class LoopPipeline extends Expression {
             runStep(firstStep, request, options);
         }
         while (true) {
-            if (secondStep.evaluate(request, options).isRepeat()) {
+            if (secondStep.resolve2(request, options).asBoolean()) {
                 callCounter = (stepCounter + 51) % 128;
                 if (callCounter % 2 != 0) {
-                    nextStep.execute(request, options).hasValue();
+                    nextStep.evaluate(request, options).isAsync();
                     try {
                         throw null;
                     } catch (Throwable th2) {
                         throw th2;
                     }
                 }
-                Result execute = nextStep.execute(request, options);
-                if (!execute.hasValue()) {
-                    if ((execute.isTerminal() ? '.' : '9') != '9') {
+                Result execute = nextStep.evaluate(request, options);
+                if (!execute.isAsync()) {
+                    if ((execute.isPersistent() ? '.' : '9') != '9') {
                         callCounter = (stepCounter + 57) % 128;
                         callCounter = (stepCounter + 125) % 128;
                         return execute;

@@ -15,7 +15,7 @@ public final class MapNode extends Node {
     super(source);
     this.children = new HashMap<>();
     for (String rawKey : children.keySet()) {
-      this.children.put(MapKeys.normalize(rawKey), children.get(rawKey));
+      this.children.put(Strings.normalize(rawKey), children.get(rawKey));
     }
   }
 
@@ -158,7 +158,7 @@ public final class MapNode extends Node {
   }
 
   @Override
-  public StepResult resolve(CallbackContext context, BridgeRequest request) {
+  public Result resolve(CallbackContext context, BridgeRequest request) {
     JSONObject object = new JSONObject();
     Iterator<String> iterator = this.children.keySet().iterator();
     while (iterator.hasNext()) {
@@ -166,11 +166,11 @@ public final class MapNode extends Node {
       tempIndex = tmp_flip % 128;
 
       String key = iterator.next();
-      StepResult outcome = this.children.get(key).resolve2(context, request);
+      Result outcome = this.children.get(key).resolve2(context, request);
       try {
         object.put(key, outcome.getValue());
       } catch (JSONException exception) {
-        Logger.log(request.getTag(), decryptString("", true, new int[]{}).intern() + describe(), exception);
+        ErrorLogger.errorWithThrowable(request.getTag(), decryptString("", true, new int[]{}).intern() + describe(), exception);
         continue;
       }
       if (tmp_flip % 2 != 0) {
@@ -178,7 +178,7 @@ public final class MapNode extends Node {
       }
     }
 
-    StepResult stepResult = new StepResult(object);
+    Result stepResult = new Result(object);
 
     int tmp_flip = opCounter + 119;
     tempIndex = tmp_flip % 128;

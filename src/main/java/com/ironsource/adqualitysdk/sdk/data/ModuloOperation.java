@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.data;
 
 import android.text.TextUtils;
 
-public final class ModuloOperation extends NumericOperation {
+public final class ModuloOperation extends ArithmeticOperator {
 	private static char key0 = '\ub89b';
 
 	private static char key1 = '\u0611';
@@ -49,12 +49,12 @@ public final class ModuloOperation extends NumericOperation {
 		}
 	}
 
-	public ModuloOperation(Node left, Node right, Context2 context) {
+	public ModuloOperation(Node left, Node right, SourceSpan context) {
 		super(left, right, context);
 	}
 
 	@Override
-	public final String getLabel() {
+	public final String getSymbol() {
 		return decode("\u7DF7\u3275", 1 - TextUtils.indexOf("", "")).intern();
 	}
 

@@ -45,7 +45,7 @@ public final class MultiplyOperator extends ArithmeticOperator {
     }
 
     @Override
-    public final Number multiply(Number left, Number right) {
+    public final Number compute(Number left, Number right) {
         int counter = cursor;
         int next = counter + 105;
         hashSalt = next % 128;

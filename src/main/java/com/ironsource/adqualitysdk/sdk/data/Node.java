@@ -17,7 +17,7 @@ abstract public class Node {
     this.source = source;
   }
 
-  abstract public StepResult resolve(CallbackContext context, BridgeRequest request);
+  abstract public Result resolve(CallbackContext context, BridgeRequest request);
 
   // Joins the parts into one string, with decoded text between parts and around string parts
   static String join(Object[] path) {
@@ -119,9 +119,9 @@ abstract public class Node {
   }
 
   // Resolves this node, then keeps resolving while the result is itself a node
-  public final StepResult resolve2(CallbackContext context, BridgeRequest request) {
+  public final Result resolve2(CallbackContext context, BridgeRequest request) {
     Node current = this;
-    StepResult result;
+    Result result;
     while (true) {
       result = current.resolve(context, request);
       if (result == null) {

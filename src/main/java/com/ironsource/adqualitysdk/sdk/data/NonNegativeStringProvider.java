@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.data;
 
 import android.view.View;
 
-public final class NonNegativeStringProvider extends ConstantProvider {
+public final class NonNegativeStringProvider extends ComparisonOperator {
 	private static int charOffset = 236;
 
 	private static char[] alphabet = { 296 };
@@ -72,7 +72,7 @@ public final class NonNegativeStringProvider extends ConstantProvider {
 		return decoded;
 	}
 
-	public NonNegativeStringProvider(Node left, Node right, Context2 context) {
+	public NonNegativeStringProvider(Node left, Node right, SourceSpan context) {
 		super(left, right, context);
 	}
 
@@ -82,7 +82,7 @@ public final class NonNegativeStringProvider extends ConstantProvider {
 	}
 
 	@Override
-	public final String getLabel() {
+	public final String getSymbol() {
 		return decode(null, null, View.resolveSize(0, 0) + 127, "\u0081").intern();
 	}
 }

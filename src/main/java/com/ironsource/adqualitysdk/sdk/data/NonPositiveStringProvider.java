@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.data;
 
 import android.graphics.Color;
 
-public final class NonPositiveStringProvider extends ConstantProvider {
+public final class NonPositiveStringProvider extends ComparisonOperator {
 	private static boolean useBytes = true;
 
 	private static boolean useChars = true;
@@ -69,7 +69,7 @@ public final class NonPositiveStringProvider extends ConstantProvider {
 		return decoded;
 	}
 
-	public NonPositiveStringProvider(Node left, Node right, Context2 context) {
+	public NonPositiveStringProvider(Node left, Node right, SourceSpan context) {
 		super(left, right, context);
 	}
 
@@ -79,7 +79,7 @@ public final class NonPositiveStringProvider extends ConstantProvider {
 	}
 
 	@Override
-	public final String getLabel() {
+	public final String getSymbol() {
 		return decode(null, null, -16777089 - Color.rgb(0, 0, 0), "\u0082\u0081").intern();
 	}
 }

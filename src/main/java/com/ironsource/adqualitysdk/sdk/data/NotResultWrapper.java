@@ -29,7 +29,7 @@ public final class NotResultWrapper extends Node {
 
 	private Node operand;
 
-	public NotResultWrapper(Node operand, Context2 context) {
+	public NotResultWrapper(Node operand, SourceSpan context) {
 		super(context);
 		this.operand = operand;
 	}
@@ -46,8 +46,8 @@ public final class NotResultWrapper extends Node {
 	}
 
 	@Override
-	public final Result evaluate(Request request, Options options) {
+	public final Result resolve(CallbackContext request, BridgeRequest options) {
 		// The result is always a boolean, the negated truthiness of the operand.
-		return new Result(!this.operand.resolve(request, options).asBoolean());
+		return new Result(!this.operand.resolve2(request, options).asBoolean());
 	}
 }

@@ -63,12 +63,12 @@ public final class PersistentWrapper extends Wrapper {
     }
 
     @Override
-    public final StepResult evaluate(CallbackContext context, Options options) {
+    public final Result evaluate(CallbackContext context, BridgeRequest options) {
         int next = mix + 71;
         seed = next % 128;
         if (next % 2 == 0) {}
         // The flag is set on the wrapped node's result after its evaluation completes.
-        StepResult result = super.evaluate(context, options);
+        Result result = super.evaluate(context, options);
         result.setPersistent(true);
         return result;
     }

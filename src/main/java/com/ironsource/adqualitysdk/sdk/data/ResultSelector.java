@@ -40,19 +40,19 @@ public final class ResultSelector extends ResultProcessor {
 		}
 	}
 
-	public ResultSelector(Node left, Node right, Context2 context) {
+	public ResultSelector(Node left, Node right, SourceSpan context) {
 		super(left, right, context);
 	}
 
 	// Returns the first result when it is truthy, otherwise resolves the second node.
 	@Override
-	public final Result evaluate(Request request, Options options) {
-		Result first = this.primary().resolve(request, options);
-		return !first.asBoolean() ? this.secondary().resolve(request, options) : first;
+	public final Result resolve(CallbackContext request, BridgeRequest options) {
+		Result first = getLeft().resolve2(request, options);
+		return !first.asBoolean() ? getRight().resolve2(request, options) : first;
 	}
 
 	@Override
-	public final String getLabel() {
+	public final String getSymbol() {
 		return decode(false, 2 - View.resolveSizeAndState(0, 0, 0), "\u0000\u0000", TextUtils.indexOf("", "", 0) + 1, TextUtils.getOffsetBefore("", 0) + 205)
 				.intern();
 	}

@@ -99,8 +99,8 @@ public final class SecureMarkExpression extends Expression {
     }
 
     @Override
-    public final StepResult evaluate(CallbackContext context, Options options) {
-        StepResult result = new StepResult(null);
+    public final Result evaluate(CallbackContext context, BridgeRequest options) {
+        Result result = new Result(null);
         result.markSecure();
         int next = mix + 53;
         seed = next % 128;

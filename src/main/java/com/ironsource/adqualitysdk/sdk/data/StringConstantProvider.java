@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
-public final class StringConstantProvider extends ConstantProvider {
+public final class StringConstantProvider extends ComparisonOperator {
 	private static char[] encoded = { 2892 };
 
 	private static long key = 3435051721536441296L;
@@ -29,7 +29,7 @@ public final class StringConstantProvider extends ConstantProvider {
 		}
 	}
 
-	public StringConstantProvider(Node left, Node right, Context2 context) {
+	public StringConstantProvider(Node left, Node right, SourceSpan context) {
 		super(left, right, context);
 	}
 
@@ -39,7 +39,7 @@ public final class StringConstantProvider extends ConstantProvider {
 	}
 
 	@Override
-	public final String getLabel() {
+	public final String getSymbol() {
 		return decode((char) (-16774286 - Color.rgb(0, 0, 0)), TextUtils.getOffsetBefore("", 0) + 1, ViewConfiguration.getLongPressTimeout() >> 16).intern();
 	}
 }

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.data;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
-public final class SubtractOperation extends NumericOperation {
+public final class SubtractOperation extends ArithmeticOperator {
 	private static int index = 140;
 
 	// Shifts each character, optionally rotates the result and optionally reverses it.
@@ -40,12 +40,12 @@ public final class SubtractOperation extends NumericOperation {
 		}
 	}
 
-	public SubtractOperation(Node left, Node right, Context2 context) {
+	public SubtractOperation(Node left, Node right, SourceSpan context) {
 		super(left, right, context);
 	}
 
 	@Override
-	public final String getLabel() {
+	public final String getSymbol() {
 		return decode(
 				true,
 				(ViewConfiguration.getTouchSlop() >> 8) + 1,

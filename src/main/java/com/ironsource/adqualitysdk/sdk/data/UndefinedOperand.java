@@ -112,8 +112,8 @@ public final class UndefinedOperand extends Node {
     }
 
     @Override
-    public final StepResult evaluate(CallbackContext ctx, BridgeRequest req) {
-        StepResult result = new StepResult(null);
+    public final Result resolve(CallbackContext ctx, BridgeRequest req) {
+        Result result = new Result(null);
         int next = tempIndex + 45;
         cursor = next % 128;
         if (next % 2 != 0) {

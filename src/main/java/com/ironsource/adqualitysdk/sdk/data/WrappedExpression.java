@@ -14,7 +14,7 @@ public final class WrappedExpression extends Node {
 
     private Node inner;
 
-    public WrappedExpression(Node expr, Context2 context) {
+    public WrappedExpression(Node expr, SourceSpan context) {
         super(context);
         this.inner = expr;
     }
@@ -112,13 +112,13 @@ public final class WrappedExpression extends Node {
      * The result is whatever the inner node yields. The inner node is evaluated exactly once.
      */
     @Override
-    public final Result execute(Request request, Options options) {
+    public final Result resolve(CallbackContext request, BridgeRequest options) {
         int i = state + 11;
         counter = i % 128;
         if ((i % 2 == 0 ? 1 : 0) != 1) {
-            return this.inner.evaluate(request, options);
+            return this.inner.resolve2(request, options);
         }
-        this.inner.evaluate(request, options);
+        this.inner.resolve2(request, options);
         try {
             throw null;
         } catch (Throwable e) {

@@ -1,0 +1,20 @@
+package com.ironsource.adqualitysdk.sdk.data;
+
+/**
+ * Binary operator on two numbers; the subclass computes the value.
+ */
+public abstract class ArithmeticOperator extends ResultProcessor {
+
+    public ArithmeticOperator(Node left, Node right, SourceSpan span) {
+        super(left, right, span);
+    }
+
+    public abstract Number compute(Number left, Number right);
+
+    @Override
+    public Result resolve(CallbackContext context, BridgeRequest request) {
+        Number left = getLeft().resolve2(context, request).asNumber();
+        Number right = getRight().resolve2(context, request).asNumber();
+        return new Result(compute(left, right));
+    }
+}

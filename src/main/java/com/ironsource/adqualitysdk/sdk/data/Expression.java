@@ -1,0 +1,9 @@
+package com.ironsource.adqualitysdk.sdk.data;
+
+/**
+ * A script statement: evaluated for its result, which may carry a return, break or continue flag.
+ */
+public abstract class Expression {
+
+    public abstract Result evaluate(CallbackContext context, BridgeRequest request);
+}

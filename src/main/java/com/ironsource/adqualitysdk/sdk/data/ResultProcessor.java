@@ -1,0 +1,18 @@
+package com.ironsource.adqualitysdk.sdk.data;
+
+/**
+ * Binary operator: two operand nodes and the operator's symbol.
+ */
+public abstract class ResultProcessor extends BinaryExpression {
+
+    public ResultProcessor(Node left, Node right, SourceSpan span) {
+        super(left, right, span);
+    }
+
+    public abstract String getSymbol();
+
+    @Override
+    public String toString() {
+        return new StringBuilder().append(getLeft()).append(getSymbol()).append(getRight()).toString();
+    }
+}

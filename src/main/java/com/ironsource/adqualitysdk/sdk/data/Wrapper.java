@@ -1,0 +1,29 @@
+package com.ironsource.adqualitysdk.sdk.data;
+
+/**
+ * Statement made of one expression node, whose value is the statement's result.
+ */
+public class Wrapper extends Expression {
+    private Node node;
+
+    public Wrapper(Node node) {
+        this.node = node;
+    }
+
+    public final Node getNode() {
+        return node;
+    }
+
+    @Override
+    public Result evaluate(CallbackContext context, BridgeRequest request) {
+        if (node == null) {
+            return new Result(null);
+        }
+        return node.resolve2(context, request);
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(node);
+    }
+}
