@@ -24,6 +24,6 @@ public class Wrapper extends Expression {
 
     @Override
     public String toString() {
-        return String.valueOf(node);
+        return String.valueOf(node) + ';';
     }
 }
