@@ -5,23 +5,23 @@ package com.ironsource.adqualitysdk.sdk.data;
  */
 public final class SourceSpan {
     private String name;
-    private int length;
+    private int line;
 
-    private SourceSpan(String name, int length) {
+    private SourceSpan(String name, int line) {
         this.name = name;
-        this.length = length;
+        this.line = line;
     }
 
-    public static SourceSpan create(String name, int length) {
-        return new SourceSpan(name, length);
+    public static SourceSpan create(String name, int line) {
+        return new SourceSpan(name, line);
     }
 
     public final int getLength() {
-        return length;
+        return line;
     }
 
     @Override
     public final String toString() {
-        return name + ':' + length;
+        return name + ':' + line;
     }
 }
