@@ -14,10 +14,10 @@ public final class ErrorReporter extends ArgFunctions {
         ErrorReporter.flag = 1;
     }
 
-    public static Object report(final Options options, final List<Object> args) {
+    public static Object report(final BridgeRequest options, final List<Object> args) {
         boolean z = false;
         String hex = ArgFunctions.getArg(args, 0, String.class);
-        String s = options.getCallbackId() + decrypt("", 53568 - android.os.Process.getGidForName("")).intern() + Integer.toHexString(hex.hashCode());
+        String s = options.getTag() + decrypt("", 53568 - android.os.Process.getGidForName("")).intern() + Integer.toHexString(hex.hashCode());
         Throwable arg = ArgFunctions.getArg(args, 1, Throwable.class);
         if (args.size() > 2) {
             int i1 = ErrorReporter.flag + 0x5D;
@@ -38,9 +38,9 @@ public final class ErrorReporter extends ArgFunctions {
                 }
                 jsonObject = null;
             }
-            ErrorReporter2.report(options.getCallbackId(), hex, s, arg, jsonObject, z);
+            ErrorReporter2.report(options.getTag(), hex, s, arg, jsonObject, z);
         } else {
-            ErrorReporter2.report(options.getCallbackId(), hex, s, arg, null, false);
+            ErrorReporter2.report(options.getTag(), hex, s, arg, null, false);
         }
         return null;
     }

@@ -23,14 +23,14 @@ public final class JsonConfigReader extends BaseJsonConfig {
 
     public final JSONObject getSubConfig() {
         n = (mode + 99) % 128;
-        JSONObject subConfig = baseConfig().optJSONObject(decodeText(false, 5 - TextUtils.indexOf("", '0'), "", Color.green(0) + 2, AndroidCharacter.getMirror('0') + 156).intern());
+        JSONObject subConfig = getSettings().optJSONObject(decodeText(false, 5 - TextUtils.indexOf("", '0'), "", Color.green(0) + 2, AndroidCharacter.getMirror('0') + 156).intern());
         mode = (n + 1) % 128;
         return subConfig;
     }
 
     public final String getConfigString() {
         n = (mode + 101) % 128;
-        String configString = baseConfig().optString(decodeText(true, TextUtils.indexOf("", "") + 3, "", 1 - TextUtils.indexOf("", '0'), 253 - AndroidCharacter.getMirror('0')).intern());
+        String configString = getSettings().optString(decodeText(true, TextUtils.indexOf("", "") + 3, "", 1 - TextUtils.indexOf("", '0'), 253 - AndroidCharacter.getMirror('0')).intern());
         int check = mode + 101;
         n = check % 128;
         if ((check % 2) != 0) {

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 public final class JsonFunctions extends ArgFunctions {
 
-    public static JSONObject getJson(Options options) {
+    public static JSONObject getJson(BridgeRequest options) {
         return options.getJson();
     }
 
@@ -24,7 +24,7 @@ public final class JsonFunctions extends ArgFunctions {
         return null;
     }
 
-    public static Object setJson(Options options, List<Object> args) {
+    public static Object setJson(BridgeRequest options, List<Object> args) {
         JSONObject json = getArg(args, (0), JSONObject.class);
         options.setJson(json);
         return null;

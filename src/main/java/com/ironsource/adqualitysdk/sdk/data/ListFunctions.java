@@ -69,28 +69,28 @@ public final class ListFunctions extends ArgFunctions {
         return decoded;
     }
 
-    public final Object filter(Options options, List<Object> args) {
+    public final Object filter(BridgeRequest options, List<Object> args) {
         List<Object> inputList = getArg(args, 0, List.class);
         List<Object> outputList;
         try {
             CallbackHolder reflect = getArg(args, 1, CallbackHolder.class);
             List<Object> initArgsT = new ArrayList<>();
-            Options currentOptions;
+            BridgeRequest currentOptions;
             if (args.size() <= 2) {
                 currentOptions = options;
-            } else if (!isMissingArg(args, 2, Options.class)) {
+            } else if (!isMissingArg(args, 2, BridgeRequest.class)) {
                 initArgsT = getListArg(args, 2);
                 currentOptions = options;
             } else {
                 int counter = upperZ + 97;
                 lookAt = counter % 128;
                 if (counter % 2 == 0) {
-                    currentOptions = getArg(args, 2, Options.class);
+                    currentOptions = getArg(args, 2, BridgeRequest.class);
                     if (args.size() > 3) {
                         initArgsT = getListArg(args, 3);
                     }
                 } else {
-                    currentOptions = getArg(args, 5, Options.class);
+                    currentOptions = getArg(args, 5, BridgeRequest.class);
                     if (args.size() > 2) {
                         initArgsT = getListArg(args, 3);
                     }
@@ -99,7 +99,7 @@ public final class ListFunctions extends ArgFunctions {
             outputList = new ArrayList<>();
             for (int i = 0; i < inputList.size(); i += 1) {
                 initArgsT.add(0, inputList.get(i));
-                boolean Msup = reflect.execute(currentOptions.getInvocable(), currentOptions, initArgsT).isTrue();
+                boolean Msup = reflect.invoke(currentOptions.getInvocable(), currentOptions, initArgsT).isTrue();
                 if (Msup) {
                     outputList.add(inputList.get(i));
                 }
@@ -108,7 +108,7 @@ public final class ListFunctions extends ArgFunctions {
         } catch (Exception e) {
             String str2 = decodeChars((ViewConfiguration.getFadingEdgeLength() >> 16) + 28,
                     (byte) (View.combineMeasuredStates(0, 0) + 116), "").intern();
-            Logger.log(options.getContext(), str2, e);
+            ErrorLogger.errorWithThrowable(options.getTag(), str2, e);
             return inputList;
         }
         int counter = lookAt + 89;
@@ -119,19 +119,19 @@ public final class ListFunctions extends ArgFunctions {
         return outputList;
     }
 
-    public final Object map(Options options, List<Object> args) {
+    public final Object map(BridgeRequest options, List<Object> args) {
         List<Object> inputList = getArg(args, 0, List.class);
         try {
             CallbackHolder transformer = getArg(args, 1, CallbackHolder.class);
             List<Object> iterability = new ArrayList<>();
-            Options currentOption = options;
+            BridgeRequest currentOption = options;
             if (args.size() > 2) {
                 int counter = lookAt + 11;
                 upperZ = counter % 128;
-                if (!isMissingArg(args, 2, Options.class)) {
+                if (!isMissingArg(args, 2, BridgeRequest.class)) {
                     iterability = getListArg(args, 2);
                 } else {
-                    currentOption = getArg(args, 2, Options.class);
+                    currentOption = getArg(args, 2, BridgeRequest.class);
                     if (args.size() > 3) {
                         iterability = getListArg(args, 3);
                         int nextCounter = lookAt + 55;
@@ -142,19 +142,19 @@ public final class ListFunctions extends ArgFunctions {
             List<Object> results = new ArrayList<>();
             for (int i = 0; i < inputList.size(); i += 1) {
                 iterability.add(0, inputList.get(i));
-                results.add(transformer.execute(currentOption.getInvocable(), currentOption, iterability).getValue());
+                results.add(transformer.invoke(currentOption.getInvocable(), currentOption, iterability).getValue());
                 iterability.remove(0);
             }
             return results;
         } catch (Exception e) {
             String void1 = decodeChars(KeyEvent.keyCodeFromString("") + 33,
                     (byte) ((ViewConfiguration.getJumpTapTimeout() >> 16) + 112), "").intern();
-            Logger.log(options.getContext(), void1, e);
+            ErrorLogger.errorWithThrowable(options.getTag(), void1, e);
         }
         return inputList;
     }
 
-    public final Object forEach(Options options, List<Object> args) {
+    public final Object forEach(BridgeRequest options, List<Object> args) {
         int counter = upperZ + 35;
         lookAt = counter % 128;
         map(options, args);

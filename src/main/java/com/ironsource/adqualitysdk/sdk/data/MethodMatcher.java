@@ -61,7 +61,7 @@ public class MethodMatcher extends BaseSearchOptions {
       this.paramCount = -1;
    }
 
-   public static final class MethodMatcherBuilder extends BaseBuilder implements Invocable {
+   public static final class Builder extends BaseBuilder implements Invocable {
       private static char tableWidth = '\u0006';
       // Control-flow counters used by the parity checks below.
       private static int flowSeed;
@@ -85,7 +85,7 @@ public class MethodMatcher extends BaseSearchOptions {
          return result;
       }
 
-      private MethodMatcher.MethodMatcherBuilder reset() {
+      private MethodMatcher.Builder reset() {
          int step = flowSeed + 69;
          flowState = step % 128;
          int parity = step % 2;
@@ -96,7 +96,7 @@ public class MethodMatcher extends BaseSearchOptions {
          return this;
       }
 
-      private MethodMatcher.MethodMatcherBuilder addExcludedReturnType(Class type) {
+      private MethodMatcher.Builder addExcludedReturnType(Class type) {
          int step = flowState + 87;
          flowSeed = step % 128;
          if ((step % 2 != 0 ? 43 : 42) != 42) {
@@ -112,7 +112,7 @@ public class MethodMatcher extends BaseSearchOptions {
          return this;
       }
 
-      private MethodMatcher.MethodMatcherBuilder setReturnType(Class type) {
+      private MethodMatcher.Builder setReturnType(Class type) {
          int step = flowSeed + 65;
          flowState = step % 128;
          int parity = step % 2;
@@ -123,7 +123,7 @@ public class MethodMatcher extends BaseSearchOptions {
          return this;
       }
 
-      private MethodMatcher.MethodMatcherBuilder setExactReturn(boolean exact) {
+      private MethodMatcher.Builder setExactReturn(boolean exact) {
          int step = flowSeed + 107;
          flowState = step % 128;
          if ((step % 2 == 0 ? 38 : 39) != 39) {
@@ -139,7 +139,7 @@ public class MethodMatcher extends BaseSearchOptions {
          return this;
       }
 
-      private MethodMatcher.MethodMatcherBuilder setParamTypes(List<Class> types) {
+      private MethodMatcher.Builder setParamTypes(List<Class> types) {
          int step = flowState + 123;
          flowSeed = step % 128;
          int parity = step % 2;
@@ -157,7 +157,7 @@ public class MethodMatcher extends BaseSearchOptions {
          return this;
       }
 
-      private MethodMatcher.MethodMatcherBuilder setParamCount(int count) {
+      private MethodMatcher.Builder setParamCount(int count) {
          int step = flowSeed + 15;
          flowState = step % 128;
          if ((step % 2 == 0 ? 89 : 86) == 86) {
@@ -172,7 +172,7 @@ public class MethodMatcher extends BaseSearchOptions {
          }
       }
 
-      private MethodMatcher.MethodMatcherBuilder setRecursive(boolean recursive, int depth) {
+      private MethodMatcher.Builder setRecursive(boolean recursive, int depth) {
          int step = flowSeed + 47;
          flowState = step % 128;
          if ((step % 2 == 0 ? 0 : 1) == 1) {
@@ -189,7 +189,7 @@ public class MethodMatcher extends BaseSearchOptions {
          }
       }
 
-      private MethodMatcher.MethodMatcherBuilder addRequiredModifiers(int modifiers) {
+      private MethodMatcher.Builder addRequiredModifiers(int modifiers) {
          int step = flowState + 79;
          int seed = flowSeed = step % 128;
          int parity = step % 2;
@@ -207,7 +207,7 @@ public class MethodMatcher extends BaseSearchOptions {
          return this;
       }
 
-      private MethodMatcher.MethodMatcherBuilder addExcludedModifiers(int modifiers) {
+      private MethodMatcher.Builder addExcludedModifiers(int modifiers) {
          int step = flowState + 37;
          int seed = flowSeed = step % 128;
          int parity = step % 2;
@@ -224,7 +224,7 @@ public class MethodMatcher extends BaseSearchOptions {
          }
       }
 
-      private MethodMatcher.MethodMatcherBuilder setMaxCount(int count) {
+      private MethodMatcher.Builder setMaxCount(int count) {
          int step = flowState + 81;
          flowSeed = step % 128;
          int parity = step % 2;
@@ -335,6 +335,8 @@ public class MethodMatcher extends BaseSearchOptions {
                   return this.reset();
                case 10:
                   return this.build();
+               case -1:
+                  return null;
                default:
                   continue;
             }

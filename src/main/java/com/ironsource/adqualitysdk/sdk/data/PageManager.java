@@ -32,7 +32,7 @@ public final class PageManager {
     private static short[] shortData = null;
 
     private DataSource dataSource;
-    private Page page;
+    private PageInfo page;
     private Navigator navigator;
     private Context context;
     private Tracker tracker;
@@ -68,9 +68,9 @@ public final class PageManager {
      * Synchronized together with setPage, so a reader sees either the old page or the new one. The
      * result is null until loadPages finds a root page.
      */
-    protected final synchronized Page getPage() {
+    protected final synchronized PageInfo getPage() {
         sequenceA = (sequenceB + 95) % 128;
-        Page current = this.page;
+        PageInfo current = this.page;
         sequenceB = (sequenceA + 13) % 128;
         return current;
     }
@@ -174,7 +174,7 @@ public final class PageManager {
             this.dataSource.getRootPage();
             throw new NullPointerException();
         }
-        Page rootPage = this.dataSource.getRootPage();
+        PageInfo rootPage = this.dataSource.getRootPage();
         // A null root page leaves the current page unchanged, but the rest of the setup still
         // runs.
         if ((rootPage != null ? 1 : 0) != 0) {
@@ -229,9 +229,9 @@ public final class PageManager {
                 int trap = 68 / 0;
             }
         }
-        MainThread.post(new AsyncTask() {
+        MainThread.postToWorker(new AsyncTask() {
             @Override
-            public final void run() {
+            protected final void execute() {
                 requests.clear();
             }
         });
@@ -264,10 +264,10 @@ public final class PageManager {
                 sequenceA = (sequenceB + 107) % 128;
                 if (sequenceA % 2 == 0) {
                     BridgeRequest request = iterator.next();
-                    dataSource.getRouter().getRoutes().put(request.getChain().getKey(), request);
+                    dataSource.getRouter().getRoutes().put(request.getChain().getPageName(), request);
                 } else {
                     BridgeRequest request = iterator.next();
-                    dataSource.getRouter().getRoutes().put(request.getChain().getKey(), request);
+                    dataSource.getRouter().getRoutes().put(request.getChain().getPageName(), request);
                     throw new NullPointerException();
                 }
             }
@@ -348,7 +348,7 @@ public final class PageManager {
      * A null page is ignored, so once a page is set it cannot be reset to null through this
      * method.
      */
-    private synchronized void setPage(Page page) {
+    private synchronized void setPage(PageInfo page) {
         sequenceA = (sequenceB + 47) % 128;
         if (((page != null ? 1 : 0) & 1) != 0) {
             this.page = page;
@@ -400,7 +400,7 @@ public final class PageManager {
         }
     }
 
-    private void updatePage(final Page page) {
+    private void updatePage(final PageInfo page) {
         sequenceA = (sequenceB + 49) % 128;
         boolean even = sequenceA % 2 == 0;
         setPage(page);

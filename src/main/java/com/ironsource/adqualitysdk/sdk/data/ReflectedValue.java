@@ -247,7 +247,7 @@ public final class ReflectedValue<T> extends ArgFunctions implements Invocable, 
             case 0:
                 return get();
             case 1:
-                setValue((T) ArgFunctions.getArgument(list, 0, Object.class));
+                setValue((T) ArgFunctions.getArg(list, 0, Object.class));
                 return null;
             case 2:
                 return hasField();

@@ -14,7 +14,7 @@ final class ScriptRegistryTaskFour extends AsyncTask {
     }
 
     @Override
-    public final void runSafely() {
+    protected final void execute() {
         ScriptTask task = null;
         if (this.registry.tasks != null) {
             task = this.registry.tasks.get(this.taskId);

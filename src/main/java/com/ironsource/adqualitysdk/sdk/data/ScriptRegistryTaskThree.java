@@ -12,7 +12,7 @@ final class ScriptRegistryTaskThree extends AsyncTask {
     }
 
     @Override
-    public final void runSafely() {
+    protected final void execute() {
         ScriptTask task = null;
         if (this.registry.tasks != null) {
             task = this.registry.tasks.get(this.taskId);

@@ -34,7 +34,7 @@ public final class SdkApi extends ArgFunctions {
     public static String getConfigValue() {
         int i = guardCounter + 17;
         guardIndex = i % 128;
-        return AppSettings.getInstance().getConfig().getValue();
+        return AppSettings.getInstance().getConfig().getConfigString();
     }
 
     public static JSONObject getExtraJson() {
@@ -42,8 +42,8 @@ public final class SdkApi extends ArgFunctions {
         guardIndex = i % 128;
 
         return (i % 2 == 0)
-                ? AppSettings.getInstance().getConfig().getExtra()
-                : AppSettings.getInstance().getConfig().getExtra();
+                ? AppSettings.getInstance().getConfig().getSubConfig()
+                : AppSettings.getInstance().getConfig().getSubConfig();
     }
 
     public static boolean isFlagSet() {
@@ -93,7 +93,7 @@ public final class SdkApi extends ArgFunctions {
         return new ParamsStore();
     }
 
-    public static Object getRequestBody(Options options) {
+    public static Object getRequestBody(BridgeRequest options) {
         int i = guardIndex + 27;
         guardCounter = i % 128;
 
@@ -102,7 +102,7 @@ public final class SdkApi extends ArgFunctions {
                 : options.getPageManager();
     }
 
-    public static Object sendEvent(Options options, List<Object> args) {
+    public static Object sendEvent(BridgeRequest options, List<Object> args) {
         int i = guardCounter + 49;
         guardIndex = i % 128;
 
@@ -113,7 +113,7 @@ public final class SdkApi extends ArgFunctions {
         return null;
     }
 
-    public final Object registerListener(Options options, List<Object> args, Request request) {
+    public final Object registerListener(BridgeRequest options, List<Object> args, CallbackContext request) {
         int i = guardCounter + 77;
         guardIndex = i % 128;
 
@@ -152,46 +152,46 @@ public final class SdkApi extends ArgFunctions {
         return null;
     }
 
-    public static String getEventName(Options options) {
+    public static String getEventName(BridgeRequest options) {
         return (guardCounter + 17) % 128 % 2 == 0
-                ? options.getEvent().getName()
-                : options.getEvent().getName();
+                ? options.getChain().getPageName()
+                : options.getChain().getPageName();
     }
 
-    public static String getCallbackId(Options options) {
+    public static String getCallbackId(BridgeRequest options) {
         int i = guardIndex + 45;
         guardCounter = i % 128;
 
         return (i % 2 == 0)
-                ? options.getPageManager().getCallbackId()
-                : options.getPageManager().getCallbackId();
+                ? options.getPageManager().getToken()
+                : options.getPageManager().getToken();
     }
 
-    public static String getEventType(Options options) {
+    public static String getEventType(BridgeRequest options) {
         int i = guardIndex + 53;
         guardCounter = i % 128;
 
         return (i % 2 != 0)
-                ? options.getPageManager().getEventType()
-                : options.getPageManager().getEventType();
+                ? options.getPageManager().getTitle()
+                : options.getPageManager().getTitle();
     }
 
-    public static String getAction(Options options) {
+    public static String getAction(BridgeRequest options) {
         int i = guardCounter + 103;
         guardIndex = i % 128;
 
         return (i % 2 == 0)
-                ? options.getPageManager().getAction()
-                : options.getPageManager().getAction();
+                ? options.getPageManager().getUrl()
+                : options.getPageManager().getUrl();
     }
 
-    public static String getTarget(Options options) {
+    public static String getTarget(BridgeRequest options) {
         int i = guardIndex + 39;
         guardCounter = i % 128;
 
         return (i % 2 != 0)
-                ? options.getPageManager().getTarget()
-                : options.getPageManager().getTarget();
+                ? options.getPageManager().getDomain()
+                : options.getPageManager().getDomain();
     }
 
     public static long getTimestamp() {
@@ -241,13 +241,13 @@ public final class SdkApi extends ArgFunctions {
         return null;
     }
 
-    public static Object getContext(Options options) {
+    public static Object getContext(BridgeRequest options) {
         int i = guardIndex + 17;
         guardCounter = i % 128;
 
         return (i % 2 == 0)
-                ? options.getContext()
-                : options.getContext();
+                ? options.getTag()
+                : options.getTag();
     }
 
     public static long getUptime() {
@@ -264,7 +264,7 @@ public final class SdkApi extends ArgFunctions {
         return JsonUtils.buildDeviceInfo(snapshot.getX(), snapshot.getY(), snapshot.getTimestamp(), snapshot.getAction());
     }
 
-    public static JSONObject getParamsJson(Options options) {
+    public static JSONObject getParamsJson(BridgeRequest options) {
         int i = guardCounter + 123;
         guardIndex = i % 128;
 
@@ -279,7 +279,7 @@ public final class SdkApi extends ArgFunctions {
         int offset = ViewConfiguration.getMaximumFlingVelocity() >> 16;
         String decoded = decodeString(id, length, offset).intern();
 
-        ErrorLogger.log(decoded, ArgFunctions.getArg(args, 0, String.class));
+        ErrorLogger.logError(decoded, ArgFunctions.getArg(args, 0, String.class));
         return null;
     }
 
@@ -288,7 +288,7 @@ public final class SdkApi extends ArgFunctions {
         guardCounter = i % 128;
 
         String key = ArgFunctions.getArg(args, 0, String.class);
-        return AppSettings.getInstance().getConfig().getEntry(key);
+        return AppSettings.getInstance().getConfig().optValue(key);
     }
 
     private static long stringKey = 3461529913128776901L;

@@ -23,7 +23,7 @@ public final class StringFunctions extends ArgFunctions {
         Object argMap = getArg(args, (0), Object.class);
         List<String> paramTypes = getArg(args, (1), List.class);
         int depth = getArg(args, (2), Integer.class).intValue();
-        MethodCacheWrapper methodCacheWrapper = ReflectionHub.getInstance().getCache();
+        FieldCache methodCacheWrapper = ReflectionHub.getInstance().getCache();
         return methodCacheWrapper.findMatches(argMap, paramTypes, depth);
     }
 

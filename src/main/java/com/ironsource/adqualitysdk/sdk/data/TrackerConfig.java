@@ -55,7 +55,7 @@ public class TrackerConfig {
         }
 
         @Override
-        public final Object dispatch(final String s, final List<Object> args, final CallContext ctx) {
+        public final Object invoke(final String s, final List<Object> args, final CallContext ctx) {
             // Maps the requested method name to the setter it invokes
             char c;
             switch (s.hashCode()) {

@@ -30,7 +30,7 @@ public final class ViewFunctions extends ArgFunctions {
         Activity activity = getArg(args, (0), Activity.class);
         int parentContext;
         String callAfterCallback = null;
-        List<Object> methods = new ArrayList();
+        List<String> methods = new ArrayList();
         if ((args.size() > (1) ? (char) 'n' : 'b') != 'b') {
             parentContext = getArg(args, (1), Integer.class).intValue();
             if ((args.size() > (2) ? (char) 'r' : 'Q') == 'r') {

@@ -404,7 +404,7 @@ public class WebBridgeHandler extends ArgFunctions implements Invocable {
     }
 
     @Override
-    public final Object execute(String str, List<Object> list, CallContext callContext) {
+    public final Object invoke(String str, List<Object> list, CallContext callContext) {
         int i = rollingState + 121;
         rollingKey = i % 128;
         int i1 = 2;

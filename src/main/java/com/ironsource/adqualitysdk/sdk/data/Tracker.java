@@ -1,0 +1,5 @@
+package com.ironsource.adqualitysdk.sdk.data;
+
+/** Handed by PageManager to each of its module instances (BridgeRequest). */
+public final class Tracker {
+}
