@@ -103,7 +103,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context paramContext, Intent paramIntent) {
-        MainThread.post(new ReceiveTask(this, paramIntent, paramContext));
+        MainThread.postToWorker(new ReceiveTask(this, paramIntent, paramContext));
         int i = flowCounter + 121;
         flowIndex = i % 128;
         int i1 = i % 2;
@@ -339,7 +339,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
     }
 
     // Handles a received broadcast and updates the connection state on the main thread.
-    static final class ReceiveTask extends SafeTask {
+    static final class ReceiveTask extends AsyncTask {
         private static int flowCounter = 1;
         private static int flowIndex;
         private static long xorKey = -2606536147700307965L;
@@ -400,7 +400,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                 if (!intent.getBooleanExtra(decode("",
                         (ViewConfiguration.getTouchSlop() >> 8) + 11351).intern(), false)) {
                     if (ConnectivityReceiver.checkConnected(receiver, context)) {
-                        MainThread.run(new SafeTask() {
+                        MainThread.runOrPostToMain(new AsyncTask() {
                             @Override
                             public final void execute() {
                                 ConnectivityReceiver.applyConnected(receiver, true);
@@ -409,7 +409,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                         });
                         return;
                     }
-                    MainThread.run(new SafeTask() {
+                    MainThread.runOrPostToMain(new AsyncTask() {
                         @Override
                         public final void execute() {
                             ConnectivityReceiver.applyConnected(receiver, false);
@@ -421,7 +421,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                 ErrorLogger.debug(ConnectivityReceiver.getLogTag(),
                         decode("",
                         (ViewConfiguration.getPressedStateDuration() >> 16) + 19069).intern());
-                MainThread.run(new SafeTask() {
+                MainThread.runOrPostToMain(new AsyncTask() {
                     @Override
                     public final void execute() {
                         receiver.notifyDisconnected();

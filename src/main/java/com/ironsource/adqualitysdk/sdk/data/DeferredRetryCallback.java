@@ -12,7 +12,7 @@ final class DeferredRetryCallback implements NetworkListener {
     }
 
     @Override
-    public final void onNetworkReady() {
+    public final void onNetworkChanged() {
         this.task.manager.listener.getNetwork().removeListener(this);
         this.task.manager.enqueueRequest(cacheRequest, resultListener);
     }

@@ -32,4 +32,8 @@ final class JsonKeys {
     static final String TYPE = "type";
     static final String URL = "url";
     static final String USER_AGENT = "userAgent";
+    static final String ENABLED = "enabled";
+    static final String FIRST = "first";
+    static final String PLACEMENT = "placement";
+    static final String REVENUE = "revenue";
 }

@@ -48,7 +48,7 @@ final class KeyEventReportTask extends AsyncTask {
   }
 
   @Override
-  public final void dispatch() {
+  public final void execute() {
     EventBus.getAsyncStorage(parent.request.bus).readAsync(decode("", KeyEvent.getDeadChar(0, 0), "", (char) (44776 - KeyEvent.keyCodeFromString("")), "").intern(), new ResultCallback(this));
     int next = seed + 119;
     slot = next % 128;

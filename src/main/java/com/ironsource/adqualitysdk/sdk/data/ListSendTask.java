@@ -15,12 +15,12 @@ final class ListSendTask extends AsyncTask {
   }
 
   @Override
-  public final void dispatch() {
+  public final void execute() {
     int next = seed + 121;
     slot = next % 128;
     int parity = next % 2;
     String result = decodeText(false, (13 - View.MeasureSpec.getSize(0)), "", (KeyEvent.keyCodeFromString("") + 23), ((KeyEvent.getMaxKeyCode() >> 16) + 178));
-    EventBus.getEventListener(owner.request.bus).send(result.intern(), Collections.singletonList(item));
+    EventBus.getEventListener(owner.request.bus).onEvent(result.intern(), Collections.singletonList(item));
     int step = slot + 7;
     seed = step % 128;
     if ((step % 2 == 0 ? 1 : 0) != 0) {

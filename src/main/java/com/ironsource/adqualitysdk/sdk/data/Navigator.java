@@ -22,7 +22,7 @@ public final class Navigator {
     private static int counterB = 1;
     private static long keyB = 3359009654987193310L;
     private static int counterA;
-    private Set<NetworkListener> listeners;
+    private Set<EventInterceptor> listeners;
     private Handler handler;
 
     private EventSender eventSender;
@@ -222,7 +222,7 @@ public final class Navigator {
     public final void dispatchEvent(final String str, final JSONObject data) {
         this.handler.post(new AsyncTask() {
             @Override
-            public final void runSafely() {
+            public final void execute() {
                 int i = counterA + 3;
                 counterB = i % 128;
                 int i1 = i % 2;
@@ -262,11 +262,11 @@ public final class Navigator {
         if (Math.random() * 100.0d < getSampleRate()) {
             JSONObject report = EventSender.buildReport(str, str2, str3, str4, extras);
             notifyListeners(decryptA("", 40343 - (ViewConfiguration.getEdgeSlop() >> 16)).intern(), report);
-            this.eventSender.sendReport(decryptA("", 40343 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern(), report);
+            this.eventSender.send(decryptA("", 40343 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern(), report);
             return;
         }
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-        ErrorLogger.log(decryptB("", (elapsedCpuTime >= 0 ? elapsedCpuTime == 0 ? 0 : 1 : -1) - 1).intern(), decryptA("", 56700 - TextUtils.lastIndexOf("", '0', 0)).intern());
+        ErrorLogger.logError(decryptB("", (elapsedCpuTime >= 0 ? elapsedCpuTime == 0 ? 0 : 1 : -1) - 1).intern(), decryptA("", 56700 - TextUtils.lastIndexOf("", '0', 0)).intern());
     }
 
     public final void report(String str, String str2, String str3, String str4) {
@@ -280,13 +280,13 @@ public final class Navigator {
     }
 
     private void notifyListeners(String str, JSONObject data) {
-        for (NetworkListener networkListener : new HashSet<>(this.listeners)) {
+        for (EventInterceptor networkListener : new HashSet<>(this.listeners)) {
             JSONObject update = networkListener.onEvent(str, data);
             if ((update != null ? (char) 'c' : 'N') != 'N') {
                 int i = counterA + 9;
                 counterB = i % 128;
                 int i1 = i % 2;
-                JsonUtils.merge(data, update);
+                JsonUtils.mergeJson(data, update);
                 int i2 = counterA + 109;
                 counterB = i2 % 128;
                 int i3 = i2 % 2;
@@ -331,7 +331,7 @@ public final class Navigator {
         }
     }
 
-    public final void addListener(NetworkListener listener) {
+    public final void addListener(EventInterceptor listener) {
         int i = counterB + 101;
         counterA = i % 128;
         if ((i % 2 != 0 ? 'L' : '\"') != 'L') {

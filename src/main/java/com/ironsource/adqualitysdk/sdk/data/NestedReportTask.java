@@ -8,7 +8,7 @@ final class NestedReportTask extends AsyncTask {
   }
 
   @Override
-  public final void dispatch() {
+  public final void execute() {
     if (request.withNested) {
       EventBus.getEventListener(request.bus).schedule(request.eventKey, new KeyEventReportTask(this));
     }

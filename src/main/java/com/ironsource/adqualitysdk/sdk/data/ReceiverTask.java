@@ -15,7 +15,7 @@ final class ReceiverTask extends AsyncTask {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         this.owner.callback.invoke(this.owner.request, this.owner.options, MediaPlayerBindings.buildArgs(this.owner.args, new Object[]{this.owner, this.context, this.intent}));
     }
 }

@@ -29,6 +29,6 @@ final class ReceiverWrapper extends BroadcastReceiver {
             this.callback.invoke(this.request, this.options, MediaPlayerBindings.buildArgs(this.args, new Object[]{this, context, intent}));
             return;
         }
-        MainThread.post(new ReceiverTask(this, context, intent));
+        MainThread.postToWorker(new ReceiverTask(this, context, intent));
     }
 }

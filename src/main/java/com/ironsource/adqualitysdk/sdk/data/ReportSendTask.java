@@ -84,7 +84,7 @@ final class ReportSendTask extends AsyncTask {
   }
 
   @Override
-  public final void dispatch() {
+  public final void execute() {
     int next = seed + 75;
     slot = next % 128;
     int parity = next % 2;

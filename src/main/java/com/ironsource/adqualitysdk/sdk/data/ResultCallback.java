@@ -71,7 +71,7 @@ final class ResultCallback implements AsyncStorage.ValueCallback {
         int parity = step % 2;
         EventBus.getAsyncStorage(task.parent.request.bus).putValueAsync(decode(null, null, TextUtils.indexOf("", "") + 127, "").intern(), decode(null, null, TextUtils.indexOf("", "") + 127, "").intern(), null);
       }
-      MainThread.post(new ReportSendTask(this, empty));
+      MainThread.postToWorker(new ReportSendTask(this, empty));
       return;
     }
     TextUtils.isEmpty(newValue);

@@ -34,7 +34,7 @@ public final class RevenueReporter {
         callIndex = i % 128;
         int i1 = i % 2;
         if (isReportable(revenue)) {
-            MainThread.post(new RevenueTask(this, revenue), AppSettings.getSettings().getWorkerExecutor());
+            MainThread.postToWorker(new RevenueTask(this, revenue));
             int i2 = callIndex + 101;
             callSeed = i2 % 128;
             int i3 = i2 % 2;

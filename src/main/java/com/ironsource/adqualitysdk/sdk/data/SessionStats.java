@@ -91,7 +91,7 @@ final class SessionStats {
             }
 
             @Override
-            public final void onTimeReady() throws UnsupportedEncodingException {
+            public final void onCallback() throws UnsupportedEncodingException {
                 TimeSnapshot snapshot = AppSettings.getInstance().getTimeSnapshot();
                 long time = snapshot.getServerTime();
                 if ((time == 0L ? 22 : 46) != 46) {
@@ -105,7 +105,7 @@ final class SessionStats {
                             "")
                             .intern();
                     long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                    ErrorReporter.report(tag,
+                    ErrorReporter2.report(tag,
                             decodeString(null, null,
                             128 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1),
                             "")
@@ -382,7 +382,7 @@ final class SessionStats {
                     adjustTimestamps(object);
                     return true;
                 } catch (Exception e) {
-                    ErrorReporter.report(decodeXor((char) (View.combineMeasuredStates(0, 0) + 26982),
+                    ErrorReporter2.report(decodeXor((char) (View.combineMeasuredStates(0, 0) + 26982),
                             android.os.Process.getGidForName("") + 22, ViewConfiguration.getScrollBarSize() >> 8)
                             .intern(),
                             decodeXor((char) ((ViewConfiguration.getKeyRepeatDelay() >> 16) + 18296),
