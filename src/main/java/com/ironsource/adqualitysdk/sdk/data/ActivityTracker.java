@@ -93,7 +93,7 @@ public abstract class ActivityTracker {
             final Activity activity1 = activity;
             // The final copy lets the anonymous task capture the activity. The task holds a strong
             // reference until it runs.
-            MainThread.post(new AsyncTask() {
+            MainThread.postToWorker(new AsyncTask() {
                 @Override
                 public final void execute() throws Exception {
                     DeviceInfo.initFromActivity(activity1);
@@ -467,6 +467,36 @@ public abstract class ActivityTracker {
                 // The output is trimmed to length, dropping padding chars from the last block.
                 return new String(output, 0, length);
             }
+        }
+    }
+
+    /** Told of the app's activities and of the app going to the foreground or background. */
+    public abstract static class ActivityListener {
+        public void onActivityCreated(Activity activity, Bundle bundle) {
+        }
+
+        public void onActivityDestroyed(Activity activity) {
+        }
+
+        public void onActivityPaused(Activity activity) {
+        }
+
+        public void onActivityResumed(Activity activity) {
+        }
+
+        public void onActivityStarted(Activity activity) {
+        }
+
+        public void onActivityStopped(Activity activity) {
+        }
+
+        public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        }
+
+        public void onForeground(Activity activity) {
+        }
+
+        public void onBackground(Activity activity) {
         }
     }
 }

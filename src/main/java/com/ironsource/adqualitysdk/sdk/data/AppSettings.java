@@ -3,6 +3,7 @@ package com.ironsource.adqualitysdk.sdk.data;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.SystemClock;
 
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 
@@ -65,14 +66,18 @@ public final class AppSettings {
     }
 
     /** Runs the callback once the settings are in: now if they are. */
-    void addCallback(Callback callback) throws Exception {
+    void addCallback(Callback callback) {
         synchronized (callbacks) {
             if (!isReady()) {
                 callbacks.add(callback);
                 return;
             }
         }
-        callback.onCallback();
+        try {
+            callback.onCallback();
+        } catch (Exception e) {
+            ErrorReporter2.report(AppSettings.class.getSimpleName(), String.valueOf(e), e, false);
+        }
     }
 
     /** Fetches the settings for the app key from the server; run it off the main thread. */
@@ -107,6 +112,7 @@ public final class AppSettings {
         connection.setConnectTimeout(TIMEOUT_MILLIS);
         connection.setReadTimeout(TIMEOUT_MILLIS);
         try (InputStream in = connection.getInputStream()) {
+            timeSnapshot = new TimeSnapshot(connection.getDate(), System.currentTimeMillis(), SystemClock.elapsedRealtime());
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];
             for (int n; (n = in.read(buffer)) > 0; ) {
@@ -116,5 +122,27 @@ public final class AppSettings {
         } finally {
             connection.disconnect();
         }
+    }
+
+    private static volatile TimeSnapshot timeSnapshot = new TimeSnapshot(0L, System.currentTimeMillis(), SystemClock.elapsedRealtime());
+
+    /** The server's time, from the last answer of the server, with the device's clocks at that moment. */
+    TimeSnapshot getTimeSnapshot() {
+        return timeSnapshot;
+    }
+
+    /** Whether every report is sent, not a sample. */
+    boolean isSamplingDisabled() {
+        return !settings.has(JsonKeys.SAMPLING_RATE);
+    }
+
+    /** The share of reports that are sent, in percent. */
+    double getSamplingRate() {
+        return settings.optDouble(JsonKeys.SAMPLING_RATE, 100.0d);
+    }
+
+    /** Whether a report is sent again for the same ad and key. */
+    boolean allowDuplicateEvents() {
+        return settings.optBoolean(JsonKeys.ALLOW_DUPLICATES, false);
     }
 }

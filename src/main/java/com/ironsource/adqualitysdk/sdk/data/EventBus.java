@@ -8,6 +8,11 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityLogLevel;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.List;
 import java.util.Map;
 
 /** The SDK core: it keeps what the app gave and starts the SDK's parts. */
@@ -22,6 +27,26 @@ public final class EventBus {
     private AsyncStorage asyncStorage;
     EventReceiver eventReceiver;
     ISAdQualityAdListener adListenerAdapter;
+    private final EventSender eventSender = new EventSender(android.os.Process.myPid());
+    private final Navigator navigator = new Navigator(MainThread.getWorkerHandler(), eventSender);
+    private final EventListener eventListener = new EventListener() {
+        @Override
+        public void onEvent(String name, List<Object> args) {
+            JSONObject data = new JSONObject();
+            try {
+                data.put(JsonKeys.DATA, new JSONArray(args));
+            } catch (JSONException e) {
+                return;
+            }
+            navigator.dispatchEvent(name, data);
+        }
+
+        @Override
+        public void onEventEnd(String name) {
+        }
+    };
+    private final RevenueReporter revenueReporter = new RevenueReporter(eventListener);
+    private final SegmentReporter segmentReporter = new SegmentReporter(eventSender);
 
     public static EventBus getInstance() {
         return instance;
@@ -39,6 +64,7 @@ public final class EventBus {
         state.setDeviceIdType(deviceIdType);
         state.setParams(customParameters);
         asyncStorage = new AsyncStorage(this.context, STORAGE_NAME, EventBus.class.getSimpleName());
+        AppSettings.getInstance().addCallback(new ReportRequest(this, true, appKey, false, null, true));
         FieldLock.execute(new InitRequest(this));
     }
 
@@ -76,6 +102,7 @@ public final class EventBus {
 
     /** The settings are in and the app's values are kept: the SDK's parts start. */
     static void onReady(EventBus bus) {
+        bus.navigator.setAdListener(bus.adListenerAdapter);
     }
 
     static ISAdQualityAdListener getAdListener(EventBus bus) {
@@ -92,5 +119,25 @@ public final class EventBus {
 
     static AdQualityState getSettings(EventBus bus) {
         return AppSettings.getInstance().getState();
+    }
+
+    public RevenueReporter getRevenueReporter() {
+        return revenueReporter;
+    }
+
+    public SegmentReporter getSegmentReporter() {
+        return segmentReporter;
+    }
+
+    public Navigator getNavigator() {
+        return navigator;
+    }
+
+    static EventListener getEventListener(EventBus bus) {
+        return bus.eventListener;
+    }
+
+    static EventSender getEventSender(EventBus bus) {
+        return bus.eventSender;
     }
 }

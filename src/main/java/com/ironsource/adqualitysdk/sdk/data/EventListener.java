@@ -1,29 +1,15 @@
 package com.ironsource.adqualitysdk.sdk.data;
 
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
-/**
- * Gets the events that the SDK hands to its scripts, by name with their arguments, and the end of each; the hooks
- * do nothing until overridden. It also runs a task once for a key.
- */
-public class EventListener {
-    private final Set<String> scheduledKeys = new HashSet<>();
+/** Receives the events that scripts dispatch. */
+public interface EventListener {
+    void onEvent(String eventName, List<Object> eventArgs);
 
-    public void onEvent(String name, List<Object> args) {
-    }
+    void onEventEnd(String eventName);
 
-    public void onEventEnd(String name) {
-    }
-
-    /** Runs the task on the worker thread, unless a task was already scheduled under the same key. */
-    final void schedule(String key, AsyncTask task) {
-        synchronized (scheduledKeys) {
-            if (!scheduledKeys.add(key)) {
-                return;
-            }
-        }
+    /** Runs a task for the named event, on the worker thread. */
+    default void schedule(String eventName, AsyncTask task) {
         MainThread.postToWorker(task);
     }
 }

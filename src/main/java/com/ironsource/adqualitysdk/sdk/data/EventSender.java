@@ -52,14 +52,14 @@ final class EventSender {
         }
         MainThread.postToWorker(new AsyncTask() {
             @Override
-            protected void execute() throws JSONException {
+            protected void execute() {
                 flush();
             }
         });
     }
 
     /** Sends the queued events. */
-    void flush() throws JSONException {
+    void flush() {
         List<TimedRecord> records;
         synchronized (events) {
             records = new ArrayList<>(events);
@@ -70,11 +70,17 @@ final class EventSender {
         }
         Collections.sort(records);
         JSONArray batch = new JSONArray();
-        for (TimedRecord record : records) {
-            sessionStats.applyTimeCorrection(record.getJson());
-            batch.put(record.getStore().toJson());
+        JSONObject body = new JSONObject();
+        try {
+            for (TimedRecord record : records) {
+                sessionStats.applyTimeCorrection(record.getJson());
+                batch.put(record.getStore().toJson());
+            }
+            body.put(JsonKeys.DATA, batch);
+        } catch (JSONException e) {
+            return;
         }
-        send(JsonKeys.EVENT, new JSONObject().put(JsonKeys.DATA, batch));
+        send(JsonKeys.EVENT, body);
     }
 
     /** The report of what a script found on an ad. */

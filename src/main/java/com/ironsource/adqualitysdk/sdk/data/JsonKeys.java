@@ -36,4 +36,6 @@ final class JsonKeys {
     static final String FIRST = "first";
     static final String PLACEMENT = "placement";
     static final String REVENUE = "revenue";
+    static final String SAMPLING_RATE = "samplingRate";
+    static final String ALLOW_DUPLICATES = "allowDuplicates";
 }

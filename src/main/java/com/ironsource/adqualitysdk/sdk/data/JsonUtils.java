@@ -274,7 +274,7 @@ public final class JsonUtils {
                 }
             }
         } catch (JSONException e) {
-            ErrorLogger.log(decodeString((char) View.resolveSize(0, 0), 8 - TextUtils.lastIndexOf("", '0', 0, 0), View.MeasureSpec.getSize(0)).intern(), decodeString((char) ((ViewConfiguration.getPressedStateDuration() >> 16) + 5244), AndroidCharacter.getMirror('0') - 27, 9 - (android.os.Process.myTid() >> 22)).intern(), e);
+            ErrorLogger.errorWithThrowable(decodeString((char) View.resolveSize(0, 0), 8 - TextUtils.lastIndexOf("", '0', 0, 0), View.MeasureSpec.getSize(0)).intern(), decodeString((char) ((ViewConfiguration.getPressedStateDuration() >> 16) + 5244), AndroidCharacter.getMirror('0') - 27, 9 - (android.os.Process.myTid() >> 22)).intern(), e);
         }
     }
 
@@ -300,7 +300,7 @@ public final class JsonUtils {
                 stateIndex = (lastState + 99) % 128;
             }
         } catch (JSONException e) {
-            ErrorLogger.log(decodeString((char) (ViewConfiguration.getWindowTouchSlop() >> 8), 9 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), AndroidCharacter.getMirror('0') - 48).intern(), decodeString((char) (ViewConfiguration.getFadingEdgeLength() >> 16), View.MeasureSpec.getMode(0) + 29, View.resolveSize(0, 0) + 48).intern(), e);
+            ErrorLogger.errorWithThrowable(decodeString((char) (ViewConfiguration.getWindowTouchSlop() >> 8), 9 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), AndroidCharacter.getMirror('0') - 48).intern(), decodeString((char) (ViewConfiguration.getFadingEdgeLength() >> 16), View.MeasureSpec.getMode(0) + 29, View.resolveSize(0, 0) + 48).intern(), e);
         }
         return jSONObject2;
     }
