@@ -102,7 +102,6 @@ public final class EventBus {
 
     /** The settings are in and the app's values are kept: the SDK's parts start. */
     static void onReady(EventBus bus) {
-        bus.navigator.setAdListener(bus.adListenerAdapter);
     }
 
     static ISAdQualityAdListener getAdListener(EventBus bus) {

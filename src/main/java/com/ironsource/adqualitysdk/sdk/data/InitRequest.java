@@ -11,6 +11,7 @@ final class InitRequest extends AsyncTask {
     @Override
     protected final void execute() throws Exception {
         bus.adListenerAdapter = new AdListenerAdapter(this);
+        bus.getNavigator().setAdListener(bus.adListenerAdapter);
         bus.eventReceiver = new EventForwarder(this);
         AppSettings settings = AppSettings.getInstance();
         String appKey = settings.getState().getKey();

@@ -112,7 +112,7 @@ public final class TimedRecord implements Comparable {
         sIndex = sSlot2 % 128;
         if ((sSlot2 % 2 != 0 ? 'P' : '!') != 'P') {
             if (getJson() != null) {
-                int hash = getJson().hashCode();
+                int hash = getIdentifier().hashCode();
                 int sIndex2 = sIndex + 1;
                 sSlot = sIndex2 % 128;
                 int parity = sIndex2 % 2;
