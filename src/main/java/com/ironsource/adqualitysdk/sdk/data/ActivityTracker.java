@@ -499,4 +499,34 @@ public abstract class ActivityTracker {
             }
         }
     }
+
+    /** Told of the app's activities and of the app going to the foreground or background. */
+    public abstract static class ActivityListener {
+        public void onActivityCreated(Activity activity, Bundle bundle) {
+        }
+
+        public void onActivityDestroyed(Activity activity) {
+        }
+
+        public void onActivityPaused(Activity activity) {
+        }
+
+        public void onActivityResumed(Activity activity) {
+        }
+
+        public void onActivityStarted(Activity activity) {
+        }
+
+        public void onActivityStopped(Activity activity) {
+        }
+
+        public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        }
+
+        public void onForeground(Activity activity) {
+        }
+
+        public void onBackground(Activity activity) {
+        }
+    }
 }
