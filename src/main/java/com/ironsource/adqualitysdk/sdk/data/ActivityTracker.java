@@ -70,36 +70,6 @@ public abstract class ActivityTracker {
         return new ArrayList<>(listeners);
     }
 
-    /** Told of every activity lifecycle callback, and of the app going to the foreground or the background. */
-    public interface ActivityListener {
-        default void onActivityCreated(Activity activity, Bundle bundle) {
-        }
-
-        default void onActivityStarted(Activity activity) {
-        }
-
-        default void onActivityResumed(Activity activity) {
-        }
-
-        default void onActivityPaused(Activity activity) {
-        }
-
-        default void onActivityStopped(Activity activity) {
-        }
-
-        default void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        }
-
-        default void onActivityDestroyed(Activity activity) {
-        }
-
-        default void onForeground(Activity activity) {
-        }
-
-        default void onBackground(Activity activity) {
-        }
-    }
-
     @TargetApi(14)
     static final class LifecycleTracker extends ActivityTracker implements Application.ActivityLifecycleCallbacks {
 

@@ -17,10 +17,10 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
     private CallbackHolder detachCallback;
     private List args;
     private boolean isAsync;
-    final Request request;
-    final Options options;
+    final CallbackContext request;
+    final BridgeRequest options;
 
-    AttachStateListener(MediaPlayerBindings bindings, CallbackHolder attach, CallbackHolder detach, List list, boolean inline, Request request, Options options) {
+    AttachStateListener(MediaPlayerBindings bindings, CallbackHolder attach, CallbackHolder detach, List list, boolean inline, CallbackContext request, BridgeRequest options) {
         this.outer = bindings;
         this.attachCallback = attach;
         this.detachCallback = detach;

@@ -1,5 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.data;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 
 import com.ironsource.adqualitysdk.sdk.ISAdQualityAdListener;
@@ -13,7 +15,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.List;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /** The SDK core: it keeps what the app gave and starts the SDK's parts. */
 public final class EventBus {
@@ -26,6 +30,7 @@ public final class EventBus {
     private ISAdQualityLogLevel logLevel = ISAdQualityLogLevel.NONE;
     private AsyncStorage asyncStorage;
     EventReceiver eventReceiver;
+    private final Set<EventReceiver> receivers = new HashSet<>();
     ISAdQualityAdListener adListenerAdapter;
     private final EventSender eventSender = new EventSender(android.os.Process.myPid());
     private final Navigator navigator = new Navigator(MainThread.getWorkerHandler(), eventSender);
@@ -55,6 +60,7 @@ public final class EventBus {
     public void init(Context context, String appKey, String userId, boolean testMode, ISAdQualityDeviceIdType deviceIdType,
                      Map<String, String> customParameters, ISAdQualityLogLevel logLevel, ISAdQualityInitListener listener) {
         this.context = context.getApplicationContext();
+        ActivityTracker.getInstance().register((Application) this.context, context instanceof Activity ? (Activity) context : null);
         this.logLevel = logLevel;
         this.initListener = listener;
         AdQualityState state = AppSettings.getInstance().getState();
@@ -102,6 +108,7 @@ public final class EventBus {
 
     /** The settings are in and the app's values are kept: the SDK's parts start. */
     static void onReady(EventBus bus) {
+        TouchOverlayManager.getInstance().register();
     }
 
     static ISAdQualityAdListener getAdListener(EventBus bus) {
@@ -138,5 +145,19 @@ public final class EventBus {
 
     static EventSender getEventSender(EventBus bus) {
         return bus.eventSender;
+    }
+
+    /** Whether the SDK is turned off by its settings: its trackers then stop. */
+    boolean isActive() {
+        return !AppSettings.getInstance().isEnabled();
+    }
+
+    /** Adds a receiver that the scripts registered for the SDK's events. */
+    synchronized void register(EventReceiver receiver) {
+        receivers.add(receiver);
+    }
+
+    synchronized void unregister(EventReceiver receiver) {
+        receivers.remove(receiver);
     }
 }

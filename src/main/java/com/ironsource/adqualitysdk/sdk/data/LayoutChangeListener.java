@@ -15,10 +15,10 @@ final class LayoutChangeListener implements View.OnLayoutChangeListener {
     private List args;
     private boolean isAsync;
     final CallbackHolder callback;
-    final Request request;
-    final Options options;
+    final CallbackContext request;
+    final BridgeRequest options;
 
-    LayoutChangeListener(MediaPlayerBindings bindings, List list, boolean inline, CallbackHolder callbackHolder, Request request, Options options) {
+    LayoutChangeListener(MediaPlayerBindings bindings, List list, boolean inline, CallbackHolder callbackHolder, CallbackContext request, BridgeRequest options) {
         this.outer = bindings;
         this.args = list;
         this.isAsync = inline;

@@ -72,13 +72,13 @@ public final class MediaPlayerBindings extends ArgFunctions {
 
     public static Object registerEventHandler(List<Object> args) {
         sCounterA = (sCounterB + 125) % 128;
-        EventHandler eventHandler = ArgFunctions.getArg(args, 0, EventHandler.class);
+        EventReceiver eventHandler = ArgFunctions.getArg(args, 0, EventReceiver.class);
         EventBus.getInstance().register(eventHandler);
         sCounterA = (sCounterB + 13) % 128;
         return null;
     }
 
-    public final Object createAttachStateListener(Options options, List<Object> args, Request request) {
+    public final Object createAttachStateListener(BridgeRequest options, List<Object> args, CallbackContext request) {
         AttachStateListener listener;
         try {
             CallbackHolder attach = ArgFunctions.getArg(args, 0, CallbackHolder.class);
@@ -104,7 +104,7 @@ public final class MediaPlayerBindings extends ArgFunctions {
         return listener;
     }
 
-    public final Object createCompletionListener(Options options, List<Object> args, Request request) {
+    public final Object createCompletionListener(BridgeRequest options, List<Object> args, CallbackContext request) {
         CompletionSource.Listener listener;
         try {
             CallbackHolder callback = ArgFunctions.getArg(args, 0, CallbackHolder.class);
@@ -128,7 +128,7 @@ public final class MediaPlayerBindings extends ArgFunctions {
         return listener;
     }
 
-    public final Object createErrorListener(Options options, List<Object> args, Request request) {
+    public final Object createErrorListener(BridgeRequest options, List<Object> args, CallbackContext request) {
         ErrorSource.Listener listener;
         try {
             CallbackHolder callback = ArgFunctions.getArg(args, 0, CallbackHolder.class);
@@ -155,7 +155,7 @@ public final class MediaPlayerBindings extends ArgFunctions {
         return listener;
     }
 
-    public final Object createInfoListener(Options options, List<Object> args, Request request) {
+    public final Object createInfoListener(BridgeRequest options, List<Object> args, CallbackContext request) {
         InfoSource.Listener listener;
         try {
             CallbackHolder callback = ArgFunctions.getArg(args, 0, CallbackHolder.class);
@@ -165,7 +165,7 @@ public final class MediaPlayerBindings extends ArgFunctions {
                 public final boolean onInfo(InfoSource boundObject, MediaPlayer boundArgument0, int boundArgument1, int boundArgument2) {
                     return callback.invoke(request, options, MediaPlayerBindings.buildArgs(nestedArgs, new Object[]{
                             this, boundObject, boundArgument0, boundArgument1, boundArgument2
-                    })).isTrue();
+                    })).asBoolean();
                 }
             };
         } catch (Exception e) {
@@ -177,7 +177,7 @@ public final class MediaPlayerBindings extends ArgFunctions {
         return listener;
     }
 
-    public final Object createLayoutListener(Options options, List<Object> args, Request request) {
+    public final Object createLayoutListener(BridgeRequest options, List<Object> args, CallbackContext request) {
         LayoutChangeListener listener;
         try {
             CallbackHolder callback = ArgFunctions.getArg(args, 0, CallbackHolder.class);
@@ -198,7 +198,7 @@ public final class MediaPlayerBindings extends ArgFunctions {
         return listener;
     }
 
-    public final Object createPrepareListener(Options options, List<Object> args, Request request) {
+    public final Object createPrepareListener(BridgeRequest options, List<Object> args, CallbackContext request) {
         PrepareSource.Listener listener;
         try {
             CallbackHolder callback = ArgFunctions.getArg(args, 0, CallbackHolder.class);
@@ -222,7 +222,7 @@ public final class MediaPlayerBindings extends ArgFunctions {
         return listener;
     }
 
-    public final Object createClickListener(Options options, List<Object> args, Request request) {
+    public final Object createClickListener(BridgeRequest options, List<Object> args, CallbackContext request) {
         ClickSource.Listener listener;
         try {
             CallbackHolder callback = ArgFunctions.getArg(args, 0, CallbackHolder.class);
@@ -246,7 +246,7 @@ public final class MediaPlayerBindings extends ArgFunctions {
         return listener;
     }
 
-    public final Object createTouchListener(Options options, List<Object> args, Request request) {
+    public final Object createTouchListener(BridgeRequest options, List<Object> args, CallbackContext request) {
         TouchDispatcher.Listener listener;
         try {
             CallbackHolder callback = ArgFunctions.getArg(args, 0, CallbackHolder.class);
@@ -256,7 +256,7 @@ public final class MediaPlayerBindings extends ArgFunctions {
                 public final boolean onTouch(TouchDispatcher boundObject, View boundArgument0, MotionEvent boundArgument1) {
                     return callback.invoke(request, options, MediaPlayerBindings.buildArgs(nestedArgs, new Object[]{
                             this, boundObject, boundArgument0, boundArgument1
-                    })).isTrue();
+                    })).asBoolean();
                 }
             };
         } catch (Exception e) {
@@ -278,7 +278,7 @@ public final class MediaPlayerBindings extends ArgFunctions {
     public static Object unregisterEventHandler(List<Object> args) {
         int step = sCounterB + 9;
         sCounterA = step % 128;
-        EventHandler eventHandler = step % 2 != 0 ? ArgFunctions.getArg(args, 1, EventHandler.class) : ArgFunctions.getArg(args, 0, EventHandler.class);
+        EventReceiver eventHandler = step % 2 != 0 ? ArgFunctions.getArg(args, 1, EventReceiver.class) : ArgFunctions.getArg(args, 0, EventReceiver.class);
         EventBus.getInstance().unregister(eventHandler);
         sCounterA = (sCounterB + 43) % 128;
 
@@ -296,7 +296,7 @@ public final class MediaPlayerBindings extends ArgFunctions {
         return truthy;
     }
 
-    public final Object createInstance(Options options, List<Object> args) {
+    public final Object createInstance(BridgeRequest options, List<Object> args) {
         sCounterA = (sCounterB + 3) % 128;
         Class clazz = ArgFunctions.getArg(args, 0, Class.class);
         Object config = ArgFunctions.getArg(args, 1, Object.class);
@@ -317,7 +317,7 @@ public final class MediaPlayerBindings extends ArgFunctions {
         return ObjectUtils.newInstance(clazz, config, new ReceiverWrapperFactory(this, name, multiple, options));
     }
 
-    public final Object createReceiver(Options options, List<Object> args, Request request) {
+    public final Object createReceiver(BridgeRequest options, List<Object> args, CallbackContext request) {
         ReceiverWrapper receiver;
         try {
             CallbackHolder callback = ArgFunctions.getArg(args, 0, CallbackHolder.class);
@@ -337,7 +337,7 @@ public final class MediaPlayerBindings extends ArgFunctions {
         return receiver;
     }
 
-    public final EventHandler createEventHandler(Options options, List<Object> args, Request request) {
+    public final EventReceiver createEventHandler(BridgeRequest options, List<Object> args, CallbackContext request) {
         CallbackHolder callback = ArgFunctions.getArg(args, 0, CallbackHolder.class);
         List handlerArgs = new ArrayList<>();
         if (args.size() > 1) {

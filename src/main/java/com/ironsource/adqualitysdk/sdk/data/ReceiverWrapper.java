@@ -10,11 +10,11 @@ final class ReceiverWrapper extends BroadcastReceiver {
     private MediaPlayerBindings outer;
     private boolean isAsync;
     final CallbackHolder callback;
-    final Request request;
-    final Options options;
+    final CallbackContext request;
+    final BridgeRequest options;
     final List args;
 
-    ReceiverWrapper(MediaPlayerBindings bindings, boolean inline, CallbackHolder callbackHolder, Request request, Options options, List list) {
+    ReceiverWrapper(MediaPlayerBindings bindings, boolean inline, CallbackHolder callbackHolder, CallbackContext request, BridgeRequest options, List list) {
         this.outer = bindings;
         this.isAsync = inline;
         this.callback = callbackHolder;
