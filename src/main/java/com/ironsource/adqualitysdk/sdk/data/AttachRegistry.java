@@ -17,7 +17,6 @@ import java.util.concurrent.CopyOnWriteArraySet;
 final class AttachRegistry {
     private static AttachRegistry instance;
     private final Set<ViewAttachHook> hooks = new CopyOnWriteArraySet<>();
-    private RootList roots;
 
     private AttachRegistry() {
     }
@@ -33,9 +32,7 @@ final class AttachRegistry {
         if (hook == null || !hooks.add(hook)) {
             return;
         }
-        if (roots == null) {
-            roots = hookRoots();
-        }
+        RootList roots = hookRoots();
         if (roots != null) {
             for (View view : new ArrayList<>(roots)) {
                 hook.onViewAttached(view);
@@ -47,7 +44,8 @@ final class AttachRegistry {
         hooks.remove(hook);
     }
 
-    // Replaces WindowManagerGlobal.mViews; null when the framework doesn't let it.
+    // Replaces WindowManagerGlobal.mViews, unless that is done already; null when the framework
+    // doesn't let it.
     @SuppressWarnings("unchecked")
     private RootList hookRoots() {
         try {
