@@ -5,6 +5,11 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.media.MediaPlayer;
+import android.view.View;
+import android.webkit.ConsoleMessage;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -15,6 +20,7 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityLogLevel;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -85,5 +91,114 @@ public class TrackingTest {
         assertEquals(12, touch.getX());
         assertEquals(34, touch.getY());
         assertEquals(MotionEvent.ACTION_DOWN, touch.getAction());
+    }
+
+    @Test
+    public void clickOnAHookedViewReachesTheSdkThenTheApp() throws Exception {
+        View view = new View(Robolectric.buildActivity(Activity.class).setup().get());
+        final List<String> events = new ArrayList<>();
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                events.add("app");
+            }
+        });
+        MediaPlayerBindings bindings = new MediaPlayerBindings();
+        bindings.addTouchListener(Arrays.<Object>asList(view, new ClickSource.Listener() {
+            @Override
+            public void onClick(ClickSource source, View v) {
+                events.add("inline");
+            }
+        }, true));
+        bindings.addTouchListener(Arrays.<Object>asList(view, new ClickSource.Listener() {
+            @Override
+            public void onClick(ClickSource source, View v) {
+                events.add("posted");
+            }
+        }, false));
+        view.performClick();
+        for (int i = 0; i < 100 && events.size() < 3; i++) {
+            Thread.sleep(10);
+        }
+        assertEquals(Arrays.asList("inline", "app", "posted"), events);
+    }
+
+    @Test
+    public void mediaPlayerEventReachesTheBoundListener() {
+        MediaPlayer player = new MediaPlayer();
+        final List<MediaPlayer> prepared = new ArrayList<>();
+        new MediaPlayerBindings().addPlayerPrepareBinding(Arrays.<Object>asList(player, new PrepareSource.Listener() {
+            @Override
+            public void onPrepared(PrepareSource source, MediaPlayer mediaPlayer) {
+                prepared.add(mediaPlayer);
+            }
+        }, true));
+        shadowOf(player).invokePreparedListener();
+        assertEquals(Arrays.asList(player), prepared);
+    }
+
+    private static WebView trackedWebView(EventCallback<WebView, Activity> callback) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WebView webView = new WebView(activity);
+        webView.setWebChromeClient(new WebChromeClient());
+        WebViewHandler handler = new WebViewHandler();
+        handler.init("monitor()", null, true, false, false);
+        handler.attachCallback(callback);
+        handler.attachView(webView);
+        return webView;
+    }
+
+    @Test
+    public void loadingAPageInATrackedWebViewInjectsTheScript() {
+        WebView webView = trackedWebView(null);
+        assertEquals("monitor()", shadowOf(webView).getLastEvaluatedJavascript());
+        webView.evaluateJavascript("", null);
+        shadowOf(webView).getWebViewClient().onPageStarted(webView, "https://ad.example/", null);
+        assertEquals("monitor()", shadowOf(webView).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void pageScriptMessageReachesTheTrackersCallback() throws Exception {
+        final List<JSONObject> messages = new ArrayList<>();
+        WebView webView = trackedWebView(new EventCallbackAdapter() {
+            @Override
+            public void onMessageData(JSONObject json, Object source, Object data, Object target) {
+                messages.add(json);
+            }
+        });
+        shadowOf(webView).getWebChromeClient().onConsoleMessage(new ConsoleMessage("hello", "", 1, ConsoleMessage.MessageLevel.LOG));
+        assertEquals("hello", messages.get(0).getJSONObject(JsonKeys.DATA).getString(JsonKeys.MESSAGE));
+    }
+
+    @Test(expected = IllegalStateException.class)
+    public void urlRequestInATrackedWebViewStopsAtTheHiddenBridgeName() {
+        WebView webView = trackedWebView(null);
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "https://ad.example/click?x=1");
+    }
+
+    private static class EventCallbackAdapter implements EventCallback<WebView, Activity> {
+        public void onMessageData(JSONObject json, Object source, Object data, Object target) {
+        }
+
+        public void onEventData(JSONObject json, Object source, Object data, Object target) {
+        }
+
+        public void onStateData(JSONObject json, Object source, Object data, Object target) {
+        }
+
+        public void onEvent(JSONObject json, Object source, Object target) {
+        }
+
+        public void onMessage(JSONObject json, Object source, Object target) {
+        }
+
+        public void onUpdate(JSONObject json, Object source, Object target) {
+        }
+
+        public void onAction(JSONObject json, Object source, Object target) {
+        }
+
+        public void onState(JSONObject json, Object source, Object target) {
+        }
     }
 }
