@@ -293,7 +293,7 @@ public final class AdEventBridge extends MethodRegistry {
     }
 
     @Override
-    public final String getSdkVersion() {
+    public final String getVersion() {
         int next = rotationIndex + 37;
         rotationSlot = next % 128;
         int parity = next % 2;
@@ -316,7 +316,7 @@ public final class AdEventBridge extends MethodRegistry {
     }
 
     @Override
-    final Class findClassByName(String name) {
+    final Class resolveClass(String name) {
         int next = rotationSlot + 39;
         rotationIndex = next % 128;
         if (next % 2 != 0) {

@@ -57,7 +57,7 @@ public final class AdQualityLegacyProvider extends ProviderBase {
     private static int flowStep;
 
     @Override
-    public final Class getProviderClass() {
+    public final Class getSdkClass() {
         flowState = (flowStep + 23) % 128;
         if (flowState % 2 != 0) {
             flowState = (flowStep + 95) % 128;
@@ -87,7 +87,7 @@ public final class AdQualityLegacyProvider extends ProviderBase {
     }
 
     @Override
-    public final String getSdkClassName() {
+    public final String getSdkVersion() {
         flowStep = (flowState + 87) % 128;
         int length = TextUtils.indexOf("", '0', 0, 0) + 16;
         int rotation = 12 - (ViewConfiguration.getWindowTouchSlop() >> 8);
@@ -102,8 +102,8 @@ public final class AdQualityLegacyProvider extends ProviderBase {
     }
 
     @Override
-    public final MethodRegistry getSdkInfo() {
-        MethodRegistry methodRegistry = new SdkNameEntry(getSdkClassName());
+    public final MethodRegistry createConfig() {
+        MethodRegistry methodRegistry = new SdkNameEntry(getSdkVersion());
         flowStep = (flowState + 53) % 128;
         if (flowStep % 2 == 0) {
             return methodRegistry;

@@ -84,7 +84,7 @@ public final class AdQualityProvider extends ProviderBase {
     }
 
     @Override
-    public final Class getProviderClass() {
+    public final Class getSdkClass() {
         flowState = (flowStep + 101) % 128;
         flowStep = (flowState + 3) % 128;
         return IronSourceAdQuality.class;
@@ -99,7 +99,7 @@ public final class AdQualityProvider extends ProviderBase {
     }
 
     @Override
-    public final String getSdkClassName() {
+    public final String getSdkVersion() {
         flowState = (flowStep + 113) % 128;
         String className = decode("", false, new int[]{}).intern();
         flowState = (flowStep + 1) % 128;
@@ -111,8 +111,8 @@ public final class AdQualityProvider extends ProviderBase {
     }
 
     @Override
-    public final MethodRegistry getSdkInfo() {
-        MethodRegistry methodRegistry = new AdNameEntry(getSdkClassName());
+    public final MethodRegistry createConfig() {
+        MethodRegistry methodRegistry = new SdkNameEntry(getSdkVersion());
         flowStep = (flowState + 25) % 128;
         if (flowStep % 2 != 0) {
             int trap = 28 / 0;

@@ -13,7 +13,7 @@ public final class AmazonAdRequestProvider extends ProviderBase {
     private static long keyValue = -902917301098665799L;
 
     @Override
-    public final Class getAdsClass() {
+    public final Class getSdkClass() {
         stepCounter = (callCounter + 21) % 128;
         Class<DTBAdRequest> cls = DTBAdRequest.class;
         callCounter = (stepCounter + 47) % 128;
@@ -28,13 +28,13 @@ public final class AmazonAdRequestProvider extends ProviderBase {
     }
 
     @Override
-    public final String getAdsName() {
+    public final String getSdkName() {
         callCounter = (stepCounter + 23) % 128;
         return decryptString("", -TextUtils.indexOf("", callCounter % 2 == 0 ? '0' : 'e')).intern();
     }
 
     @Override
-    public final String getAdsPackage() {
+    public final String getSdkVersion() {
         callCounter = (stepCounter + 81) % 128;
         String decryptString = decryptString("", TextUtils.indexOf("", "", 0) + 1).intern();
         stepCounter = (callCounter + 37) % 128;
@@ -42,8 +42,8 @@ public final class AmazonAdRequestProvider extends ProviderBase {
     }
 
     @Override
-    public final MethodRegistry createAdInstance() {
-        DirectAdInstance directAdInstance = new DirectAdInstance(getAdsPackage());
+    public final MethodRegistry createConfig() {
+        DirectAdInstance directAdInstance = new DirectAdInstance(getSdkVersion());
         stepCounter = (callCounter + 93) % 128;
         return directAdInstance;
     }

@@ -11,7 +11,7 @@ public final class AwesomeAdsProvider extends ProviderBase {
     private static int[] keySchedule = {};
 
     @Override
-    public final Class getTargetClass() {
+    public final Class getSdkClass() {
         int next = counter + 107;
         int current = offset = next % 128;
         int parity = next % 2;
@@ -25,7 +25,7 @@ public final class AwesomeAdsProvider extends ProviderBase {
     }
 
     @Override
-    public final String getName() {
+    public final String getSdkName() {
         int next = offset + 113;
         counter = next % 128;
         int parity = next % 2;
@@ -39,7 +39,7 @@ public final class AwesomeAdsProvider extends ProviderBase {
     }
 
     @Override
-    public final String getKey() {
+    public final String getSdkVersion() {
         int next = counter + 91;
         offset = next % 128;
         return ((next % 2 == 0 ? 0 : 1) != 0
@@ -50,8 +50,8 @@ public final class AwesomeAdsProvider extends ProviderBase {
     }
 
     @Override
-    public final MethodRegistry createRegistry() {
-        MethodRegistry awesomeAdsConfig = new AwesomeAdsConfig(getKey());
+    public final MethodRegistry createConfig() {
+        MethodRegistry awesomeAdsConfig = new AwesomeAdsConfig(getSdkVersion());
         int next = offset + 53;
         counter = next % 128;
         if ((next % 2 != 0 ? 49 : 53) == 53) {

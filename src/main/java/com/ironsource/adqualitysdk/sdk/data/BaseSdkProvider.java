@@ -50,7 +50,7 @@ public abstract class BaseSdkProvider extends ProviderBase {
     }
 
     @Override
-    public final String getSdkClassName() {
+    public final String getSdkVersion() {
         flowState = (flowStep + 55) % 128;
         String className = decode("", View.MeasureSpec.makeMeasureSpec(0, 0) + 9).intern();
         flowStep = (flowState + 87) % 128;
@@ -62,8 +62,8 @@ public abstract class BaseSdkProvider extends ProviderBase {
     }
 
     @Override
-    public final MethodRegistry getSdkInfo() {
-        MethodRegistry methodRegistry = new PagNameEntry(getSdkClassName());
+    public final MethodRegistry createConfig() {
+        MethodRegistry methodRegistry = new PagNameEntry(getSdkVersion());
         flowState = (flowStep + 119) % 128;
         return methodRegistry;
     }
@@ -77,7 +77,7 @@ public abstract class BaseSdkProvider extends ProviderBase {
         private static int flowStep;
 
         @Override
-        public final Class getProviderClass() {
+        public final Class getSdkClass() {
             flowStep = (flowState + 7) % 128;
             if (flowStep % 2 != 0) {
                 int trap = 69 / 0;
@@ -134,7 +134,7 @@ public abstract class BaseSdkProvider extends ProviderBase {
         private static long xorKey = 2926825130888353928L;
 
         @Override
-        public final Class getProviderClass() {
+        public final Class getSdkClass() {
             flowState = (flowStep + 41) % 128;
             Class<TTAdSdk> cls = TTAdSdk.class;
             flowStep = (flowState + 83) % 128;

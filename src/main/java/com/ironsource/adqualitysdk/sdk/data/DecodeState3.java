@@ -3,6 +3,8 @@ package com.ironsource.adqualitysdk.sdk.data;
 /** Shared state of an obfuscated-string decoder; its key data was emptied with the strings. */
 final class DecodeState3 {
     static int col;
+    static int col1;
+    static int col2;
     static int first;
     static int firstCol;
     static int firstRow;
@@ -10,6 +12,8 @@ final class DecodeState3 {
     static final Object lock = new Object();
     static int pos;
     static int row;
+    static int row1;
+    static int row2;
     static int second;
     static int secondCol;
     static int secondRow;

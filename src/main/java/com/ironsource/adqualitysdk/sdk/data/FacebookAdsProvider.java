@@ -30,7 +30,7 @@ public final class FacebookAdsProvider extends ProviderBase {
     private static long xorKey = 6419506690491608315L;
 
     @Override
-    public final Class getProviderClass() {
+    public final Class getSdkClass() {
         flowStep = (flowState + 75) % 128;
         flowStep = (flowState + 25) % 128;
         if (flowStep % 2 == 0) {
@@ -63,7 +63,7 @@ public final class FacebookAdsProvider extends ProviderBase {
     }
 
     @Override
-    public final String getSdkClassName() {
+    public final String getSdkVersion() {
         flowStep = (flowState + 97) % 128;
         char capsMode = (char) TextUtils.getCapsMode("", 0, 0);
         int maximumFlingVelocity = 8 - (ViewConfiguration.getMaximumFlingVelocity() >> 16);
@@ -75,8 +75,8 @@ public final class FacebookAdsProvider extends ProviderBase {
     }
 
     @Override
-    public final MethodRegistry getSdkInfo() {
-        MethodRegistry methodRegistry = new FacebookNameEntry(getSdkClassName());
+    public final MethodRegistry createConfig() {
+        MethodRegistry methodRegistry = new FacebookNameEntry(getSdkVersion());
         flowStep = (flowState + 19) % 128;
         if (flowStep % 2 == 0) {
             return methodRegistry;

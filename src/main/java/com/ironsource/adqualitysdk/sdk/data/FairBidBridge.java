@@ -646,7 +646,7 @@ public final class FairBidBridge extends MethodRegistry {
     }
 
     @Override
-    final Map<String, MethodRegistry.MethodHandler> getMethodHandlers() {
+    final Map<String, MethodRegistry.MethodHandler> createHandlers() {
         Map<String, MethodRegistry.MethodHandler> hashMap = new HashMap<>();
         hashMap.put(decodeLookupName(false, 27 - TextUtils.getTrimmedLength(""),
                 "",
@@ -909,7 +909,7 @@ public final class FairBidBridge extends MethodRegistry {
     }
 
     @Override
-    public final Class getClassForName(String s) {
+    public final Class resolveClass(String s) {
         int hashCode = s.hashCode();
         int i = 4;
         int i1 = 1;
@@ -1353,7 +1353,7 @@ public final class FairBidBridge extends MethodRegistry {
     }
 
     @Override
-    public final String readFairBidField() {
+    public final String getVersion() {
         int i = stepCount + 15;
         stepState = i % 128;
         int i1 = i % 2 != 0 ? 30 : 81;

@@ -121,7 +121,7 @@ public final class FiveAdBridge extends MethodRegistry {
     }
 
     @Override
-    public final String getSdkVersion() {
+    public final String getVersion() {
         int i = guardIndex + 69;
         guardCounter = i % 128;
         String sdkSemanticVersion = FiveAd.getSdkSemanticVersion();
@@ -430,7 +430,7 @@ public final class FiveAdBridge extends MethodRegistry {
     }
 
     @Override
-    final Map<String, MethodRegistry.MethodHandler> buildHandlerTable() {
+    final Map<String, MethodRegistry.MethodHandler> createHandlers() {
         Map<String, MethodRegistry.MethodHandler> table = new HashMap<>();
         table.put(shuffleDecodeString(true, (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 20,
                 "",

@@ -216,7 +216,7 @@ public final class GdtNetworkAdapter extends MethodRegistry {
     }
 
     @Override
-    public final String getSdkVersion() {
+    public final String getVersion() {
         int i = branchState + 107;
         branchCounter = i % 128;
         int parity = i % 2;
@@ -228,7 +228,7 @@ public final class GdtNetworkAdapter extends MethodRegistry {
     }
 
     @Override
-    final Map<String, MethodRegistry.MethodHandler> buildHandlerMap() {
+    final Map<String, MethodRegistry.MethodHandler> createHandlers() {
         Map<String, MethodRegistry.MethodHandler> handlers = new HashMap<>();
         final GdtNetworkAdapter reflectionBridge = this;
         char mask = (char) (TextUtils.indexOf("", "", 0) + 56876);
@@ -296,7 +296,7 @@ public final class GdtNetworkAdapter extends MethodRegistry {
     }
 
     @Override
-    final Class findClassByName(String name) {
+    final Class resolveClass(String name) {
         int i = branchCounter + 63;
         branchState = i % 128;
         if (i % 2 == 0) {

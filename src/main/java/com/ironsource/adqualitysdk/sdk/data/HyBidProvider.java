@@ -28,7 +28,7 @@ public final class HyBidProvider extends ProviderBase {
     }
 
     @Override
-    public final String getName() {
+    public final String getSdkName() {
         guard = (index + 39) % 128;
         String intern = decodeMixed("", (char) (22724 - Long.compare(ExpandableListView.getPackedPositionForGroup(0), 0L)), "", Long.compare(SystemClock.currentThreadTimeMillis(), -1L) - 1, "").intern();
         guard = (index + 45) % 128;
@@ -40,7 +40,7 @@ public final class HyBidProvider extends ProviderBase {
     }
 
     @Override
-    public final String getIdentifier() {
+    public final String getSdkVersion() {
         guard = (index + 11) % 128;
         String intern = decodeMixed("", (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16), "", View.combineMeasuredStates(0, 0) + 463617989, "").intern();
         guard = (index + 67) % 128;
@@ -51,8 +51,8 @@ public final class HyBidProvider extends ProviderBase {
     }
 
     @Override
-    public final MethodRegistry getDescriptor() {
-        KeyInfo keyInfo = new KeyInfo(getIdentifier());
+    public final MethodRegistry createConfig() {
+        KeyInfo keyInfo = new KeyInfo(getSdkVersion());
         index = (guard + 63) % 128;
         return keyInfo;
     }

@@ -292,7 +292,7 @@ public final class InMobiTypeResolver extends MethodRegistry {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.data.MethodRegistry
-    final Map<String, MethodRegistry.MethodHandler> buildFunctionMap() {
+    final Map<String, MethodRegistry.MethodHandler> createHandlers() {
         Map<String, MethodRegistry.MethodHandler> map = new HashMap<>();
         map.put(decodeXor("",
                 ExpandableListView.getPackedPositionGroup(0L) + 33679).intern(), new MethodRegistry.MethodHandler() {

@@ -21,7 +21,7 @@ public final class MediationProvider extends ProviderBase {
     }
 
     @Override
-    public final String getName() {
+    public final String getSdkName() {
         cursor = (step + 67) % 128;
         String intern = decodeFlipped(true, 86 - AndroidCharacter.getMirror('0'), "", View.resolveSizeAndState(0, 0, 0) + 12, 114 - ((byte) KeyEvent.getModifierMetaStateMask())).intern();
         cursor = (step + 111) % 128;
@@ -32,7 +32,7 @@ public final class MediationProvider extends ProviderBase {
     }
 
     @Override
-    public final String getIdentifier() {
+    public final String getSdkVersion() {
         step = (cursor + 49) % 128;
         String intern = decodeFlipped(true, (ViewConfiguration.getEdgeSlop() >> 16) + 10, "", 4 - (ViewConfiguration.getTouchSlop() >> 8), 123 - (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern();
         cursor = (step + 15) % 128;
@@ -44,8 +44,8 @@ public final class MediationProvider extends ProviderBase {
     }
 
     @Override
-    public final MethodRegistry getDescriptor() {
-        NameInfo nameInfo = new NameInfo(getIdentifier());
+    public final MethodRegistry createConfig() {
+        NameInfo nameInfo = new NameInfo(getSdkVersion());
         step = (cursor + 49) % 128;
         if (step % 2 != 0) {
             return nameInfo;

@@ -13,7 +13,7 @@ final class MethodHandlerFive implements MethodRegistry.MethodHandler {
 
     @Override
     public final Object invoke(List<Object> args, CallContext context) {
-        this.registry.update((String) MethodRegistry.argument(args, String.class));
+        this.registry.update((String) MethodRegistry.getArg(args, 0, String.class));
         return MethodRegistry.snapshot(this.registry);
     }
 }

@@ -45,7 +45,7 @@ public final class MobileAdsProvider extends ProviderBase {
     }
 
     @Override
-    public final Class getAdsClass() {
+    public final Class getSdkClass() {
         callCounter = (stepCounter + 111) % 128;
         if (callCounter % 2 != 0) {
             return MobileAds.class;
@@ -58,7 +58,7 @@ public final class MobileAdsProvider extends ProviderBase {
     }
 
     @Override
-    public final String getAdsName() {
+    public final String getSdkName() {
         stepCounter = (callCounter + 51) % 128;
         String intern = (stepCounter % 2 != 0
                 ? decryptString(-1474062269 - View.resolveSize(0, 1),
@@ -82,7 +82,7 @@ public final class MobileAdsProvider extends ProviderBase {
     }
 
     @Override
-    public final String getAdsPackage() {
+    public final String getSdkVersion() {
         callCounter = (stepCounter + 17) % 128;
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
         String decryptString = decryptString((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 1474062272,
@@ -101,7 +101,7 @@ public final class MobileAdsProvider extends ProviderBase {
     }
 
     @Override
-    public final MethodRegistry createAdInstance() {
+    public final MethodRegistry createConfig() {
         callCounter = (stepCounter + 65) % 128;
         boolean isAdsSdkPresent;
         if (callCounter % 2 == 0) {
@@ -111,9 +111,9 @@ public final class MobileAdsProvider extends ProviderBase {
             isAdsSdkPresent = isAdsSdkPresent();
         }
         if (!isAdsSdkPresent) {
-            return new StringAdInstance(getAdsPackage());
+            return new StringAdInstance(getSdkVersion());
         }
-        StringAdInstance.StringAdFactory stringAdFactory = new StringAdInstance.StringAdFactory(getAdsPackage());
+        StringAdInstance.StringAdFactory stringAdFactory = new StringAdInstance.StringAdFactory(getSdkVersion());
         callCounter = (stepCounter + 13) % 128;
         if (callCounter % 2 != 0) {
             return stringAdFactory;

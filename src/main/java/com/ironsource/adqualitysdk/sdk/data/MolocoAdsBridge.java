@@ -157,7 +157,7 @@ public final class MolocoAdsBridge extends MethodRegistry {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.data.MethodRegistry
-    final Map<String, MethodRegistry.MethodHandler> buildHandlerMap() {
+    final Map<String, MethodRegistry.MethodHandler> createHandlers() {
         HashMap hashMap = new HashMap();
         hashMap.put(decodeChain(TextUtils.getCapsMode("", 0, 0) + 974932343, (short) (Color.alpha(0) - 104),
                 -580762577 - TextUtils.indexOf("", '0'), (byte) (-17 - (ViewConfiguration.getDoubleTapTimeout() >> 16)),
@@ -238,7 +238,7 @@ public final class MolocoAdsBridge extends MethodRegistry {
         int i1 = i % 2;
         String str;
         try {
-            str = AdQualityRuntime.getInstance().getCache().getConstant(BuildConfig.class, decodeChars("", false, new int[0]).intern());
+            str = ReflectionHub.getInstance().getCache().readStaticField(BuildConfig.class, decodeChars("", false, new int[0]).intern());
         } catch (Throwable unused) {
             return null;
         }
@@ -251,7 +251,7 @@ public final class MolocoAdsBridge extends MethodRegistry {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.data.MethodRegistry
-    final Class findClass(String str) {
+    final Class resolveClass(String str) {
         int i;
         switch (str.hashCode()) {
             case -1984684559:

@@ -20,7 +20,7 @@ public final class MolocoProvider extends ProviderBase {
     }
 
     @Override
-    public final String getName() {
+    public final String getSdkName() {
         phase = (pos + 93) % 128;
         float complexToFloat = TypedValue.complexToFloat(0);
         float length = PointF.length(0.0f, 0.0f);
@@ -30,7 +30,7 @@ public final class MolocoProvider extends ProviderBase {
     }
 
     @Override
-    public final String getIdentifier() {
+    public final String getSdkVersion() {
         pos = (phase + 11) % 128;
         int n = Color.blue(0) + 6;
         float complexToFloat = TypedValue.complexToFloat(0);
@@ -43,8 +43,8 @@ public final class MolocoProvider extends ProviderBase {
     }
 
     @Override
-    public final MethodRegistry getDescriptor() {
-        MolocoAdsBridge molocoAdsBridge = new MolocoAdsBridge(getIdentifier());
+    public final MethodRegistry createConfig() {
+        MolocoAdsBridge molocoAdsBridge = new MolocoAdsBridge(getSdkVersion());
         phase = (pos + 83) % 128;
         return molocoAdsBridge;
     }

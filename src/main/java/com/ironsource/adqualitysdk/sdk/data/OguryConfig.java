@@ -179,7 +179,7 @@ public final class OguryConfig extends MethodRegistry {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.data.MethodRegistry
-    final Map<String, MethodRegistry.MethodHandler> getInvokers() {
+    final Map<String, MethodRegistry.MethodHandler> createHandlers() {
         Map<String, MethodRegistry.MethodHandler> hashMap = new HashMap<>();
         String decodeXor = decodeXor("", 40693 - Color.blue(0));
         String intern = decodeXor.intern();

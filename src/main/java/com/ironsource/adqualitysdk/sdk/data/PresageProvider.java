@@ -19,7 +19,7 @@ public final class PresageProvider extends ProviderBase {
     private static long key = 8219338445489155932L;
 
     @Override
-    public final Class getTargetClass() {
+    public final Class getSdkClass() {
         int start = offset;
         int next = start + 31;
         counter = next % 128;
@@ -35,7 +35,7 @@ public final class PresageProvider extends ProviderBase {
     }
 
     @Override
-    public final String getName() {
+    public final String getSdkName() {
         int next = counter + 19;
         offset = next % 128;
         int parity = next % 2;
@@ -52,7 +52,7 @@ public final class PresageProvider extends ProviderBase {
     }
 
     @Override
-    public final String getKey() {
+    public final String getSdkVersion() {
         int next = counter + 31;
         offset = next % 128;
         int parity = next % 2;
@@ -65,8 +65,8 @@ public final class PresageProvider extends ProviderBase {
     }
 
     @Override
-    public final MethodRegistry createRegistry() {
-        MethodRegistry presageConfig = new PresageConfig(getKey());
+    public final MethodRegistry createConfig() {
+        MethodRegistry presageConfig = new PresageConfig(getSdkVersion());
         int next = counter + 99;
         offset = next % 128;
         int parity = next % 2;
@@ -96,7 +96,7 @@ public final class PresageProvider extends ProviderBase {
         private static int counter;
 
         @Override
-        public final Class getTargetClass() {
+        public final Class getSdkClass() {
             int start = counter;
             int next = start + 73;
             offset = next % 128;
@@ -112,7 +112,7 @@ public final class PresageProvider extends ProviderBase {
         }
 
         @Override
-        public final String getName() {
+        public final String getSdkName() {
             int next = counter + 93;
             offset = next % 128;
             return decode("",
@@ -121,7 +121,7 @@ public final class PresageProvider extends ProviderBase {
         }
 
         @Override
-        public final String getKey() {
+        public final String getSdkVersion() {
             int next = counter + 41;
             offset = next % 128;
             return ((next % 2 == 0 ? 33 : 12) != 12
@@ -130,8 +130,8 @@ public final class PresageProvider extends ProviderBase {
         }
 
         @Override
-        public final MethodRegistry createRegistry() {
-            MethodRegistry oguryConfig = new OguryConfig(getKey());
+        public final MethodRegistry createConfig() {
+            MethodRegistry oguryConfig = new OguryConfig(getSdkVersion());
             int next = counter + 81;
             offset = next % 128;
             if ((next % 2 == 0 ? 0 : 1) != 0) {

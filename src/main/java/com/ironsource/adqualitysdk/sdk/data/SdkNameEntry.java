@@ -88,7 +88,7 @@ public final class SdkNameEntry extends MethodRegistry {
     }
 
     @Override
-    public final String getName() {
+    public final String getVersion() {
         int i = counterB + 49;
         counterA = i % 128;
         boolean parity = i % 2 != 0;
@@ -117,7 +117,7 @@ public final class SdkNameEntry extends MethodRegistry {
     }
 
     @Override
-    final Class findClass(String str) {
+    final Class resolveClass(String str) {
         int i = counterA + 83;
         counterB = i % 128;
         if ((i % 2 != 0 ? 63 : 84) == 84) {

@@ -21,7 +21,7 @@ public final class TapjoyProvider extends ProviderBase {
     }
 
     @Override
-    public final String getName() {
+    public final String getSdkName() {
         guardA = (guardB + 29) % 128;
         String intern = decodeChain((ViewConfiguration.getLongPressTimeout() >> 16) + 670802287, (short) View.MeasureSpec.getMode(0), -1468697974 - View.resolveSizeAndState(0, 0, 0), (byte) KeyEvent.getDeadChar(0, 0), (ViewConfiguration.getScrollBarSize() >> 8) - 76).intern();
         guardB = (guardA + 55) % 128;
@@ -29,7 +29,7 @@ public final class TapjoyProvider extends ProviderBase {
     }
 
     @Override
-    public final String getIdentifier() {
+    public final String getSdkVersion() {
         guardA = (guardB + 49) % 128;
         String intern = decodeChain(TextUtils.lastIndexOf("", '0', 0, 0) + 670802305, (short) TextUtils.getOffsetAfter("", 0), -1468697958 - TextUtils.indexOf("", ""), (byte) (-1 - ((byte) KeyEvent.getModifierMetaStateMask())), AndroidCharacter.getMirror('0') - 135).intern();
         guardB = (guardA + 61) % 128;
@@ -37,8 +37,8 @@ public final class TapjoyProvider extends ProviderBase {
     }
 
     @Override
-    public final MethodRegistry getDescriptor() {
-        SecretInfo secretInfo = new SecretInfo(getIdentifier());
+    public final MethodRegistry createConfig() {
+        SecretInfo secretInfo = new SecretInfo(getSdkVersion());
         guardB = (guardA + 65) % 128;
         if (guardB % 2 == 0) {
             return secretInfo;

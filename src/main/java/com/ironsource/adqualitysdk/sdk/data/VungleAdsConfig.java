@@ -165,7 +165,7 @@ public final class VungleAdsConfig extends MethodRegistry {
     }
 
     @Override
-    final Map<String, MethodHandler> getMethodHandlers() {
+    final Map<String, MethodHandler> createHandlers() {
         Map<String, MethodHandler> handlers = new HashMap<>();
         handlers.put(decodeChars(TextUtils.lastIndexOf("", '0', 0) - 1316256644, (short) View.MeasureSpec.getMode(0),
                 -1504295844 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
@@ -641,15 +641,15 @@ public final class VungleAdsConfig extends MethodRegistry {
     }
 
     @Override
-    final String getHostName() {
+    final String getAppName() {
         int next = guardIndex + 105;
         tempCounter = next % 128;
         int odd = next % 2 != 0 ? 1 : 0;
         try {
             return odd != 0
-                    ? getServiceId()
+                    ? getVersion()
                     .split(decodeString(null, null, 105 >> ViewConfiguration.getScrollBarFadeDuration() - 84, "").intern())[0]
-                    : getServiceId()
+                    : getVersion()
                     .split(decodeString(null, null, (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 127, "")
                     .intern())[0];
         } catch (Throwable e) {
@@ -658,13 +658,13 @@ public final class VungleAdsConfig extends MethodRegistry {
     }
 
     @Override
-    public final String getServiceId() {
+    public final String getVersion() {
         int next = tempCounter + 73;
         guardIndex = next % 128;
         int parity = next % 2;
         String value;
         try {
-            value = SdkCore.getInstance().getReflection()
+            value = ReflectionHub.getInstance().getCache()
                     .readStaticField(g0_2.class,
                     decodeChars((ViewConfiguration.getScrollBarFadeDuration() >> 16) - 1316256654,
                     (short) (ViewConfiguration.getScrollDefaultDelay() >> 16), TextUtils.indexOf("", "") - 1504296005,

@@ -142,9 +142,9 @@ public final class VungleClassResolver extends MethodRegistry {
     }
 
     @Override
-    public final String getSuffix() {
+    public final String getAppName() {
         int i;
-        String name = resolveName();
+        String name = getVersion();
         if (name == null) {
             i = 1;
         } else {
@@ -157,16 +157,16 @@ public final class VungleClassResolver extends MethodRegistry {
     }
 
     @Override
-    public final String resolveName() {
+    public final String getVersion() {
         if (cachedName == null) {
             cachedName = findPlacementId();
-            decodeNameInto(cachedName);
+            update(cachedName);
         }
         return cachedName;
     }
 
     @Override
-    final Map<String, MethodHandler> buildHandlers() {
+    final Map<String, MethodHandler> createHandlers() {
         Map<String, MethodHandler> handlers = new HashMap<>();
         handlers.put(VungleClassResolver.decode(null, null, (ViewConfiguration.getScrollBarSize() >> 8) + 127, "").intern(), new MethodHandler() {
             @Override
@@ -203,7 +203,7 @@ public final class VungleClassResolver extends MethodRegistry {
     }
 
     @Override
-    final Class classForKey(String key) {
+    final Class resolveClass(String key) {
         int c;
         switch (key.hashCode()) {
             case -2075872274: {
@@ -526,8 +526,8 @@ public final class VungleClassResolver extends MethodRegistry {
                 .findFields(apiClient, FieldFinder
                         .newBuilder()
                         .setTargetType(String.class)
-                        .withRequired(Modifier.STATIC)
-                        .withExcluded(Modifier.FINAL)
+                        .requireModifiers(Modifier.STATIC)
+                        .excludeModifiers(Modifier.FINAL)
                         .build());
         try {
             for (Field field : matches) {

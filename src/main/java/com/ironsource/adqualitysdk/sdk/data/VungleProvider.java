@@ -13,7 +13,7 @@ public abstract class VungleProvider extends ProviderBase {
     private static long key = -3516985649803511225L;
 
     @Override
-    public final String getKey() {
+    public final String getSdkVersion() {
         int next = counter + 35;
         offset = next % 128;
         int parity = next % 2;
@@ -51,7 +51,7 @@ public abstract class VungleProvider extends ProviderBase {
         private static char key1 = '\u5bc9';
 
         @Override
-        public final Class getTargetClass() {
+        public final Class getSdkClass() {
             int start = offset;
             int next = start + 83;
             counter = next % 128;
@@ -65,7 +65,7 @@ public abstract class VungleProvider extends ProviderBase {
         }
 
         @Override
-        public final String getName() {
+        public final String getSdkName() {
             int next = offset + 95;
             counter = next % 128;
             int parity = next % 2;
@@ -80,8 +80,8 @@ public abstract class VungleProvider extends ProviderBase {
         }
 
         @Override
-        public final MethodRegistry createRegistry() {
-            VungleAdsConfig vungleAdsConfig = new VungleAdsConfig(getKey());
+        public final MethodRegistry createConfig() {
+            VungleAdsConfig vungleAdsConfig = new VungleAdsConfig(getSdkVersion());
             int next = counter + 51;
             offset = next % 128;
             int parity = next % 2;
@@ -129,7 +129,7 @@ public abstract class VungleProvider extends ProviderBase {
         private static char[] grid = {};
 
         @Override
-        public final Class getTargetClass() {
+        public final Class getSdkClass() {
             int next = counter + 49;
             offset = next % 128;
             if ((next % 2 == 0 ? 0 : 1) != 0) {
@@ -140,7 +140,7 @@ public abstract class VungleProvider extends ProviderBase {
         }
 
         @Override
-        public final String getName() {
+        public final String getSdkName() {
             int next = counter + 87;
             offset = next % 128;
             int parity = next % 2;
@@ -156,8 +156,8 @@ public abstract class VungleProvider extends ProviderBase {
         }
 
         @Override
-        public final MethodRegistry createRegistry() {
-            VungleApiConfig vungleApiConfig = new VungleApiConfig(decode(6 - (ViewConfiguration.getTouchSlop() >> 8),
+        public final MethodRegistry createConfig() {
+            VungleClassResolver vungleApiConfig = new VungleClassResolver(decode(6 - (ViewConfiguration.getTouchSlop() >> 8),
                     (byte) (33 - (ViewConfiguration.getScrollDefaultDelay() >> 16)), "").intern());
             int next = offset + 57;
             counter = next % 128;

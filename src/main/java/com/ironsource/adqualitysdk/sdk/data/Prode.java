@@ -1,0 +1,9 @@
+package com.ironsource.adqualitysdk.sdk.data;
+
+/** The switch that MobileAdsProvider reads before it looks for the other Google Mobile Ads class; nothing turns it on. */
+final class Prode {
+
+    static boolean isEnabled() {
+        return false;
+    }
+}

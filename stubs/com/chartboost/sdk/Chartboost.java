@@ -1,0 +1,5 @@
+// Stand-in for com.chartboost.sdk.Chartboost (Chartboost).
+package com.chartboost.sdk;
+
+public class Chartboost {
+}

@@ -1,0 +1,62 @@
+// Stand-in for com.five_corp.ad.FiveAdCustomLayout (FIVE ad SDK).
+package com.five_corp.ad;
+
+public class FiveAdCustomLayout implements FiveAdInterface {
+    private final String slotId;
+    private FiveAdListener listener;
+    private FiveAdLoadListener loadListener;
+    private FiveAdViewEventListener viewEventListener;
+
+    public FiveAdCustomLayout(String slotId) {
+        this.slotId = slotId;
+    }
+
+    public String getSlotId() {
+        return slotId;
+    }
+
+    public FiveAdListener getListener() {
+        return listener;
+    }
+
+    public String getFiveAdTag() {
+        return null;
+    }
+
+    public String getAdParameter() {
+        return null;
+    }
+
+    public CreativeType getCreativeType() {
+        return null;
+    }
+
+    public String getAdvertiserName() {
+        return null;
+    }
+
+    public void setListener(FiveAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void setLoadListener(FiveAdLoadListener loadListener) {
+        this.loadListener = loadListener;
+    }
+
+    public void setViewEventListener(FiveAdViewEventListener viewEventListener) {
+        this.viewEventListener = viewEventListener;
+    }
+
+    /** Loads and shows the ad: its listeners hear of it. */
+    public void show() {
+        if (loadListener != null) {
+            loadListener.onFiveAdLoad(this);
+        }
+        if (listener != null) {
+            listener.onFiveAdImpression(this);
+        }
+        if (viewEventListener != null) {
+            viewEventListener.onImpression(this);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for com.five_corp.ad.FiveAdViewEventListener (FIVE ad SDK).
+package com.five_corp.ad;
+
+public interface FiveAdViewEventListener {
+    void onImpression(FiveAdInterface ad);
+}

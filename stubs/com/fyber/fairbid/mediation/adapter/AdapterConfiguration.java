@@ -1,0 +1,5 @@
+// Stand-in for com.fyber.fairbid.mediation.adapter.AdapterConfiguration (FairBid).
+package com.fyber.fairbid.mediation.adapter;
+
+public class AdapterConfiguration {
+}

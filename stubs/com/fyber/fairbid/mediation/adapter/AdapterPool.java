@@ -1,0 +1,5 @@
+// Stand-in for com.fyber.fairbid.mediation.adapter.AdapterPool (FairBid).
+package com.fyber.fairbid.mediation.adapter;
+
+public class AdapterPool {
+}

@@ -1,0 +1,6 @@
+// Stand-in for com.ogury.ad.OguryInterstitialAdListener (Ogury).
+package com.ogury.ad;
+
+public interface OguryInterstitialAdListener {
+    void onAdDisplayed(OguryInterstitialAd ad);
+}

@@ -1,0 +1,17 @@
+// Stand-in for com.ogury.ad.OguryRewardedAd (Ogury).
+package com.ogury.ad;
+
+public class OguryRewardedAd {
+    private OguryRewardedAdListener listener;
+
+    public void setListener(OguryRewardedAdListener listener) {
+        this.listener = listener;
+    }
+
+    /** Shows the ad: its listener hears of it. */
+    public void show() {
+        if (listener != null) {
+            listener.onAdDisplayed(this);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for com.ogury.ad.OguryRewardedAdListener (Ogury).
+package com.ogury.ad;
+
+public interface OguryRewardedAdListener {
+    void onAdDisplayed(OguryRewardedAd ad);
+}

@@ -1,0 +1,5 @@
+// Stand-in for com.tapjoy.Tapjoy (Tapjoy).
+package com.tapjoy;
+
+public class Tapjoy {
+}

@@ -1,0 +1,17 @@
+// Stand-in for com.yandex.mobile.ads.banner.BannerAdView (Yandex Mobile Ads).
+package com.yandex.mobile.ads.banner;
+
+public class BannerAdView {
+    private BannerAdEventListener listener;
+
+    public void setBannerAdEventListener(BannerAdEventListener listener) {
+        this.listener = listener;
+    }
+
+    /** Loads the banner: its listener hears of it. */
+    public void load() {
+        if (listener != null) {
+            listener.onAdLoaded();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for com.yandex.mobile.ads.common.VideoController (Yandex Mobile Ads).
+package com.yandex.mobile.ads.common;
+
+public class VideoController {
+    private VideoEventListener listener;
+
+    public void setVideoEventListener(VideoEventListener listener) {
+        this.listener = listener;
+    }
+
+    /** Plays the video to its end: its listener hears of it. */
+    public void complete() {
+        if (listener != null) {
+            listener.onVideoComplete();
+        }
+    }
+}

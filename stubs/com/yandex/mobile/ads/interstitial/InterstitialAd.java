@@ -1,0 +1,28 @@
+// Stand-in for com.yandex.mobile.ads.interstitial.InterstitialAd (Yandex Mobile Ads).
+package com.yandex.mobile.ads.interstitial;
+
+import com.yandex.mobile.ads.common.AdInfo;
+
+public class InterstitialAd {
+    private final AdInfo info;
+    private InterstitialAdEventListener listener;
+
+    public InterstitialAd(AdInfo info) {
+        this.info = info;
+    }
+
+    public AdInfo getInfo() {
+        return info;
+    }
+
+    public void setAdEventListener(InterstitialAdEventListener listener) {
+        this.listener = listener;
+    }
+
+    /** Shows the ad: its listener hears of it. */
+    public void show() {
+        if (listener != null) {
+            listener.onAdShown();
+        }
+    }
+}

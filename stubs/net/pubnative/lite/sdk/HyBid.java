@@ -1,0 +1,5 @@
+// Stand-in for net.pubnative.lite.sdk.HyBid (HyBid).
+package net.pubnative.lite.sdk;
+
+public class HyBid {
+}

@@ -1,0 +1,5 @@
+// Stand-in for tv.superawesome.sdk.publisher.AwesomeAds (SuperAwesome).
+package tv.superawesome.sdk.publisher;
+
+public class AwesomeAds {
+}
