@@ -66,13 +66,14 @@ final class AdNetworks {
     }
 
     /**
-     * The bridge into each known SDK that the app holds and that answers with its version, by provider.
-     * A provider whose SDK class can't be loaded by name is skipped, as is one whose bridge can't be made.
-     * The core starts the network's PageManager with each bridge.
+     * The bridge into each SDK of the providers (the core gives PROVIDERS) that the app holds and that
+     * answers with its version, by provider. A provider whose SDK class can't be loaded by name is
+     * skipped, as is one whose bridge can't be made. The core starts the network's PageManager with
+     * each bridge.
      */
-    static Map<ProviderBase, MethodRegistry> findPresent() {
+    static Map<ProviderBase, MethodRegistry> findPresent(List<ProviderBase> providers) {
         Map<ProviderBase, MethodRegistry> found = new LinkedHashMap<>();
-        for (ProviderBase provider : PROVIDERS) {
+        for (ProviderBase provider : providers) {
             try {
                 Class.forName(provider.getSdkName());
                 MethodRegistry registry = provider.createConfig();
