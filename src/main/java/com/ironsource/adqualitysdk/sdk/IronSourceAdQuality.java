@@ -35,6 +35,14 @@ public final class IronSourceAdQuality {
         EventBus.getInstance().changeUserId(userId);
     }
 
+    public void setUserSegment(ISAdQualitySegment segment) {
+        EventBus.getInstance().getSegmentReporter().report(segment);
+    }
+
+    public void sendCustomMediationRevenue(ISAdQualityCustomMediationRevenue revenue) {
+        EventBus.getInstance().getRevenueReporter().reportRevenue(revenue);
+    }
+
     public void setAdListener(ISAdQualityAdListener listener) {
         EventBus.getInstance().setAdListener(listener);
     }
