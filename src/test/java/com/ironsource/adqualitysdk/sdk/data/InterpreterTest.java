@@ -100,4 +100,10 @@ public class InterpreterTest {
         // the error log of an unsupported container names the node's place, whose text is hidden
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> run("1[\"a\"] = 2"));
     }
+
+    @Test
+    public void callbackHolderStopsAtTheHiddenKeyOfItsParameterNames() {
+        // the JSON keys of the parameter names and of the script are hidden; the first is read before the script is parsed
+        assertThrows(StringIndexOutOfBoundsException.class, () -> new CallbackHolder("key", "name", new JSONObject()));
+    }
 }
