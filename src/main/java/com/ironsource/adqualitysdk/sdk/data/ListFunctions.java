@@ -99,7 +99,7 @@ public final class ListFunctions extends ArgFunctions {
             outputList = new ArrayList<>();
             for (int i = 0; i < inputList.size(); i += 1) {
                 initArgsT.add(0, inputList.get(i));
-                boolean Msup = reflect.invoke(currentOptions.getInvocable(), currentOptions, initArgsT).isTrue();
+                boolean Msup = reflect.invoke(currentOptions.getInvocable(), currentOptions, initArgsT).asBoolean();
                 if (Msup) {
                     outputList.add(inputList.get(i));
                 }

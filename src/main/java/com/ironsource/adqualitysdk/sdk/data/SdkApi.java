@@ -269,8 +269,8 @@ public final class SdkApi extends ArgFunctions {
         guardIndex = i % 128;
 
         return (i % 2 == 0)
-                ? options.getParams()
-                : options.getParams();
+                ? options.getJson()
+                : options.getJson();
     }
 
     public static Object storeValue(List<Object> args) {
