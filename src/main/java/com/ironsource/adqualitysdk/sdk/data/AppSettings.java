@@ -18,6 +18,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /** The SDK's settings: the app's state and the remote settings that the server gives for the app key. */
 public final class AppSettings {
@@ -144,5 +145,27 @@ public final class AppSettings {
     /** Whether a report is sent again for the same ad and key. */
     boolean allowDuplicateEvents() {
         return settings.optBoolean(JsonKeys.ALLOW_DUPLICATES, false);
+    }
+
+    private JsonConfigReader config;
+
+    /** The remote settings, as the scripts read them. */
+    synchronized JsonConfigReader getConfig() {
+        if (config == null) {
+            config = new JsonConfigReader();
+            config.setSettingsSource(new SettingsSource() {
+                @Override
+                public JSONObject getSettings() {
+                    return settings;
+                }
+            });
+        }
+        return config;
+    }
+
+    /** The app's custom parameters, given at init. */
+    JSONObject getExtras() {
+        Map<String, String> params = state.getParams();
+        return params != null ? new JSONObject(params) : new JSONObject();
     }
 }

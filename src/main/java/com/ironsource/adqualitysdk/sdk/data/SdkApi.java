@@ -19,7 +19,7 @@ public final class SdkApi extends ArgFunctions {
     }
 
     public static double getRatio() {
-        return AppSettings.getInstance().getRatio();
+        return AppSettings.getInstance().getSamplingRate();
     }
 
     public static boolean isEnabled() {
@@ -47,7 +47,7 @@ public final class SdkApi extends ArgFunctions {
     }
 
     public static boolean isFlagSet() {
-        return AppSettings.getInstance().isFlag();
+        return AppSettings.getInstance().isDebug();
     }
 
     public static JSONObject getWrappedJson() {
@@ -223,7 +223,7 @@ public final class SdkApi extends ArgFunctions {
         if (i % 2 == 0) {
             String eventName = ArgFunctions.getArg(args, 1, String.class);
             List<Object> eventArgs = ArgFunctions.getListArg(args, 0);
-            EventListener listener = EventBus.getInstance().getListener();
+            EventListener listener = EventBus.getEventListener(EventBus.getInstance());
 
             if (listener != null) {
                 listener.onEvent(eventName, eventArgs);
@@ -231,7 +231,7 @@ public final class SdkApi extends ArgFunctions {
         } else {
             String eventName = ArgFunctions.getArg(args, 0, String.class);
             List<Object> eventArgs = ArgFunctions.getListArg(args, 1);
-            EventListener listener = EventBus.getInstance().getListener();
+            EventListener listener = EventBus.getEventListener(EventBus.getInstance());
 
             if (listener != null) {
                 listener.onEvent(eventName, eventArgs);
