@@ -72,13 +72,13 @@ public final class MediaPlayerBindings extends ArgFunctions {
 
     public static Object registerEventHandler(List<Object> args) {
         sCounterA = (sCounterB + 125) % 128;
-        EventHandler eventHandler = ArgFunctions.getArg(args, 0, EventHandler.class);
+        EventReceiver eventHandler = ArgFunctions.getArg(args, 0, EventReceiver.class);
         EventBus.getInstance().register(eventHandler);
         sCounterA = (sCounterB + 13) % 128;
         return null;
     }
 
-    public final Object createAttachStateListener(Options options, List<Object> args, Request request) {
+    public final Object createAttachStateListener(BridgeRequest options, List<Object> args, CallbackContext request) {
         AttachStateListener listener;
         try {
             CallbackHolder attach = ArgFunctions.getArg(args, 0, CallbackHolder.class);
@@ -90,7 +90,7 @@ public final class MediaPlayerBindings extends ArgFunctions {
         } catch (Exception e) {
             String tag = options.getTag();
             float complexToFloat = TypedValue.complexToFloat(0);
-            Logger.error(tag, decryptStringWithKey("\0\0\0\0",
+            ErrorLogger.errorWithThrowable(tag, decryptStringWithKey("\0\0\0\0",
                     (char) (53300 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)),
                     "", ViewConfiguration.getScrollBarFadeDuration() >> 16, "").intern(), e);
 
@@ -104,7 +104,7 @@ public final class MediaPlayerBindings extends ArgFunctions {
         return listener;
     }
 
-    public final Object createCompletionListener(Options options, List<Object> args, Request request) {
+    public final Object createCompletionListener(BridgeRequest options, List<Object> args, CallbackContext request) {
         CompletionSource.Listener listener;
         try {
             CallbackHolder callback = ArgFunctions.getArg(args, 0, CallbackHolder.class);
@@ -116,7 +116,7 @@ public final class MediaPlayerBindings extends ArgFunctions {
                 }
             };
         } catch (Exception e) {
-            Logger.error(options.getTag(), decryptStringWithKey("\0\0\0\0", (char) Color.alpha(0),
+            ErrorLogger.errorWithThrowable(options.getTag(), decryptStringWithKey("\0\0\0\0", (char) Color.alpha(0),
                     "", -1 - (byte) KeyEvent.getModifierMetaStateMask(), "").intern(), e);
             return null;
         }
@@ -128,7 +128,7 @@ public final class MediaPlayerBindings extends ArgFunctions {
         return listener;
     }
 
-    public final Object createErrorListener(Options options, List<Object> args, Request request) {
+    public final Object createErrorListener(BridgeRequest options, List<Object> args, CallbackContext request) {
         ErrorSource.Listener listener;
         try {
             CallbackHolder callback = ArgFunctions.getArg(args, 0, CallbackHolder.class);
@@ -143,7 +143,7 @@ public final class MediaPlayerBindings extends ArgFunctions {
             String tag = options.getTag();
             int len = TextUtils.getOffsetAfter("", 0) + 48;
             float maxVolume = AudioTrack.getMaxVolume();
-            Logger.error(tag, decryptString(len,
+            ErrorLogger.errorWithThrowable(tag, decryptString(len,
                     (byte) (121 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)), "").intern(), e);
             return null;
         }
@@ -155,7 +155,7 @@ public final class MediaPlayerBindings extends ArgFunctions {
         return listener;
     }
 
-    public final Object createInfoListener(Options options, List<Object> args, Request request) {
+    public final Object createInfoListener(BridgeRequest options, List<Object> args, CallbackContext request) {
         InfoSource.Listener listener;
         try {
             CallbackHolder callback = ArgFunctions.getArg(args, 0, CallbackHolder.class);
@@ -165,11 +165,11 @@ public final class MediaPlayerBindings extends ArgFunctions {
                 public final boolean onInfo(InfoSource boundObject, MediaPlayer boundArgument0, int boundArgument1, int boundArgument2) {
                     return callback.invoke(request, options, MediaPlayerBindings.buildArgs(nestedArgs, new Object[]{
                             this, boundObject, boundArgument0, boundArgument1, boundArgument2
-                    })).isTrue();
+                    })).asBoolean();
                 }
             };
         } catch (Exception e) {
-            Logger.error(options.getTag(), decryptString(View.getDefaultSize(0, 0) + 40,
+            ErrorLogger.errorWithThrowable(options.getTag(), decryptString(View.getDefaultSize(0, 0) + 40,
                     (byte) (40 - View.resolveSizeAndState(0, 0, 0)), "").intern(), e);
             return null;
         }
@@ -177,7 +177,7 @@ public final class MediaPlayerBindings extends ArgFunctions {
         return listener;
     }
 
-    public final Object createLayoutListener(Options options, List<Object> args, Request request) {
+    public final Object createLayoutListener(BridgeRequest options, List<Object> args, CallbackContext request) {
         LayoutChangeListener listener;
         try {
             CallbackHolder callback = ArgFunctions.getArg(args, 0, CallbackHolder.class);
@@ -186,7 +186,7 @@ public final class MediaPlayerBindings extends ArgFunctions {
 
             listener = new LayoutChangeListener(this, nestedArgs, doAsync, callback, request, options);
         } catch (Exception e) {
-            Logger.error(options.getTag(), decryptString(TextUtils.lastIndexOf("", '0') + 38,
+            ErrorLogger.errorWithThrowable(options.getTag(), decryptString(TextUtils.lastIndexOf("", '0') + 38,
                     (byte) (TextUtils.lastIndexOf("", '0') + 86), "").intern(), e);
             return null;
         }
@@ -198,7 +198,7 @@ public final class MediaPlayerBindings extends ArgFunctions {
         return listener;
     }
 
-    public final Object createPrepareListener(Options options, List<Object> args, Request request) {
+    public final Object createPrepareListener(BridgeRequest options, List<Object> args, CallbackContext request) {
         PrepareSource.Listener listener;
         try {
             CallbackHolder callback = ArgFunctions.getArg(args, 0, CallbackHolder.class);
@@ -210,7 +210,7 @@ public final class MediaPlayerBindings extends ArgFunctions {
                 }
             };
         } catch (Exception e) {
-            Logger.error(options.getTag(), decryptStringWithKey("\0\0\0\0", (char) (20287 - TextUtils.getOffsetAfter("", 0)),
+            ErrorLogger.errorWithThrowable(options.getTag(), decryptStringWithKey("\0\0\0\0", (char) (20287 - TextUtils.getOffsetAfter("", 0)),
                     "", Gravity.getAbsoluteGravity(0, 0), "").intern(), e);
             return null;
         }
@@ -222,7 +222,7 @@ public final class MediaPlayerBindings extends ArgFunctions {
         return listener;
     }
 
-    public final Object createClickListener(Options options, List<Object> args, Request request) {
+    public final Object createClickListener(BridgeRequest options, List<Object> args, CallbackContext request) {
         ClickSource.Listener listener;
         try {
             CallbackHolder callback = ArgFunctions.getArg(args, 0, CallbackHolder.class);
@@ -234,7 +234,7 @@ public final class MediaPlayerBindings extends ArgFunctions {
                 }
             };
         } catch (Exception e) {
-            Logger.error(options.getTag(), decryptStringWithKey("\0\0\0\0", (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
+            ErrorLogger.errorWithThrowable(options.getTag(), decryptStringWithKey("\0\0\0\0", (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                     "", ViewConfiguration.getKeyRepeatTimeout() >> 16, "").intern(), e);
             return null;
         }
@@ -246,7 +246,7 @@ public final class MediaPlayerBindings extends ArgFunctions {
         return listener;
     }
 
-    public final Object createTouchListener(Options options, List<Object> args, Request request) {
+    public final Object createTouchListener(BridgeRequest options, List<Object> args, CallbackContext request) {
         TouchDispatcher.Listener listener;
         try {
             CallbackHolder callback = ArgFunctions.getArg(args, 0, CallbackHolder.class);
@@ -256,14 +256,14 @@ public final class MediaPlayerBindings extends ArgFunctions {
                 public final boolean onTouch(TouchDispatcher boundObject, View boundArgument0, MotionEvent boundArgument1) {
                     return callback.invoke(request, options, MediaPlayerBindings.buildArgs(nestedArgs, new Object[]{
                             this, boundObject, boundArgument0, boundArgument1
-                    })).isTrue();
+                    })).asBoolean();
                 }
             };
         } catch (Exception e) {
             String tag = options.getTag();
             int len = Gravity.getAbsoluteGravity(0, 0) + 34;
             float scrollFriction = ViewConfiguration.getScrollFriction();
-            Logger.error(tag, decryptString(len,
+            ErrorLogger.errorWithThrowable(tag, decryptString(len,
                     (byte) (101 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)), "").intern(), e);
             return null;
         }
@@ -278,7 +278,7 @@ public final class MediaPlayerBindings extends ArgFunctions {
     public static Object unregisterEventHandler(List<Object> args) {
         int step = sCounterB + 9;
         sCounterA = step % 128;
-        EventHandler eventHandler = step % 2 != 0 ? ArgFunctions.getArg(args, 1, EventHandler.class) : ArgFunctions.getArg(args, 0, EventHandler.class);
+        EventReceiver eventHandler = step % 2 != 0 ? ArgFunctions.getArg(args, 1, EventReceiver.class) : ArgFunctions.getArg(args, 0, EventReceiver.class);
         EventBus.getInstance().unregister(eventHandler);
         sCounterA = (sCounterB + 43) % 128;
 
@@ -296,7 +296,7 @@ public final class MediaPlayerBindings extends ArgFunctions {
         return truthy;
     }
 
-    public final Object createInstance(Options options, List<Object> args) {
+    public final Object createInstance(BridgeRequest options, List<Object> args) {
         sCounterA = (sCounterB + 3) % 128;
         Class clazz = ArgFunctions.getArg(args, 0, Class.class);
         Object config = ArgFunctions.getArg(args, 1, Object.class);
@@ -317,7 +317,7 @@ public final class MediaPlayerBindings extends ArgFunctions {
         return ObjectUtils.newInstance(clazz, config, new ReceiverWrapperFactory(this, name, multiple, options));
     }
 
-    public final Object createReceiver(Options options, List<Object> args, Request request) {
+    public final Object createReceiver(BridgeRequest options, List<Object> args, CallbackContext request) {
         ReceiverWrapper receiver;
         try {
             CallbackHolder callback = ArgFunctions.getArg(args, 0, CallbackHolder.class);
@@ -325,7 +325,7 @@ public final class MediaPlayerBindings extends ArgFunctions {
             boolean doAsync = hasBooleanFlag(args, 2);
             receiver = new ReceiverWrapper(this, doAsync, callback, request, options, nestedArgs);
         } catch (Exception e) {
-            Logger.error(options.getTag(), decryptString(Color.alpha(0) + 32,
+            ErrorLogger.errorWithThrowable(options.getTag(), decryptString(Color.alpha(0) + 32,
                     (byte) (ExpandableListView.getPackedPositionGroup(0L) + 65), "").intern(), e);
             return null;
         }
@@ -337,7 +337,7 @@ public final class MediaPlayerBindings extends ArgFunctions {
         return receiver;
     }
 
-    public final EventHandler createEventHandler(Options options, List<Object> args, Request request) {
+    public final EventReceiver createEventHandler(BridgeRequest options, List<Object> args, CallbackContext request) {
         CallbackHolder callback = ArgFunctions.getArg(args, 0, CallbackHolder.class);
         List handlerArgs = new ArrayList<>();
         if (args.size() > 1) {
@@ -453,21 +453,21 @@ public final class MediaPlayerBindings extends ArgFunctions {
 
     public static WebViewClient getWebViewClient(List<Object> args) {
         sCounterB = (sCounterA + 115) % 128;
-        WebViewClient client = ViewUtils.createWebViewClient(ArgFunctions.getArg(args, 0, WebView.class));
+        WebViewClient client = ViewUtils.getWebViewClient(ArgFunctions.getArg(args, 0, WebView.class));
         sCounterA = (sCounterB + 91) % 128;
         return client;
     }
 
     public static WebChromeClient getWebChromeClient(List<Object> args) {
         sCounterB = (sCounterA + 27) % 128;
-        WebChromeClient client = ViewUtils.createWebChromeClient(ArgFunctions.getArg(args, 0, WebView.class));
+        WebChromeClient client = ViewUtils.getWebChromeClient(ArgFunctions.getArg(args, 0, WebView.class));
         sCounterA = (sCounterB + 27) % 128;
         return client;
     }
 
     public static Object getHeldValue(List<Object> args) {
         sCounterB = (sCounterA + 111) % 128;
-        ValueHolder valueHolder = ArgFunctions.getArg(args, 0, ValueHolder.class);
+        Result valueHolder = ArgFunctions.getArg(args, 0, Result.class);
         if (valueHolder == null) {
             return null;
         }
