@@ -30,4 +30,30 @@ public final class ReflectUtils {
     public static boolean isAllowed(Class clazz, List<String> names) {
         return names == null || names.contains(clazz.getName());
     }
+
+    // The method of the class, or of the object's class, with the name and parameters that take the arguments
+    public static Method findMethod(Object target, String name, List<Object> args) {
+        Class clazz = target instanceof Class ? (Class) target : target.getClass();
+        for (Method method : mergeMethods(clazz.getDeclaredMethods(), clazz.getMethods())) {
+            Class[] types = method.getParameterTypes();
+            boolean takes = method.getName().equals(name) && types.length == args.size();
+            for (int i = 0; takes && i < types.length; i++) {
+                takes = args.get(i) == null || types[i].isInstance(args.get(i));
+            }
+            if (takes) {
+                method.setAccessible(true);
+                return method;
+            }
+        }
+        return null;
+    }
+
+    // The named class, or null when the app doesn't hold it
+    public static Class loadClass(String name, boolean initialize) {
+        try {
+            return Class.forName(name, initialize, ReflectUtils.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
 }
