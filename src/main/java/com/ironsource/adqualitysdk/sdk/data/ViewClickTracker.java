@@ -68,7 +68,7 @@ public final class ViewClickTracker extends BaseBridge {
     }
 
     private EventCallback<WebView, Activity> createClickHandler() {
-        return new EventCallback<WebView, Activity>() {
+        return new ScriptRegistry.WebViewCallback() {
             @Override
             public final void onMessageData(JSONObject json, Object webView, Object data, Object activity) {
                 ViewClickTracker.this.handleMessage(json, (WebView)webView, data, (Activity)activity);
