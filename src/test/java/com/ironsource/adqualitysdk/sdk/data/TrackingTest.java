@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrackingTest {
@@ -103,6 +104,7 @@ public class TrackingTest {
                 events.add("app");
             }
         });
+        final List<View> posted = new CopyOnWriteArrayList<>();
         MediaPlayerBindings bindings = new MediaPlayerBindings();
         bindings.addTouchListener(Arrays.<Object>asList(view, new ClickSource.Listener() {
             @Override
@@ -113,14 +115,15 @@ public class TrackingTest {
         bindings.addTouchListener(Arrays.<Object>asList(view, new ClickSource.Listener() {
             @Override
             public void onClick(ClickSource source, View v) {
-                events.add("posted");
+                posted.add(v);
             }
         }, false));
         view.performClick();
-        for (int i = 0; i < 100 && events.size() < 3; i++) {
+        for (int i = 0; i < 100 && posted.isEmpty(); i++) {
             Thread.sleep(10);
         }
-        assertEquals(Arrays.asList("inline", "app", "posted"), events);
+        assertEquals(Arrays.asList("inline", "app"), events);
+        assertEquals(Arrays.asList(view), posted);
     }
 
     @Test
