@@ -133,4 +133,16 @@ public class FunctionsPageManagerTest {
         pages.put("1.0", page("1.0", "base", false));
         assertEquals("1.0", pageManager.resolvePage());
     }
+
+    @Test
+    public void moduleBuiltinsReadTheModuleAndItsNetwork() {
+        pageManager.loadPages();
+        BridgeRequest module = module();
+        assertSame(pageManager, SdkApi.getRequestBody(module));
+        assertEquals("ads", SdkApi.getEventName(module));
+        assertEquals("ads", SdkApi.getContext(module));
+        assertEquals(Arrays.asList("token", "title", "url", "domain"), Arrays.asList(SdkApi.getCallbackId(module),
+                SdkApi.getEventType(module), SdkApi.getAction(module), SdkApi.getTarget(module)));
+        assertSame(module.getJson(), SdkApi.getParamsJson(module));
+    }
 }

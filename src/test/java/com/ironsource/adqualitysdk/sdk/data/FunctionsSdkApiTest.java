@@ -1,0 +1,52 @@
+package com.ironsource.adqualitysdk.sdk.data;
+
+import static org.junit.Assert.assertEquals;
+
+import android.util.Pair;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The built-ins that hand SDK state to scripts. */
+@RunWith(RobolectricTestRunner.class)
+public class FunctionsSdkApiTest {
+
+    private static List<Object> args(Object... values) {
+        return Arrays.asList(values);
+    }
+
+    @Test
+    public void wrappedJsonIsACopyOfTheAppsParameters() throws Exception {
+        AppSettings.getInstance().getState().setParams(Collections.singletonMap("segment", "gold"));
+        assertEquals("gold", SdkApi.getWrappedJson().getString("segment"));
+    }
+
+    @Test
+    public void timestampIsTheLastTouchs() {
+        TouchOverlayManager.getInstance().setTouchState(new DeviceSnapshot(3, 4, 1234L, 0L));
+        assertEquals(1234L, SdkApi.getTimestamp());
+    }
+
+    @Test
+    public void adTypeNameTakesTheTypesNumber() {
+        assertEquals("interstitial", SdkApi.getAdTypeName(args(1)));
+        try {
+            SdkApi.getAdTypeName(args("interstitial"));
+            throw new AssertionError("wrong argument accepted");
+        } catch (ArrayIndexOutOfBoundsException expected) {
+            // the type error's text is a hidden string
+        }
+    }
+
+    @Test
+    public void pairBuiltinsGiveItsHalves() {
+        Pair<String, String> pair = new Pair<>("first", "second");
+        assertEquals("first", BroadcastApi.getPairFirst(args(pair)));
+        assertEquals("second", BroadcastApi.getPairSecond(args(pair)));
+    }
+}
