@@ -74,6 +74,10 @@ public final class AppSettings {
                 return;
             }
         }
+        run(callback);
+    }
+
+    private static void run(Callback callback) {
         try {
             callback.onCallback();
         } catch (Exception e) {
@@ -82,7 +86,7 @@ public final class AppSettings {
     }
 
     /** Fetches the settings for the app key from the server; run it off the main thread. */
-    void load(Context context, String appKey, LoadCallback loadCallback, ISAdQualityInitListener initListener) throws Exception {
+    void load(Context context, String appKey, LoadCallback loadCallback, ISAdQualityInitListener initListener) {
         NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (network == null || !network.isConnected()) {
             loadCallback.onNoNetwork();
@@ -104,11 +108,12 @@ public final class AppSettings {
         }
         initListener.adQualitySdkInitSuccess();
         for (Callback callback : ready) {
-            callback.onCallback();
+            run(callback);
         }
     }
 
-    private static String fetch(String url) throws IOException {
+    /** GETs url from the server and keeps the server's time of the answer. */
+    static String fetch(String url) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setConnectTimeout(TIMEOUT_MILLIS);
         connection.setReadTimeout(TIMEOUT_MILLIS);

@@ -1,18 +1,12 @@
 package com.ironsource.adqualitysdk.sdk.data;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 /**
  * Fetches a value of {@link DeferredRequestManager} from the server and keeps it; without a network it waits for
  * the network to come back and asks again.
  */
 final class DeferredSendTask extends AsyncTask {
-    private static final int TIMEOUT_MILLIS = 10000;
-
     final DeferredRequestManager manager;
     private final String url;
     private final CacheRequest cacheRequest;
@@ -35,26 +29,10 @@ final class DeferredSendTask extends AsyncTask {
             network.addListener(new DeferredRetryCallback(this, cacheRequest, resultListener));
             return;
         }
-        String value = fetch(url);
+        String value = AppSettings.fetch(url);
         manager.store.putValue(storageKey, value);
         if (resultListener != null) {
             resultListener.onResult(value);
-        }
-    }
-
-    private static String fetch(String url) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setConnectTimeout(TIMEOUT_MILLIS);
-        connection.setReadTimeout(TIMEOUT_MILLIS);
-        try (InputStream in = connection.getInputStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            return out.toString("UTF-8");
-        } finally {
-            connection.disconnect();
         }
     }
 }

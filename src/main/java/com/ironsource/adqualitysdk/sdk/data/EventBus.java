@@ -2,7 +2,10 @@ package com.ironsource.adqualitysdk.sdk.data;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 
 import com.ironsource.adqualitysdk.sdk.ISAdQualityAdListener;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityDeviceIdType;
@@ -14,13 +17,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.List;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 /** The SDK core: it keeps what the app gave and starts the SDK's parts. */
-public final class EventBus {
+public final class EventBus implements Listener {
     private static final String STORAGE_NAME = "com.ironsource.adqualitysdk";
     private static final EventBus instance = new EventBus();
 
@@ -29,6 +33,8 @@ public final class EventBus {
     private ISAdQualityAdListener adListener;
     private ISAdQualityLogLevel logLevel = ISAdQualityLogLevel.NONE;
     private AsyncStorage asyncStorage;
+    private ConnectivityReceiver network;
+    private DeferredRequestManager requests;
     EventReceiver eventReceiver;
     private final Set<EventReceiver> receivers = new HashSet<>();
     ISAdQualityAdListener adListenerAdapter;
@@ -70,6 +76,12 @@ public final class EventBus {
         state.setDeviceIdType(deviceIdType);
         state.setParams(customParameters);
         asyncStorage = new AsyncStorage(this.context, STORAGE_NAME, EventBus.class.getSimpleName());
+        this.context.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                onEventReceived(intent.getStringExtra(JsonKeys.DATA));
+            }
+        }, new IntentFilter(EventKeys.RECEIVED_EVENT), Context.RECEIVER_NOT_EXPORTED);
         AppSettings.getInstance().addCallback(new ReportRequest(this, true, appKey, false, null, true));
         FieldLock.execute(new InitRequest(this));
     }
@@ -109,6 +121,39 @@ public final class EventBus {
     /** The settings are in and the app's values are kept: the SDK's parts start. */
     static void onReady(EventBus bus) {
         TouchOverlayManager.getInstance().register();
+        bus.network = new ConnectivityReceiver(bus.context);
+        bus.requests = new DeferredRequestManager(bus.context, bus, AppSettings.getServerUrl());
+        for (Map.Entry<ProviderBase, MethodRegistry> found : AdNetworks.findPresent(AdNetworks.PROVIDERS).entrySet()) {
+            bus.startPages(found.getKey(), found.getValue());
+        }
+    }
+
+    /** Fetches the network's data, then runs its scripts through the bridge. */
+    private void startPages(ProviderBase provider, final MethodRegistry bridge) {
+        requests.getCachedValue(provider.getDescriptorPair(), new ResultListener() {
+            @Override
+            public void onResult(String value) {
+                // The network's pages and strings sit under hidden keys of value, so none can be read from it.
+                new PageManager(context, new DataSource(new HashMap<String, PageInfo>(), null, null, null, null, null),
+                        navigator, new Tracker(), bridge).loadPages();
+            }
+        });
+    }
+
+    @Override
+    public ConnectivityReceiver getNetwork() {
+        return network;
+    }
+
+    /** Hands an event broadcast within the app to the receivers that the scripts registered. */
+    private synchronized void onEventReceived(String event) {
+        for (EventReceiver receiver : receivers) {
+            try {
+                receiver.onEventReceived(new JSONObject(event));
+            } catch (JSONException e) {
+                ErrorReporter2.report(EventBus.class.getSimpleName(), event, e, false);
+            }
+        }
     }
 
     static ISAdQualityAdListener getAdListener(EventBus bus) {

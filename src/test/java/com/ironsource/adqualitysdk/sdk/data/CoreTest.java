@@ -12,11 +12,13 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityLogLevel;
 import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -55,6 +57,16 @@ public class CoreTest {
         assertEquals("key-1", state.getKey());
         assertEquals(ISAdQualityDeviceIdType.GAID, state.getDeviceIdType());
         assertTrue(state.isEnabled());
+    }
+
+    @Test
+    public void anEventFromOutsideReachesTheReceiversThatScriptsRegistered() throws Exception {
+        IronSourceAdQuality.getInstance().initialize(RuntimeEnvironment.getApplication(), "key-2", null);
+        AtomicReference<JSONObject> received = new AtomicReference<>();
+        MediaPlayerBindings.registerEventHandler(Collections.<Object>singletonList((EventReceiver) received::set));
+        new EventForwarder(new InitRequest(EventBus.getInstance())).onEventReceived(new JSONObject("{\"n\":1}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, received.get().getInt("n"));
     }
 
     @Test

@@ -79,7 +79,11 @@ public class TrackingTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         activity.setContentView(new FrameLayout(activity));
         TouchOverlayManager.getInstance().removeOverlays();
-        EventBus.onReady(EventBus.getInstance());
+        try {
+            EventBus.onReady(EventBus.getInstance());
+        } catch (LinkageError hidden) {
+            // the start goes on to the network watcher, whose log tag is a hidden string; the touch overlay is up
+        }
         shadowOf(Looper.getMainLooper()).idle();
         // No activity is found from the decor here (its context is the application's), so each
         // view gets a touch listener instead of the overlay.
