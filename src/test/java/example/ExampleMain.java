@@ -8,6 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import server.StandInServer;
 
@@ -20,7 +21,8 @@ public class ExampleMain {
         try (StandInServer server = new StandInServer()) {
             System.setProperty("adquality.server", server.url());
             server.put("/settings?appKey=" + ExampleActivity.APP_KEY, "{}");
-            ExampleActivity activity = Robolectric.buildActivity(ExampleActivity.class).setup().get();
+            ActivityController<ExampleActivity> controller = Robolectric.buildActivity(ExampleActivity.class).setup();
+            ExampleActivity activity = controller.get();
             for (int i = 0; i < 200 && !activity.initDone; i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
@@ -28,6 +30,9 @@ public class ExampleMain {
             if (!activity.initDone) {
                 System.out.println("init: no answer from the SDK");
             }
+            activity.touchClickAndLoadAPage();
+            shadowOf(Looper.getMainLooper()).idle();
+            controller.pause().stop();
         }
     }
 }

@@ -11,12 +11,12 @@ import java.util.List;
 import java.util.Map;
 
 /** The ad SDKs and mediation layers that the SDK knows, and the bridges into those that the app holds. */
-final class AdNetworks {
+public final class AdNetworks {
 
     // The class names and network keys of these four are hidden strings, as their siblings' are.
     private static final String HIDDEN = "";
 
-    static final List<ProviderBase> PROVIDERS = Arrays.asList(
+    public static final List<ProviderBase> PROVIDERS = Arrays.asList(
             new AdQualityProvider(),
             new AdQualityLegacyProvider(),
             new MediationProvider(),
@@ -71,7 +71,7 @@ final class AdNetworks {
      * skipped, as is one whose bridge can't be made. The core starts the network's PageManager with
      * each bridge.
      */
-    static Map<ProviderBase, MethodRegistry> findPresent(List<ProviderBase> providers) {
+    public static Map<ProviderBase, MethodRegistry> findPresent(List<ProviderBase> providers) {
         Map<ProviderBase, MethodRegistry> found = new LinkedHashMap<>();
         for (ProviderBase provider : providers) {
             try {

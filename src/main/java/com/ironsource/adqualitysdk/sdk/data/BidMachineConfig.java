@@ -1,27 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.data;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /** The bridge that BidMachineInfo creates for BidMachine: the code gives it no functions, classes or version reader. */
-final class BidMachineConfig extends MethodRegistry {
+final class BidMachineConfig extends PlainRegistry {
 
     BidMachineConfig(String name) {
         super(name);
-    }
-
-    @Override
-    final Map<String, MethodHandler> createHandlers() {
-        return new HashMap<>();
-    }
-
-    @Override
-    final Class resolveClass(String key) {
-        return null;
-    }
-
-    @Override
-    public final String getVersion() {
-        return null;
     }
 }

@@ -1,27 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.data;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /** The bridge that BaseSdkProvider creates for Pangle and TikTok: the code gives it no functions, classes or version reader. */
-final class PagNameEntry extends MethodRegistry {
+final class PagNameEntry extends PlainRegistry {
 
     PagNameEntry(String name) {
         super(name);
-    }
-
-    @Override
-    final Map<String, MethodHandler> createHandlers() {
-        return new HashMap<>();
-    }
-
-    @Override
-    final Class resolveClass(String key) {
-        return null;
-    }
-
-    @Override
-    public final String getVersion() {
-        return null;
     }
 }
