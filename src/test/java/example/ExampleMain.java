@@ -33,6 +33,10 @@ public class ExampleMain {
             activity.touchClickAndLoadAPage();
             shadowOf(Looper.getMainLooper()).idle();
             controller.pause().stop();
+            Thread.sleep(500);
+            for (String received : server.received()) {
+                System.out.println("server received: " + received.substring(0, Math.min(160, received.length())));
+            }
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.data;
 
-/** A task for a Handler or an Executor whose failure is logged, not thrown. */
+/** A task for a Handler or an Executor whose failure is reported, not thrown. */
 public abstract class AsyncTask implements Runnable {
 
     protected abstract void execute() throws Exception;
@@ -10,7 +10,7 @@ public abstract class AsyncTask implements Runnable {
         try {
             execute();
         } catch (Throwable throwable) {
-            ErrorLogger.errorWithThrowable(getClass().getName(), String.valueOf(throwable), throwable);
+            ErrorReporter2.report(getClass().getName(), String.valueOf(throwable), throwable, false);
         }
     }
 }

@@ -38,4 +38,5 @@ final class JsonKeys {
     static final String REVENUE = "revenue";
     static final String SAMPLING_RATE = "samplingRate";
     static final String ALLOW_DUPLICATES = "allowDuplicates";
+    static final String ERROR = "error";
 }
