@@ -70,6 +70,23 @@ public class CoreTest {
     }
 
     @Test
+    public void aFailedTaskIsReportedToTheServer() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            System.setProperty(AppSettings.SERVER_PROPERTY, server.url());
+            new AsyncTask() {
+                @Override
+                protected void execute() {
+                    throw new IllegalStateException("task failed");
+                }
+            }.run();
+            for (int i = 0; i < 200 && !server.received().toString().contains("task failed"); i++) {
+                Thread.sleep(20);
+            }
+            assertTrue(server.received().toString().contains("task failed"));
+        }
+    }
+
+    @Test
     public void changeUserIdKeepsTheNewId() {
         IronSourceAdQuality.getInstance().changeUserId("user-2");
         assertEquals("user-2", AppSettings.getInstance().getState().getUserId());
