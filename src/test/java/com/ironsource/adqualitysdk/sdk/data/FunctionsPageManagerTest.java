@@ -98,22 +98,7 @@ public class FunctionsPageManagerTest {
 
     @Test
     public void aDisabledBridgeGetsNoModuleRoutes() {
-        MethodRegistry disabled = new MethodRegistry("network") {
-            @Override
-            Map<String, MethodHandler> createHandlers() {
-                return new HashMap<>();
-            }
-
-            @Override
-            Class resolveClass(String key) {
-                return null;
-            }
-
-            @Override
-            public String getVersion() {
-                return null;
-            }
-        };
+        MethodRegistry disabled = new PlainRegistry("network");
         new PageManager(RuntimeEnvironment.getApplication(), dataSource, null, new Tracker(), disabled).loadPages();
         assertEquals(Collections.<Object>singletonList(disabled), new ArrayList<>(dataSource.getRouter().getRoutes().values()));
     }
