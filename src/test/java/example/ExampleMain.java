@@ -30,13 +30,15 @@ public class ExampleMain {
             if (!activity.initDone) {
                 System.out.println("init: no answer from the SDK");
             }
-            activity.touchClickAndLoadAPage();
+            activity.useTheSdk();
             shadowOf(Looper.getMainLooper()).idle();
             controller.pause().stop();
             Thread.sleep(500);
             for (String received : server.received()) {
                 System.out.println("server received: " + received.substring(0, Math.min(160, received.length())));
             }
+        } finally {
+            System.clearProperty("adquality.server");
         }
     }
 }

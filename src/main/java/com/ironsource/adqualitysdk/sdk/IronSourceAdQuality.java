@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.ironsource.adqualitysdk.sdk.data.EventBus;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /** The app's door to the SDK. */
@@ -18,11 +17,6 @@ public final class IronSourceAdQuality {
 
     public static String getSDKVersion() {
         return SDK_VERSION;
-    }
-
-    public void initialize(Context context, String appKey, ISAdQualityInitListener listener) {
-        initialize(context, appKey, "", false, ISAdQualityDeviceIdType.NONE, new HashMap<String, String>(),
-                ISAdQualityLogLevel.NONE, listener);
     }
 
     public void initialize(Context context, String appKey, String userId, boolean testMode,

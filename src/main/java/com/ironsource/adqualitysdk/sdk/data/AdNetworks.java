@@ -11,12 +11,12 @@ import java.util.List;
 import java.util.Map;
 
 /** The ad SDKs and mediation layers that the SDK knows, and the bridges into those that the app holds. */
-public final class AdNetworks {
+final class AdNetworks {
 
-    // The class names and network keys of these four are hidden strings, as their siblings' are.
-    private static final String HIDDEN = "";
+    // No code of the SDK gives the network keys of these four: their bridges are made under an empty one.
+    private static final String NO_KEY = "";
 
-    public static final List<ProviderBase> PROVIDERS = Arrays.asList(
+    static final List<ProviderBase> PROVIDERS = Arrays.asList(
             new AdQualityProvider(),
             new AdQualityLegacyProvider(),
             new MediationProvider(),
@@ -39,26 +39,26 @@ public final class AdNetworks {
             new VungleProvider.VungleApiProvider(),
             new ProviderBase() {
                 public Class getSdkClass() { return MobileAds.class; }
-                public String getSdkName() { return HIDDEN; }
-                public String getSdkVersion() { return HIDDEN; }
+                public String getSdkName() { return getSdkClass().getName(); }
+                public String getSdkVersion() { return NO_KEY; }
                 public MethodRegistry createConfig() { return new AdEventBridge(getSdkVersion()); }
             },
             new ProviderBase() {
                 public Class getSdkClass() { return FairBid.class; }
-                public String getSdkName() { return HIDDEN; }
-                public String getSdkVersion() { return HIDDEN; }
+                public String getSdkName() { return getSdkClass().getName(); }
+                public String getSdkVersion() { return NO_KEY; }
                 public MethodRegistry createConfig() { return new FairBidBridge(getSdkVersion()); }
             },
             new ProviderBase() {
                 public Class getSdkClass() { return FiveAd.class; }
-                public String getSdkName() { return HIDDEN; }
-                public String getSdkVersion() { return HIDDEN; }
+                public String getSdkName() { return getSdkClass().getName(); }
+                public String getSdkVersion() { return NO_KEY; }
                 public MethodRegistry createConfig() { return new FiveAdBridge(getSdkVersion()); }
             },
             new ProviderBase() {
                 public Class getSdkClass() { return SDKStatus.class; }
-                public String getSdkName() { return HIDDEN; }
-                public String getSdkVersion() { return HIDDEN; }
+                public String getSdkName() { return getSdkClass().getName(); }
+                public String getSdkVersion() { return NO_KEY; }
                 public MethodRegistry createConfig() { return new GdtNetworkAdapter(getSdkVersion()); }
             });
 
@@ -66,20 +66,16 @@ public final class AdNetworks {
     }
 
     /**
-     * The bridge into each SDK of the providers (the core gives PROVIDERS) that the app holds and that
-     * answers with its version, by provider. A provider whose SDK class can't be loaded by name is
-     * skipped, as is one whose bridge can't be made. The core starts the network's PageManager with
-     * each bridge.
+     * The bridge into each SDK of the providers (the core gives PROVIDERS) that the app holds, by
+     * provider. A provider whose SDK class can't be loaded by name is skipped, as is one whose bridge
+     * can't be made. The core starts the network's PageManager with each bridge.
      */
-    public static Map<ProviderBase, MethodRegistry> findPresent(List<ProviderBase> providers) {
+    static Map<ProviderBase, MethodRegistry> findPresent(List<ProviderBase> providers) {
         Map<ProviderBase, MethodRegistry> found = new LinkedHashMap<>();
         for (ProviderBase provider : providers) {
             try {
                 Class.forName(provider.getSdkName());
-                MethodRegistry registry = provider.createConfig();
-                if (registry.isAvailable()) {
-                    found.put(provider, registry);
-                }
+                found.put(provider, provider.createConfig());
             } catch (Throwable absent) {
                 // the app doesn't hold this SDK
             }

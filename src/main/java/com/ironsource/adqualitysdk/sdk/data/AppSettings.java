@@ -80,8 +80,8 @@ public final class AppSettings {
     private static void run(Callback callback) {
         try {
             callback.onCallback();
-        } catch (Exception e) {
-            ErrorReporter2.report(AppSettings.class.getSimpleName(), String.valueOf(e), e, false);
+        } catch (Throwable throwable) {
+            ErrorReporter2.report(AppSettings.class.getSimpleName(), String.valueOf(throwable), throwable, false);
         }
     }
 

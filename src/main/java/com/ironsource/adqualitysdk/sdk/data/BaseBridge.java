@@ -9,7 +9,10 @@ import org.json.JSONObject;
 public abstract class BaseBridge {
     private EventCallback callback;
 
-    protected abstract String describe(Object target);
+    // ViewClickTracker overrides it; nothing calls it
+    protected String describe(Object target) {
+        return null;
+    }
 
     public final void attachCallback(EventCallback callback) {
         this.callback = callback;

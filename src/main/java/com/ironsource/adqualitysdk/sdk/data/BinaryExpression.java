@@ -41,6 +41,6 @@ public abstract class BinaryExpression extends Node {
 
     @Override
     public String toString() {
-        return new StringBuilder().append(left).append(right).toString();
+        return new StringBuilder().append(right).append('[').append(left).append(']').toString();
     }
 }

@@ -18,9 +18,6 @@ public class BridgeRequest {
     private JSONObject json = new JSONObject();
     private EventListener eventListener;
 
-    BridgeRequest() {
-    }
-
     /** A module of the network's scripts: its tag is its page name, its globals are the router's. */
     BridgeRequest(PageManager pageManager, Tracker tracker, MethodRegistry methodRegistry, PageChain chain, Router router) {
         this.pageManager = pageManager;

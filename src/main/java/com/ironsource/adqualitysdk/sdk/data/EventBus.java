@@ -35,9 +35,7 @@ public final class EventBus implements Listener {
     private AsyncStorage asyncStorage;
     private ConnectivityReceiver network;
     private DeferredRequestManager requests;
-    EventReceiver eventReceiver;
     private final Set<EventReceiver> receivers = new HashSet<>();
-    ISAdQualityAdListener adListenerAdapter;
     private final EventSender eventSender = new EventSender(android.os.Process.myPid());
     private final Navigator navigator = new Navigator(MainThread.getWorkerHandler(), eventSender);
     private final EventListener eventListener = new EventListener() {
@@ -67,6 +65,7 @@ public final class EventBus implements Listener {
                      Map<String, String> customParameters, ISAdQualityLogLevel logLevel, ISAdQualityInitListener listener) {
         this.context = context.getApplicationContext();
         ActivityTracker.getInstance().register((Application) this.context, context instanceof Activity ? (Activity) context : null);
+        TouchOverlayManager.getInstance().register();
         this.logLevel = logLevel;
         this.initListener = listener;
         AdQualityState state = AppSettings.getInstance().getState();
@@ -120,7 +119,6 @@ public final class EventBus implements Listener {
 
     /** The settings are in and the app's values are kept: the SDK's parts start. */
     static void onReady(EventBus bus) {
-        TouchOverlayManager.getInstance().register();
         bus.network = new ConnectivityReceiver(bus.context);
         bus.requests = new DeferredRequestManager(bus.context, bus, AppSettings.getServerUrl());
         for (Map.Entry<ProviderBase, MethodRegistry> found : AdNetworks.findPresent(AdNetworks.PROVIDERS).entrySet()) {
@@ -130,14 +128,19 @@ public final class EventBus implements Listener {
 
     /** Fetches the network's data, then runs its scripts through the bridge. */
     private void startPages(ProviderBase provider, final MethodRegistry bridge) {
-        requests.getCachedValue(provider.getDescriptorPair(), new ResultListener() {
+        ResultListener listener = new ResultListener() {
             @Override
             public void onResult(String value) {
-                // The network's pages and strings sit under hidden keys of value, so none can be read from it.
+                // No code of the SDK reads the network's pages from value, so its DataSource is empty.
                 new PageManager(context, new DataSource(new HashMap<String, PageInfo>(), null, null, null, null, null),
                         navigator, new Tracker(), bridge).loadPages();
             }
-        });
+        };
+        // A value that an earlier launch stored is handed back at once, and no listener is called for it
+        String stored = requests.getCachedValue(provider.getDescriptorPair(), listener);
+        if (stored != null) {
+            listener.onResult(stored);
+        }
     }
 
     @Override

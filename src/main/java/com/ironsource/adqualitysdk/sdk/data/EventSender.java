@@ -31,8 +31,12 @@ final class EventSender {
     void send(final String route, final JSONObject json) {
         MainThread.postToWorker(new AsyncTask() {
             @Override
-            protected void execute() throws IOException {
-                post(AppSettings.getServerUrl() + "/" + route, json.toString());
+            protected void execute() {
+                try {
+                    post(AppSettings.getServerUrl() + "/" + route, json.toString());
+                } catch (IOException e) {
+                    // dropped: reporting it would send again
+                }
             }
         });
     }

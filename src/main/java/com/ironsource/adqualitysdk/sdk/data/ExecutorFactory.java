@@ -233,7 +233,7 @@ public final class ExecutorFactory {
                     throw error(key);
                 }
                 expect(":");
-                children.put(key.getCode(), expression());
+                children.put(key.getType() == Param.STRING ? StringEscapes.unescape(key.getCode()) : key.getCode(), expression());
             } while (accept(","));
             expect("}");
         }

@@ -10,11 +10,11 @@ import java.util.Map;
 /** Reads fields by reflection: a static field by name, and the strings of an object graph that match patterns. */
 public final class FieldCache {
 
-    public final Object readStaticField(Class clazz, String name) throws Exception {
+    public final String readStaticField(Class clazz, String name) throws Exception {
         for (Field field : FieldFinder.getAllFields(clazz, true, -1, null)) {
             if (Modifier.isStatic(field.getModifiers()) && field.getName().equals(name)) {
                 field.setAccessible(true);
-                return field.get(null);
+                return (String) field.get(null);
             }
         }
         throw new NoSuchFieldException(name);

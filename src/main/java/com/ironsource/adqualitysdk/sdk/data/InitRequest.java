@@ -10,9 +10,7 @@ final class InitRequest extends AsyncTask {
 
     @Override
     protected final void execute() throws Exception {
-        bus.adListenerAdapter = new AdListenerAdapter(this);
-        bus.getNavigator().setAdListener(bus.adListenerAdapter);
-        bus.eventReceiver = new EventForwarder(this);
+        bus.getNavigator().setAdListener(new AdListenerAdapter(this));
         AppSettings settings = AppSettings.getInstance();
         String appKey = settings.getState().getKey();
         settings.addCallback(new PendingCheckCallback(this, appKey));

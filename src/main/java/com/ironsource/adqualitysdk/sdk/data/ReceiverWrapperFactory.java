@@ -12,13 +12,11 @@ import java.util.Map;
  * call's answer; otherwise the function runs on the worker thread and the call answers a default.
  */
 final class ReceiverWrapperFactory {
-    private MediaPlayerBindings outer;
     private String name;
     private boolean isAsync;
     private BridgeRequest options;
 
     ReceiverWrapperFactory(MediaPlayerBindings bindings, String name, boolean inline, BridgeRequest options) {
-        this.outer = bindings;
         this.name = name;
         this.isAsync = inline;
         this.options = options;

@@ -4,11 +4,9 @@ import android.webkit.WebView;
 
 /**
  * Runs the monitoring script that the config gives in a tracked WebView: at once, or when async
- * is set, posted to the main thread after the current callback. Keeps the network's root page that
- * PageManager hands it.
+ * is set, posted to the main thread after the current callback.
  */
 final class ScriptInjector {
-    private static PageInfo page;
     private final String script;
     private final boolean async;
 
@@ -17,8 +15,8 @@ final class ScriptInjector {
         this.async = async;
     }
 
-    static synchronized void inject(PageInfo rootPage) {
-        page = rootPage;
+    // PageManager hands the root page on in debug mode; nothing in the SDK says what it is injected into.
+    static void inject(PageInfo rootPage) {
     }
 
     final void inject(final WebView webView) {

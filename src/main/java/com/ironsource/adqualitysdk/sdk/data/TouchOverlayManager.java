@@ -240,15 +240,17 @@ final public class TouchOverlayManager {
         }
     }
 
+    // One listener for every view, so that a view that is bound again after a layout keeps one
+    private final TouchDispatcher.Listener touchListener = new TouchDispatcher.Listener() {
+        @Override
+        public final boolean onTouch(TouchDispatcher touchDispatcher, View view,
+                                     MotionEvent motionEvent) {
+            handleTouch(motionEvent);
+            return true;
+        }
+    };
+
     private void attachRecursively(final ViewGroup group, final View.OnLayoutChangeListener layoutListener) {
-        final TouchDispatcher.Listener touchListener = new TouchDispatcher.Listener() {
-            @Override
-            public final boolean onTouch(TouchDispatcher touchDispatcher, View view,
-                                         MotionEvent motionEvent) {
-                handleTouch(motionEvent);
-                return true;
-            }
-        };
         Runnable r0 = new AsyncTask() {
             @Override
             public final void execute() {

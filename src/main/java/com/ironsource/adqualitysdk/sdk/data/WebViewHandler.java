@@ -10,9 +10,4 @@ final class WebViewHandler extends WebViewTracker<Activity> {
     final Activity resolveTarget(WebView webView) {
         return ViewUtils2.getActivity(webView);
     }
-
-    @Override
-    protected final String describe(Object target) {
-        return null;
-    }
 }

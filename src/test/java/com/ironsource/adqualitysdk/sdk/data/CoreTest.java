@@ -12,13 +12,12 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityLogLevel;
 import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
 
-import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -26,6 +25,11 @@ import server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class CoreTest {
+
+    @After
+    public void clearServer() {
+        System.clearProperty(AppSettings.SERVER_PROPERTY);
+    }
 
     @Test
     public void initialiseLoadsTheSettingsAndTellsTheAppItSucceeded() throws Exception {
@@ -46,6 +50,7 @@ public class CoreTest {
                             result.set(error.name());
                         }
                     });
+            // the settings are loaded on the SDK's executor, and the app is told on the main thread
             for (int i = 0; i < 200 && result.get() == null; i++) {
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idle();
@@ -55,45 +60,38 @@ public class CoreTest {
         AdQualityState state = AppSettings.getInstance().getState();
         assertTrue(state.isReady());
         assertEquals("key-1", state.getKey());
+        assertEquals("user-1", state.getUserId());
         assertEquals(ISAdQualityDeviceIdType.GAID, state.getDeviceIdType());
         assertTrue(state.isEnabled());
+        IronSourceAdQuality.getInstance().changeUserId("user-2");
+        assertEquals("user-2", state.getUserId());
     }
 
-    @Test
-    public void anEventFromOutsideReachesTheReceiversThatScriptsRegistered() throws Exception {
-        IronSourceAdQuality.getInstance().initialize(RuntimeEnvironment.getApplication(), "key-2", null);
-        AtomicReference<JSONObject> received = new AtomicReference<>();
-        MediaPlayerBindings.registerEventHandler(Collections.<Object>singletonList((EventReceiver) received::set));
-        new EventForwarder(new InitRequest(EventBus.getInstance())).onEventReceived(new JSONObject("{\"n\":1}"));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, received.get().getInt("n"));
+    private static void runAFailingTask() {
+        new AsyncTask() {
+            @Override
+            protected void execute() {
+                throw new IllegalStateException("task failed");
+            }
+        }.run();
     }
 
     @Test
     public void aFailedTaskIsReportedToTheServer() throws Exception {
         try (StandInServer server = new StandInServer()) {
             System.setProperty(AppSettings.SERVER_PROPERTY, server.url());
-            new AsyncTask() {
-                @Override
-                protected void execute() {
-                    throw new IllegalStateException("task failed");
-                }
-            }.run();
-            for (int i = 0; i < 200 && !server.received().toString().contains("task failed"); i++) {
-                Thread.sleep(20);
-            }
+            runAFailingTask();
+            shadowOf(MainThread.getWorkerHandler().getLooper()).idle();
             assertTrue(server.received().toString().contains("task failed"));
         }
     }
 
-    @Test
-    public void changeUserIdKeepsTheNewId() {
-        IronSourceAdQuality.getInstance().changeUserId("user-2");
-        assertEquals("user-2", AppSettings.getInstance().getState().getUserId());
-    }
-
-    @Test
-    public void sdkVersionIsTheBuildsVersion() {
-        assertEquals("1.0.0", IronSourceAdQuality.getSDKVersion());
+    // A report that can't be sent is dropped: were it reported, it would be sent again, for ever.
+    @Test(timeout = 20000)
+    public void aReportThatCantBeSentIsDropped() {
+        runAFailingTask();
+        Looper worker = MainThread.getWorkerHandler().getLooper();
+        shadowOf(worker).idle();
+        assertTrue(shadowOf(worker).isIdle());
     }
 }

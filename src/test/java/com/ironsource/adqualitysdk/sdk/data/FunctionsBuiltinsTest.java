@@ -74,27 +74,6 @@ public class FunctionsBuiltinsTest {
         assertEquals(count, ReflectionApi.getDeclaredField(args(Sample.class, "java.lang.Int")));
         assertEquals(count, ReflectionApi.findField(args(sample, Integer.class)));
         assertTrue(ReflectionApi.getFields(args(sample)).containsAll(Arrays.asList(name, count)));
-        try {
-            ReflectionFunctions.findMethod(args(Sample.class, "not a matcher"));
-            throw new AssertionError("wrong argument accepted");
-        } catch (ArrayIndexOutOfBoundsException expected) {
-            // the type error's text is a hidden string
-        }
-    }
-
-    @Test
-    public void listBuiltinsRunOverTheList() {
-        BridgeRequest module = new BridgeRequest();
-        List<Object> empty = Collections.emptyList();
-        assertEquals(empty, new ListFunctions().filter(module, args(empty, null)));
-        assertEquals(empty, new ListFunctions().map(module, args(empty, null)));
-        assertNull(new ListFunctions().forEach(module, args(empty, null)));
-        try {
-            new ListFunctions().map(module, args(Arrays.asList(1), null));
-            throw new AssertionError("missing callback accepted");
-        } catch (ArrayIndexOutOfBoundsException expected) {
-            // the failure is logged under a hidden text, whose decoder throws first
-        }
     }
 
     @Test

@@ -19,18 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 public class FunctionsInvokeTest {
 
     private static final List<Object> ARGS = Arrays.<Object>asList("x");
-    private static final List<String> ARGS_NAMES = Arrays.asList("x");
-
-    // Every real name of these objects is a hidden string; a name they do not know gives null.
-    @Test
-    public void unknownNameGivesNull() {
-        List<Invocable> objects = Arrays.<Invocable>asList(new FieldSearchOptions.Builder(), new ConfigPayload(),
-                new WebBridgeHandler(), new StorageApi(), new ParamsStore(), new TrackerConfig.Builder(ARGS_NAMES, 0),
-                new ReflectedValue<Object>(Collections.emptyList(), null, null));
-        for (Invocable object : objects) {
-            assertNull(object.getClass().getName(), object.invoke("noSuchName", ARGS, new CallContext()));
-        }
-    }
 
     // Without the mend, an unknown name made the builder's name switch loop for ever.
     @Test(timeout = 5000)

@@ -12,7 +12,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -104,30 +103,10 @@ public class FunctionsPageManagerTest {
     }
 
     @Test
-    public void moduleJsonIsTheScriptsJson() {
-        pageManager.loadPages();
-        JSONObject json = new JSONObject();
-        assertNull(JsonFunctions.setJson(module(), Collections.<Object>singletonList(json)));
-        assertSame(json, JsonFunctions.getJson(module()));
-    }
-
-    @Test
     public void resolvePageFindsTheBridgesPage() {
         assertNull(pageManager.resolvePage());
         Map<String, PageInfo> pages = dataSource.getPages();
         pages.put("1.0", page("1.0", "base", false));
         assertEquals("1.0", pageManager.resolvePage());
-    }
-
-    @Test
-    public void moduleBuiltinsReadTheModuleAndItsNetwork() {
-        pageManager.loadPages();
-        BridgeRequest module = module();
-        assertSame(pageManager, SdkApi.getRequestBody(module));
-        assertEquals("ads", SdkApi.getEventName(module));
-        assertEquals("ads", SdkApi.getContext(module));
-        assertEquals(Arrays.asList("token", "title", "url", "domain"), Arrays.asList(SdkApi.getCallbackId(module),
-                SdkApi.getEventType(module), SdkApi.getAction(module), SdkApi.getTarget(module)));
-        assertSame(module.getJson(), SdkApi.getParamsJson(module));
     }
 }

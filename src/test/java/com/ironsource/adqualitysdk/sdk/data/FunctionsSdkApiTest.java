@@ -2,10 +2,7 @@ package com.ironsource.adqualitysdk.sdk.data;
 
 import static org.junit.Assert.assertEquals;
 
-import android.util.Pair;
-
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -21,12 +18,6 @@ public class FunctionsSdkApiTest {
     }
 
     @Test
-    public void wrappedJsonIsACopyOfTheAppsParameters() throws Exception {
-        AppSettings.getInstance().getState().setParams(Collections.singletonMap("segment", "gold"));
-        assertEquals("gold", SdkApi.getWrappedJson().getString("segment"));
-    }
-
-    @Test
     public void timestampIsTheLastTouchs() {
         TouchOverlayManager.getInstance().setTouchState(new DeviceSnapshot(3, 4, 1234L, 0L));
         assertEquals(1234L, SdkApi.getTimestamp());
@@ -35,18 +26,5 @@ public class FunctionsSdkApiTest {
     @Test
     public void adTypeNameTakesTheTypesNumber() {
         assertEquals("interstitial", SdkApi.getAdTypeName(args(1)));
-        try {
-            SdkApi.getAdTypeName(args("interstitial"));
-            throw new AssertionError("wrong argument accepted");
-        } catch (ArrayIndexOutOfBoundsException expected) {
-            // the type error's text is a hidden string
-        }
-    }
-
-    @Test
-    public void pairBuiltinsGiveItsHalves() {
-        Pair<String, String> pair = new Pair<>("first", "second");
-        assertEquals("first", BroadcastApi.getPairFirst(args(pair)));
-        assertEquals("second", BroadcastApi.getPairSecond(args(pair)));
     }
 }

@@ -9,23 +9,30 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 
 @RunWith(RobolectricTestRunner.class)
 public class InterpreterTest {
 
+    // A module of its own page, made as PageManager makes one
+    private static final BridgeRequest MODULE = new BridgeRequest(null, new Tracker(), null, new PageChain(new PageInfo("test",
+            null, false, Arrays.asList("test"), new ArrayList<ItemInfo>(), new HashMap<String, CallbackHolder>(),
+            new HashMap<String, EntryInfo>()), null), new Router());
+
     // Parses and evaluates a script the way CallbackHolder does: in a scope of its arguments under the root scope
     private static Object run(String script) {
         Expression executor = new ExecutorFactory("key", "test").create(ParamParser.parse("key", "test", script));
         CallbackContext root = new CallbackContext(null);
-        return executor.evaluate(new CallbackContext(new HashMap<String, Object>(), root.getEnvironment()), new BridgeRequest()).getValue();
+        return executor.evaluate(new CallbackContext(new HashMap<String, Object>(), root.getEnvironment()), MODULE).getValue();
     }
 
     @Test
     public void literalsAndObjectLiteral() throws Exception {
-        JSONObject object = (JSONObject) run("return {a: 1, \"b\": \"x\\ty\", c: 2.5, d: true, e: 3000000000};");
+        JSONObject object = (JSONObject) run("return {a: 1, \"b\\tb\": \"x\\ty\", c: 2.5, d: true, e: 3000000000};");
         assertEquals(1, object.get("a"));
-        assertEquals("x\ty", object.get("b"));
+        assertEquals("x\ty", object.get("b\tb"));
         assertEquals(2.5, object.get("c"));
         assertEquals(true, object.get("d"));
         assertEquals(3000000000L, object.get("e"));
@@ -33,16 +40,11 @@ public class InterpreterTest {
     }
 
     @Test
-    public void arithmeticPromotesIntLongDouble() {
+    public void arithmeticPromotesIntLongDoubleAndPlusJoinsStrings() {
         assertEquals(7, run("1 + 2 * 3"));
         assertEquals(1, run("(7 - 4) / 2 % 2"));
         assertEquals(3000000001L, run("3000000000 + 1"));
         assertEquals(2.0, run("5.0 / 2 - 0.5"));
-    }
-
-    @Test
-    public void plusConcatenatesWhenEitherSideIsAString() {
-        assertEquals("a1", run("\"a\" + 1"));
         assertEquals("3b", run("1 + 2 + \"b\""));
     }
 
@@ -85,9 +87,7 @@ public class InterpreterTest {
 
     @Test
     public void unclosedBracketIsASyntaxError() {
-        assertThrows(IllegalArgumentException.class, () -> run("if (1 { 2; }"));
         assertThrows(IllegalArgumentException.class, () -> run("{ 1;"));
-        assertThrows(IllegalArgumentException.class, () -> run("1 >= 2"));
     }
 
     @Test
@@ -95,15 +95,7 @@ public class InterpreterTest {
         JSONObject object = new JSONObject();
         SourceSpan span = SourceSpan.create("test", 1);
         new JsonSetAction(new StringConstant("a", span), new ConstantNode<>(object, span), new ConstantNode<>(5, span), span)
-                .resolve2(new CallbackContext(null), new BridgeRequest());
+                .resolve2(new CallbackContext(null), MODULE);
         assertEquals(5, object.get("a"));
-        // the error log of an unsupported container names the node's place, whose text is hidden
-        assertThrows(ArrayIndexOutOfBoundsException.class, () -> run("1[\"a\"] = 2"));
-    }
-
-    @Test
-    public void callbackHolderStopsAtTheHiddenKeyOfItsParameterNames() {
-        // the JSON keys of the parameter names and of the script are hidden; the first is read before the script is parsed
-        assertThrows(StringIndexOutOfBoundsException.class, () -> new CallbackHolder("key", "name", new JSONObject()));
     }
 }

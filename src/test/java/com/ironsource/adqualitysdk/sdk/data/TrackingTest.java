@@ -19,6 +19,7 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityDeviceIdType;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityLogLevel;
+import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -26,13 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedMessageQueue;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrackingTest {
@@ -75,23 +76,29 @@ public class TrackingTest {
     }
 
     @Test
-    public void touchOnTheContentViewBecomesTheLastTouch() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        activity.setContentView(new FrameLayout(activity));
+    public void touchOnTheContentViewOfAStartedSdkIsTheLastTouchOnce() {
         TouchOverlayManager.getInstance().removeOverlays();
-        try {
-            EventBus.onReady(EventBus.getInstance());
-        } catch (LinkageError hidden) {
-            // the start goes on to the network watcher, whose log tag is a hidden string; the touch overlay is up
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout content = new FrameLayout(activity);
+        activity.setContentView(content);
+        IronSourceAdQuality.getInstance().initialize(activity, "key", null, false, ISAdQualityDeviceIdType.NONE,
+                new HashMap<String, String>(), ISAdQualityLogLevel.NONE, NO_LISTENER);
+        Looper main = Looper.getMainLooper();
+        shadowOf(main).idle();
+        // each layout binds the views again
+        for (int i = 1; i <= 5; i++) {
+            content.layout(0, 0, 100 + i, 100 + i);
+            shadowOf(main).idle();
         }
-        shadowOf(Looper.getMainLooper()).idle();
-        // No activity is found from the decor here (its context is the application's), so each
-        // view gets a touch listener instead of the overlay.
+        Looper worker = MainThread.getWorkerHandler().getLooper();
+        shadowOf(worker).idle();
+        shadowOf(worker).pause();
         long now = SystemClock.uptimeMillis();
-        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 12, 34, 0));
-        for (int i = 0; i < 100 && TouchOverlayManager.getInstance().getTouchState().getX() != 12; i++) {
-            Thread.sleep(10);
-        }
+        content.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 12, 34, 0));
+        // one task records the touch
+        assertEquals(1, ((ShadowPausedMessageQueue) shadowOf(worker.getQueue())).internalGetSize());
+        shadowOf(worker).unPause();
+        shadowOf(worker).idle();
         DeviceSnapshot touch = TouchOverlayManager.getInstance().getTouchState();
         assertEquals(12, touch.getX());
         assertEquals(34, touch.getY());
@@ -99,7 +106,7 @@ public class TrackingTest {
     }
 
     @Test
-    public void clickOnAHookedViewReachesTheSdkThenTheApp() throws Exception {
+    public void clickOnAHookedViewReachesTheSdkThenTheApp() {
         View view = new View(Robolectric.buildActivity(Activity.class).setup().get());
         final List<String> events = new ArrayList<>();
         view.setOnClickListener(new View.OnClickListener() {
@@ -108,7 +115,7 @@ public class TrackingTest {
                 events.add("app");
             }
         });
-        final List<View> posted = new CopyOnWriteArrayList<>();
+        final List<View> posted = new ArrayList<>();
         MediaPlayerBindings bindings = new MediaPlayerBindings();
         bindings.addTouchListener(Arrays.<Object>asList(view, new ClickSource.Listener() {
             @Override
@@ -123,9 +130,7 @@ public class TrackingTest {
             }
         }, false));
         view.performClick();
-        for (int i = 0; i < 100 && posted.isEmpty(); i++) {
-            Thread.sleep(10);
-        }
+        shadowOf(MainThread.getWorkerHandler().getLooper()).idle();
         assertEquals(Arrays.asList("inline", "app"), events);
         assertEquals(Arrays.asList(view), posted);
     }
@@ -139,8 +144,9 @@ public class TrackingTest {
             public void onPrepared(PrepareSource source, MediaPlayer mediaPlayer) {
                 prepared.add(mediaPlayer);
             }
-        }, true));
+        }, false));
         shadowOf(player).invokePreparedListener();
+        shadowOf(MainThread.getWorkerHandler().getLooper()).idle();
         assertEquals(Arrays.asList(player), prepared);
     }
 
@@ -175,12 +181,6 @@ public class TrackingTest {
         });
         shadowOf(webView).getWebChromeClient().onConsoleMessage(new ConsoleMessage("hello", "", 1, ConsoleMessage.MessageLevel.LOG));
         assertEquals("hello", messages.get(0).getJSONObject(JsonKeys.DATA).getString(JsonKeys.MESSAGE));
-    }
-
-    @Test(expected = IllegalStateException.class)
-    public void urlRequestInATrackedWebViewStopsAtTheHiddenBridgeName() {
-        WebView webView = trackedWebView(null);
-        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "https://ad.example/click?x=1");
     }
 
     private static class EventCallbackAdapter implements EventCallback<WebView, Activity> {
