@@ -46,17 +46,4 @@ public class FiveAdCustomLayout implements FiveAdInterface {
     public void setViewEventListener(FiveAdViewEventListener viewEventListener) {
         this.viewEventListener = viewEventListener;
     }
-
-    /** Loads and shows the ad: its listeners hear of it. */
-    public void show() {
-        if (loadListener != null) {
-            loadListener.onFiveAdLoad(this);
-        }
-        if (listener != null) {
-            listener.onFiveAdImpression(this);
-        }
-        if (viewEventListener != null) {
-            viewEventListener.onImpression(this);
-        }
-    }
 }

@@ -7,11 +7,4 @@ public class OguryInterstitialAd {
     public void setListener(OguryInterstitialAdListener listener) {
         this.listener = listener;
     }
-
-    /** Shows the ad: its listener hears of it. */
-    public void show() {
-        if (listener != null) {
-            listener.onAdDisplayed(this);
-        }
-    }
 }

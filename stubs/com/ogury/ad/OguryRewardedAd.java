@@ -7,11 +7,4 @@ public class OguryRewardedAd {
     public void setListener(OguryRewardedAdListener listener) {
         this.listener = listener;
     }
-
-    /** Shows the ad: its listener hears of it. */
-    public void show() {
-        if (listener != null) {
-            listener.onAdDisplayed(this);
-        }
-    }
 }

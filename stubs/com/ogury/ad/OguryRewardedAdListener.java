@@ -2,5 +2,4 @@
 package com.ogury.ad;
 
 public interface OguryRewardedAdListener {
-    void onAdDisplayed(OguryRewardedAd ad);
 }

@@ -9,11 +9,4 @@ public final class Interstitial {
     public static void setInterstitialListener(InterstitialListener listener) {
         Interstitial.listener = listener;
     }
-
-    /** Shows an ad of the placement: the listener hears of it. */
-    public static void show(String placementId) {
-        if (listener != null) {
-            listener.onShow(placementId, new ImpressionData());
-        }
-    }
 }

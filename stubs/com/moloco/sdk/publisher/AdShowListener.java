@@ -2,5 +2,4 @@
 package com.moloco.sdk.publisher;
 
 public interface AdShowListener {
-    void onAdShowSuccess(MolocoAd molocoAd);
 }

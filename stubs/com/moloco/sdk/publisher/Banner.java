@@ -11,11 +11,4 @@ public class Banner {
     public void setAdShowListener(BannerAdShowListener adShowListener) {
         this.adShowListener = adShowListener;
     }
-
-    /** Shows the banner: its show listener hears of it. */
-    public void show() {
-        if (adShowListener != null) {
-            adShowListener.onAdShowSuccess(new MolocoAd());
-        }
-    }
 }

@@ -7,10 +7,6 @@ import java.util.Map;
 public class Repository {
     private final Map<String, Object> items = new HashMap<>();
 
-    public void save(String id, Object item) {
-        items.put(id, item);
-    }
-
     public <T> FutureResult<T> load(String id, Class<T> type) {
         return new FutureResult<>(type.cast(items.get(id)));
     }

@@ -7,11 +7,4 @@ public class BannerAdView {
     public void setBannerAdEventListener(BannerAdEventListener listener) {
         this.listener = listener;
     }
-
-    /** Loads the banner: its listener hears of it. */
-    public void load() {
-        if (listener != null) {
-            listener.onAdLoaded();
-        }
-    }
 }

@@ -7,11 +7,4 @@ public class VideoController {
     public void setVideoEventListener(VideoEventListener listener) {
         this.listener = listener;
     }
-
-    /** Plays the video to its end: its listener hears of it. */
-    public void complete() {
-        if (listener != null) {
-            listener.onVideoComplete();
-        }
-    }
 }

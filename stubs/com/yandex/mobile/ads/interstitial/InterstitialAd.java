@@ -18,11 +18,4 @@ public class InterstitialAd {
     public void setAdEventListener(InterstitialAdEventListener listener) {
         this.listener = listener;
     }
-
-    /** Shows the ad: its listener hears of it. */
-    public void show() {
-        if (listener != null) {
-            listener.onAdShown();
-        }
-    }
 }

@@ -2,5 +2,4 @@
 package com.yandex.mobile.ads.interstitial;
 
 public interface InterstitialAdEventListener {
-    void onAdShown();
 }

@@ -18,11 +18,4 @@ public class RewardedAd {
     public void setAdEventListener(RewardedAdEventListener listener) {
         this.listener = listener;
     }
-
-    /** Shows the ad: its listener hears of it. */
-    public void show() {
-        if (listener != null) {
-            listener.onAdShown();
-        }
-    }
 }

@@ -2,5 +2,4 @@
 package com.yandex.mobile.ads.rewarded;
 
 public interface RewardedAdEventListener {
-    void onAdShown();
 }
