@@ -11,6 +11,7 @@ import android.webkit.ConsoleMessage;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.os.Looper;
+import android.os.Message;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
@@ -27,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowPausedMessageQueue;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -95,8 +96,14 @@ public class TrackingTest {
         shadowOf(worker).pause();
         long now = SystemClock.uptimeMillis();
         content.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 12, 34, 0));
-        // one task records the touch
-        assertEquals(1, ((ShadowPausedMessageQueue) shadowOf(worker.getQueue())).internalGetSize());
+        // one task records the touch (the init job, on its own thread, may post reports meanwhile)
+        int tasks = 0;
+        synchronized (worker.getQueue()) {
+            for (Message m = ReflectionHelpers.getField(worker.getQueue(), "mMessages"); m != null; m = ReflectionHelpers.getField(m, "next")) {
+                tasks += m.getCallback() instanceof TouchEventTask ? 1 : 0;
+            }
+        }
+        assertEquals(1, tasks);
         shadowOf(worker).unPause();
         shadowOf(worker).idle();
         DeviceSnapshot touch = TouchOverlayManager.getInstance().getTouchState();
