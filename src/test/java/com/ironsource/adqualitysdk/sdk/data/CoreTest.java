@@ -86,12 +86,11 @@ public class CoreTest {
         }
     }
 
-    // A report that can't be sent is dropped: were it reported, it would be sent again, for ever.
+    // A report that can't be sent is dropped: were it reported, it would be sent again, for ever, and
+    // the worker, busy with it, would never be idle.
     @Test(timeout = 20000)
     public void aReportThatCantBeSentIsDropped() {
         runAFailingTask();
-        Looper worker = MainThread.getWorkerHandler().getLooper();
-        shadowOf(worker).idle();
-        assertTrue(shadowOf(worker).isIdle());
+        shadowOf(MainThread.getWorkerHandler().getLooper()).idle();
     }
 }
