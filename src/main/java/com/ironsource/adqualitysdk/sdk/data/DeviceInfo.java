@@ -196,10 +196,11 @@ public final class DeviceInfo {
             }
             long totalRxBytes = TrafficStats.getTotalRxBytes();
             long currentTimeMillis = System.currentTimeMillis();
-            long currentTimeMillis2 = System.currentTimeMillis();
             if (totalRxBytes == -1L) {
                 return;
             }
+            SystemClock.sleep(1000L);
+            long currentTimeMillis2 = System.currentTimeMillis();
             long totalRxBytes2 = TrafficStats.getTotalRxBytes();
             int rate = Math.round((totalRxBytes2 - totalRxBytes) * (1000.0F / (currentTimeMillis2 - currentTimeMillis)));
             jSONObject.put(decodeLabel("", false, new int[]{}).intern(), rate);

@@ -429,7 +429,7 @@ public final class FairBidBridge extends MethodRegistry {
                     if ((i2 % 2 != 0 ? 79 : i) != 79) {
                         break;
                     }
-                    i1 = 1;
+                    i1 = 0;
                     break;
                 }
                 i1 = -1;
@@ -959,7 +959,7 @@ public final class FairBidBridge extends MethodRegistry {
                     }
                     int i3 = stepState + 51;
                     stepCount = i3 % 128;
-                    i = (i3 % 2 == 0 ? 19 : 11) != 11 ? 21 : 17;
+                    i = (i3 % 2 == 0 ? 19 : 11) != 11 ? 17 : 17;
                     break;
                 }
             case -498060603:
@@ -989,7 +989,7 @@ public final class FairBidBridge extends MethodRegistry {
                         "").intern())) {
                     int i3 = stepCount + 117;
                     stepState = i3 % 128;
-                    i = (i3 % 2 == 0 ? 1 : i2) != 1 ? 35 : 12;
+                    i = (i3 % 2 == 0 ? 1 : i2) != 1 ? 12 : 12;
                     break;
                 }
                 i = -1;
@@ -1004,7 +1004,7 @@ public final class FairBidBridge extends MethodRegistry {
                     }
                     int i3 = stepState + 109;
                     stepCount = i3 % 128;
-                    i = (i3 % 2 != 0 ? 0 : i1) != 0 ? 58 : 11;
+                    i = (i3 % 2 != 0 ? 0 : i1) != 0 ? 11 : 11;
                     break;
                 }
             case 438795617:
@@ -1108,7 +1108,7 @@ public final class FairBidBridge extends MethodRegistry {
                     int i3 = stepCount + 39;
                     stepState = i3 % 128;
                     if (i3 % 2 != 0) {
-                        i = 0;
+                        i = 1;
                         break;
                     }
                     i = 1;

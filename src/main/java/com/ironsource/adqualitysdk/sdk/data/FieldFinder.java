@@ -94,7 +94,7 @@ public class FieldFinder {
     }
 
     public final Field findField(Class clazz, FieldSearchOptions options2) {
-        synchronized (FieldLock.class) {
+        synchronized (FieldFinder.class) {
             if (inlined == null) {
                 inlined = new ArrayList<>();
             }

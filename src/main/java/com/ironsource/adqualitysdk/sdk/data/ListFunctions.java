@@ -90,8 +90,8 @@ public final class ListFunctions extends ArgFunctions {
                         initArgsT = getListArg(args, 3);
                     }
                 } else {
-                    currentOptions = getArg(args, 5, BridgeRequest.class);
-                    if (args.size() > 2) {
+                    currentOptions = getArg(args, 2, BridgeRequest.class);
+                    if (args.size() > 3) {
                         initArgsT = getListArg(args, 3);
                     }
                 }

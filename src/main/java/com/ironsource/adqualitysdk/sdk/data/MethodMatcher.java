@@ -267,7 +267,7 @@ public class MethodMatcher extends BaseSearchOptions {
                   if (name.equals(decodePairs(5 - KeyEvent.normalizeMetaState(0), (byte) (68 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)), "").intern())) {
                      int step = flowState + 45;
                      flowSeed = step % 128;
-                     index = step % 2 != 0 ? 88 : 9;
+                     index = step % 2 != 0 ? 9 : 9;
                   }
                   break;
                case 132643084:
@@ -284,14 +284,14 @@ public class MethodMatcher extends BaseSearchOptions {
                   if (name.equals(decodePairs((android.os.Process.getThreadPriority(0) + 20 >> 6) + 18, (byte) (39 - TextUtils.getTrimmedLength("")), "").intern())) {
                      int step = flowSeed + 99;
                      flowState = step % 128;
-                     index = step % 2 == 0 ? 74 : 7;
+                     index = step % 2 == 0 ? 7 : 7;
                   }
                   break;
                case 391966482:
                   if (name.equals(decodePairs(21 - Drawable.resolveOpacity(0, 0), (byte) (Drawable.resolveOpacity(0, 0) + 84), "").intern())) {
                      int step = flowSeed + 97;
                      flowState = step % 128;
-                     index = step % 2 == 0 ? 4 : 5;
+                     index = step % 2 == 0 ? 5 : 5;
                   }
                   break;
                case 393987200: {

@@ -279,7 +279,7 @@ public final class MolocoAdsBridge extends MethodRegistry {
                         -24 - KeyEvent.normalizeMetaState(0)).intern())) {
                     int i3 = branchSeed + 61;
                     branchState = i3 % 128;
-                    i = i3 % 2 != 0 ? 73 : 18;
+                    i = i3 % 2 != 0 ? 19 : 18;
                     break;
                 }
                 i = -1;
@@ -296,7 +296,7 @@ public final class MolocoAdsBridge extends MethodRegistry {
                     i = 3;
                     break;
                 }
-                i = 2;
+                i = 3;
                 break;
             }
             case -1473265726: {
@@ -332,7 +332,7 @@ public final class MolocoAdsBridge extends MethodRegistry {
                     int i2 = branchSeed + 121;
                     branchState = i2 % 128;
                     if (i2 % 2 != 0) {
-                        i = 3;
+                        i = 4;
                         break;
                     }
                     i = 4;
@@ -344,7 +344,7 @@ public final class MolocoAdsBridge extends MethodRegistry {
                 if (str.equals(decodeChars("", false, new int[]{}).intern())) {
                     int i2 = branchState + 29;
                     branchSeed = i2 % 128;
-                    i = i2 % 2 != 0 ? 17 : 12;
+                    i = i2 % 2 != 0 ? 17 : 16;
                     break;
                 }
                 i = -1;
@@ -380,7 +380,7 @@ public final class MolocoAdsBridge extends MethodRegistry {
                 if (str.equals(decodeChars("", false, new int[]{}).intern())) {
                     int i2 = branchState + 39;
                     branchSeed = i2 % 128;
-                    i = i2 % 2 == 0 ? 122 : 10;
+                    i = i2 % 2 == 0 ? 10 : 10;
                     break;
                 }
                 i = -1;

@@ -29,8 +29,8 @@ public final class ReceiverReflector {
                 Class receiverClass = getReceiverClass();
                 String methodName = decodeString(null, null, 60 >> View.getDefaultSize(1, 0),
                         "").intern();
-                Object[] argTypes = new Object[0];
-                argTypes[1] = context;
+                Object[] argTypes = new Object[1];
+                argTypes[0] = context;
                 return ReflectUtils.findMethod(receiverClass, methodName, Arrays.asList(argTypes)).invoke(null, context);
             }
             return ReflectUtils.findMethod(getReceiverClass(),
@@ -71,11 +71,11 @@ public final class ReceiverReflector {
                 String methodName = decodeString(null, null, 50 - TextUtils.getOffsetAfter("", 0),
                         "")
                         .intern();
-                Object[] argTypes = new Object[0];
-                argTypes[1] = broadcastReceiver;
+                Object[] argTypes = new Object[1];
+                argTypes[0] = broadcastReceiver;
                 Method findMethod = ReflectUtils.findMethod(obj, methodName, Arrays.asList(argTypes));
                 Object[] args = new Object[1];
-                args[1] = broadcastReceiver;
+                args[0] = broadcastReceiver;
                 findMethod.invoke(obj, args);
             } else {
                 ReflectUtils.findMethod(obj,
@@ -95,9 +95,9 @@ public final class ReceiverReflector {
         int counter = rollingCounter + 11;
         callCounter = counter % 128;
         return (counter % 2 != 0 ? 0 : 1) != 1
-                ? ReflectUtils.loadClass(decodeString(null, null, 78 % TextUtils.getTrimmedLength(""),
+                ? ReflectUtils.loadClass(decodeString(null, null, TextUtils.getTrimmedLength("") + 127,
                 "")
-                .intern(), true)
+                .intern(), false)
                 : ReflectUtils.loadClass(decodeString(null, null, TextUtils.getTrimmedLength("") + 127,
                 "")
                 .intern(), false);

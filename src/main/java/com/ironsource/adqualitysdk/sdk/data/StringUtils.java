@@ -67,7 +67,7 @@ public final class StringUtils {
             flowState = i3 % 128;
             if (i3 % 2 != 0) {
                 matches.addAll(findMatches(input, patterns.optString(i2), false));
-                i2 += 9;
+                i2++;
             } else {
                 matches.addAll(findMatches(input, patterns.optString(i2), false));
                 i2++;
@@ -82,7 +82,7 @@ public final class StringUtils {
     public static List<String> findAllMatches(String input, String pattern) {
         int i3 = flowState + 93;
         flowSeed = i3 % 128;
-        List<String> found = findMatches(input, pattern, i3 % 2 == 0);
+        List<String> found = findMatches(input, pattern, false);
         int i4 = flowState + 5;
         flowSeed = i4 % 128;
         if (i4 % 2 != 0) {
@@ -360,6 +360,10 @@ public final class StringUtils {
                                     "").intern());
                         }
                     } catch (Throwable th2) {
+                        try {
+                            gZIPInputStream.close();
+                        } catch (Throwable th3) {
+                        }
                         break;
                     }
                     int i6 = flowSeed + 109;
@@ -384,7 +388,7 @@ public final class StringUtils {
         int i2 = flowState + 63;
         flowSeed = i2 % 128;
         int i3 = i2 % 2;
-        String substring = str.substring(0, i3 == 0 ? str.length() >> str2.length() : str.length() - str2.length());
+        String substring = str.substring(0, i3 == 0 ? str.length() - str2.length() : str.length() - str2.length());
         int i4 = flowSeed + 65;
         flowState = i4 % 128;
         int i5 = i4 % 2;
@@ -404,7 +408,7 @@ public final class StringUtils {
             try {
                 byte[] decode = Base64.decode(base64, 0);
                 ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(decode);
-                new GZIPInputStream(byteArrayInputStream);
+                new GZIPInputStream(byteArrayInputStream).close();
                 return true;
             } catch (Throwable unused) {
                 return false;

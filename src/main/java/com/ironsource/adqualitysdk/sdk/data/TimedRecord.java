@@ -281,7 +281,7 @@ public final class TimedRecord implements Comparable {
         int sIndex2 = sIndex + 117;
         sSlot = sIndex2 % 128;
         if (sIndex2 % 2 == 0) {
-            String[] strArr = new String[0];
+            String[] strArr = new String[1];
             strArr[0] = JsonKeys.PRESERVED_KEY;
             list = Arrays.asList(strArr);
         } else {

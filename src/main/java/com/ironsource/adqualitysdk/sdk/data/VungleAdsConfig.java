@@ -373,7 +373,7 @@ public final class VungleAdsConfig extends MethodRegistry {
                             index = 14;
                             break;
                         }
-                        index = 27;
+                        index = 14;
                         break;
                     }
                     index = -1;
@@ -408,7 +408,7 @@ public final class VungleAdsConfig extends MethodRegistry {
                         "").intern())) {
                     int flip = tempCounter + 81;
                     guardIndex = flip % 128;
-                    index = (flip % 2 != 0 ? 1 : zero) != 1 ? 4 : 3;
+                    index = (flip % 2 != 0 ? 1 : zero) != 1 ? 3 : 3;
                     break;
                 }
                 index = -1;
@@ -513,7 +513,7 @@ public final class VungleAdsConfig extends MethodRegistry {
                             KeyEvent.getDeadChar(0, 0) - 50).intern())) {
                         int next = tempCounter + 85;
                         guardIndex = next % 128;
-                        index = next % 2 == 0 ? 5 : 4;
+                        index = next % 2 == 0 ? 4 : 4;
                         break;
                     }
                     index = -1;

@@ -447,7 +447,7 @@ public class WebBridgeHandler extends ArgFunctions implements Invocable {
                         int i4 = rollingKey + 31;
                         rollingState = i4 % 128;
                         if (i4 % 2 != 0) {
-                            i1 = 3;
+                            i1 = 4;
                             break;
                         }
                         i1 = 4;
@@ -466,7 +466,7 @@ public class WebBridgeHandler extends ArgFunctions implements Invocable {
                     if (str.equals(decodeIndexed(null, null, 127 - TextUtils.getOffsetBefore("", 0), "").intern())) {
                         int i4 = rollingState + 11;
                         rollingKey = i4 % 128;
-                        i1 = i4 % 2 == 0 ? 90 : 19;
+                        i1 = i4 % 2 == 0 ? 19 : 19;
                         break;
                     }
                     i1 = -1;
@@ -502,7 +502,7 @@ public class WebBridgeHandler extends ArgFunctions implements Invocable {
                     }
                     int i4 = rollingKey + 119;
                     rollingState = i4 % 128;
-                    i1 = i4 % 2 != 0 ? 84 : 24;
+                    i1 = i4 % 2 != 0 ? 24 : 24;
                     break;
                 }
                 case -841872307:

@@ -109,6 +109,9 @@ public final class WebViewController {
         }
         try {
             WebChromeClient currentClient = ViewUtils.getWebChromeClient(webView);
+            if (currentClient == null) {
+                currentClient = new WebChromeClient();
+            }
             if (!(currentClient == null)) {
                 int i = stateA + 9;
                 stateB = i % 128;

@@ -86,8 +86,9 @@ public abstract class WebViewTracker<T> extends BaseBridge implements View.OnLay
 
             @Override
             public final void onBridgeCall(final WebView webView, final String eventName, final String query) {
-                final String action = query.substring(0, query.indexOf('?'));
-                final String data = query.substring(query.indexOf('?') + 1);
+                final int separator = query.indexOf('?');
+                final String action = separator < 0 ? query : query.substring(0, separator);
+                final String data = separator < 0 ? "" : query.substring(separator + 1);
                 if (action.equals(unscramble("", false, new int[]{}).intern())) {
                     flushSession(webView);
                     return;

@@ -157,10 +157,10 @@ public class TrackingTest {
         assertEquals(Arrays.asList(player), prepared);
     }
 
-    private static WebView trackedWebView(EventCallback<WebView, Activity> callback) {
+    private static WebView trackedWebView(EventCallback<WebView, Activity> callback, WebChromeClient ownClient) {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         WebView webView = new WebView(activity);
-        webView.setWebChromeClient(new WebChromeClient());
+        webView.setWebChromeClient(ownClient);
         WebViewHandler handler = new WebViewHandler();
         handler.init("monitor()", null, true, false, false);
         handler.attachCallback(callback);
@@ -170,7 +170,7 @@ public class TrackingTest {
 
     @Test
     public void loadingAPageInATrackedWebViewInjectsTheScript() {
-        WebView webView = trackedWebView(null);
+        WebView webView = trackedWebView(null, new WebChromeClient());
         assertEquals("monitor()", shadowOf(webView).getLastEvaluatedJavascript());
         webView.evaluateJavascript("", null);
         shadowOf(webView).getWebViewClient().onPageStarted(webView, "https://ad.example/", null);
@@ -180,14 +180,19 @@ public class TrackingTest {
     @Test
     public void pageScriptMessageReachesTheTrackersCallback() throws Exception {
         final List<JSONObject> messages = new ArrayList<>();
-        WebView webView = trackedWebView(new EventCallbackAdapter() {
+        EventCallbackAdapter callback = new EventCallbackAdapter() {
             @Override
             public void onMessageData(JSONObject json, Object source, Object data, Object target) {
                 messages.add(json);
             }
-        });
-        shadowOf(webView).getWebChromeClient().onConsoleMessage(new ConsoleMessage("hello", "", 1, ConsoleMessage.MessageLevel.LOG));
-        assertEquals("hello", messages.get(0).getJSONObject(JsonKeys.DATA).getString(JsonKeys.MESSAGE));
+        };
+        // A WebView with a chrome client of its own, and one with none.
+        for (WebChromeClient ownClient : Arrays.asList(new WebChromeClient(), null)) {
+            WebView webView = trackedWebView(callback, ownClient);
+            shadowOf(webView).getWebChromeClient().onConsoleMessage(new ConsoleMessage("hello", "", 1, ConsoleMessage.MessageLevel.LOG));
+        }
+        assertEquals(2, messages.size());
+        assertEquals("hello", messages.get(1).getJSONObject(JsonKeys.DATA).getString(JsonKeys.MESSAGE));
     }
 
     private static class EventCallbackAdapter implements EventCallback<WebView, Activity> {
