@@ -54,7 +54,7 @@ public class WebViewMonitor implements WebViewEventListener {
     }
 
     public final void attachWebViewClient() {
-        controller.setWebViewClient(new WebViewMonitor$1(this));
+        controller.setWebViewClient(new WebViewMonitorClient(this));
     }
 
     public final WebViewHooks.WebViewCallback getListener() {

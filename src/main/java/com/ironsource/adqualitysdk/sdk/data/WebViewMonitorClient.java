@@ -1,19 +1,20 @@
 package com.ironsource.adqualitysdk.sdk.data;
 
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.annotation.RequiresApi;
 
-final class WebViewMonitor$1 extends WebViewClient {
+final class WebViewMonitorClient extends WebViewClient {
     private boolean loading = false;
     private WebViewMonitor owner;
     private boolean pageFinished = false;
     private String lastOriginalUrl = null;
 
-    WebViewMonitor$1(WebViewMonitor webViewMonitor) {
+    WebViewMonitorClient(WebViewMonitor webViewMonitor) {
         super();
         this.owner = webViewMonitor;
     }
@@ -68,7 +69,7 @@ final class WebViewMonitor$1 extends WebViewClient {
     }
 
     @Override
-    @RequiresApi(api = 24)
+    @RequiresApi(api = Build.VERSION_CODES.N)
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
         return shouldOverrideUrlLoading(webView, webResourceRequest.getUrl().toString());
     }
