@@ -162,7 +162,7 @@ public abstract class ActivityTracker {
             } catch (Exception e) {
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 float length = PointF.length(0.0f, 0.0f);
-                ErrorReporter2.report(decodeString(1176200862 - AndroidCharacter.getMirror('0'), (short) TextUtils.getCapsMode("", 0, 0), 767938762 + (elapsedRealtime < 0 ? -1 : (elapsedRealtime == 0 ? 0 : 1)), (byte) (ViewConfiguration.getScrollBarFadeDuration() >> 16), 21 + TextUtils.indexOf("", '0')).intern(), decodeString(1176200813 + TextUtils.lastIndexOf("", '0'), (short) (ViewConfiguration.getDoubleTapTimeout() >> 16), 767938841 - (length > 0.0f ? 1 : (length == 0.0f ? 0 : -1)), (byte) (48 - AndroidCharacter.getMirror('0')), 16 + TextUtils.getOffsetBefore("", 0)).intern(), e, false);
+                ErrorSender.report(decodeString(1176200862 - AndroidCharacter.getMirror('0'), (short) TextUtils.getCapsMode("", 0, 0), 767938762 + (elapsedRealtime < 0 ? -1 : (elapsedRealtime == 0 ? 0 : 1)), (byte) (ViewConfiguration.getScrollBarFadeDuration() >> 16), 21 + TextUtils.indexOf("", '0')).intern(), decodeString(1176200813 + TextUtils.lastIndexOf("", '0'), (short) (ViewConfiguration.getDoubleTapTimeout() >> 16), 767938841 - (length > 0.0f ? 1 : (length == 0.0f ? 0 : -1)), (byte) (48 - AndroidCharacter.getMirror('0')), 16 + TextUtils.getOffsetBefore("", 0)).intern(), e, false);
             }
         }
 
@@ -176,7 +176,7 @@ public abstract class ActivityTracker {
                 float length = PointF.length(0.0f, 0.0f);
                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                ErrorReporter2.report(decodeString(1176200815 + TextUtils.lastIndexOf("", '0', 0, 0), (short) KeyEvent.getDeadChar(0, 0), 767938763 + (length > 0.0f ? 1 : (length == 0.0f ? 0 : -1)), (byte) TextUtils.getOffsetBefore("", 0), 19 - ExpandableListView.getPackedPositionChild(0)).intern(), decodeString(1176200811 - (packedPositionForChild < 0 ? -1 : (packedPositionForChild == 0 ? 0 : 1)), (short) TextUtils.indexOf("", "", 0, 0), 767938993 + ExpandableListView.getPackedPositionType(0), (byte) ((elapsedCpuTime < 0 ? -1 : (elapsedCpuTime == 0 ? 0 : 1)) - 1), 18 - View.getDefaultSize(0, 0)).intern(), e, false);
+                ErrorSender.report(decodeString(1176200815 + TextUtils.lastIndexOf("", '0', 0, 0), (short) KeyEvent.getDeadChar(0, 0), 767938763 + (length > 0.0f ? 1 : (length == 0.0f ? 0 : -1)), (byte) TextUtils.getOffsetBefore("", 0), 19 - ExpandableListView.getPackedPositionChild(0)).intern(), decodeString(1176200811 - (packedPositionForChild < 0 ? -1 : (packedPositionForChild == 0 ? 0 : 1)), (short) TextUtils.indexOf("", "", 0, 0), 767938993 + ExpandableListView.getPackedPositionType(0), (byte) ((elapsedCpuTime < 0 ? -1 : (elapsedCpuTime == 0 ? 0 : 1)) - 1), 18 - View.getDefaultSize(0, 0)).intern(), e, false);
             }
         }
 
@@ -190,7 +190,7 @@ public abstract class ActivityTracker {
                 float minVolume = AudioTrack.getMinVolume();
                 float complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f);
                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                ErrorReporter2.report(decodeString(1176200814 + (minVolume > 0.0f ? 1 : (minVolume == 0.0f ? 0 : -1)), (short) (ViewConfiguration.getEdgeSlop() >> 16), 767938763 + (ViewConfiguration.getEdgeSlop() >> 16), (byte) KeyEvent.keyCodeFromString(""), 21 + android.os.Process.getGidForName("")).intern(), decodeString(1176200812 + (complexToFraction > 0.0f ? 1 : (complexToFraction == 0.0f ? 0 : -1)), (short) (ViewConfiguration.getKeyRepeatDelay() >> 16), 767938817 - (packedPositionForGroup < 0 ? -1 : (packedPositionForGroup == 0 ? 0 : 1)), (byte) (ViewConfiguration.getEdgeSlop() >> 16), 15 - ExpandableListView.getPackedPositionType(0)).intern(), e, false);
+                ErrorSender.report(decodeString(1176200814 + (minVolume > 0.0f ? 1 : (minVolume == 0.0f ? 0 : -1)), (short) (ViewConfiguration.getEdgeSlop() >> 16), 767938763 + (ViewConfiguration.getEdgeSlop() >> 16), (byte) KeyEvent.keyCodeFromString(""), 21 + android.os.Process.getGidForName("")).intern(), decodeString(1176200812 + (complexToFraction > 0.0f ? 1 : (complexToFraction == 0.0f ? 0 : -1)), (short) (ViewConfiguration.getKeyRepeatDelay() >> 16), 767938817 - (packedPositionForGroup < 0 ? -1 : (packedPositionForGroup == 0 ? 0 : 1)), (byte) (ViewConfiguration.getEdgeSlop() >> 16), 15 - ExpandableListView.getPackedPositionType(0)).intern(), e, false);
             }
         }
 
@@ -206,7 +206,7 @@ public abstract class ActivityTracker {
             } catch (Exception e) {
                 long uptimeMillis = SystemClock.uptimeMillis();
                 long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                ErrorReporter2.report(decodeString(1176200814 + TextUtils.indexOf("", "", 0), (short) (1 - (uptimeMillis < 0 ? -1 : (uptimeMillis == 0 ? 0 : 1))), 767938763 - ((android.os.Process.getThreadPriority(0) + 20) >> 6), (byte) View.combineMeasuredStates(0, 0), (ViewConfiguration.getKeyRepeatDelay() >> 16) + 20).intern(), decodeString(1176200813 + TextUtils.lastIndexOf("", '0'), (short) ((currentThreadTimeMillis < -1 ? -1 : (currentThreadTimeMillis == -1 ? 0 : 1)) - 1), 767938792 + (ViewConfiguration.getEdgeSlop() >> 16), (byte) ExpandableListView.getPackedPositionType(0), 16 + Color.alpha(0)).intern(), e, false);
+                ErrorSender.report(decodeString(1176200814 + TextUtils.indexOf("", "", 0), (short) (1 - (uptimeMillis < 0 ? -1 : (uptimeMillis == 0 ? 0 : 1))), 767938763 - ((android.os.Process.getThreadPriority(0) + 20) >> 6), (byte) View.combineMeasuredStates(0, 0), (ViewConfiguration.getKeyRepeatDelay() >> 16) + 20).intern(), decodeString(1176200813 + TextUtils.lastIndexOf("", '0'), (short) ((currentThreadTimeMillis < -1 ? -1 : (currentThreadTimeMillis == -1 ? 0 : 1)) - 1), 767938792 + (ViewConfiguration.getEdgeSlop() >> 16), (byte) ExpandableListView.getPackedPositionType(0), 16 + Color.alpha(0)).intern(), e, false);
             }
         }
 
@@ -218,7 +218,7 @@ public abstract class ActivityTracker {
                 }
             } catch (Exception e) {
                 long uptimeMillis = SystemClock.uptimeMillis();
-                ErrorReporter2.report(decodeString(1176200814 - TextUtils.getOffsetAfter("", 0), (short) (1 - (uptimeMillis < 0 ? -1 : (uptimeMillis == 0 ? 0 : 1))), TextUtils.getOffsetAfter("", 0) + 767938763, (byte) Color.alpha(0), 19 - TextUtils.indexOf("", '0', 0, 0)).intern(), decodeString(1176200860 - AndroidCharacter.getMirror('0'), (short) (ViewConfiguration.getKeyRepeatDelay() >> 16), 767938958 - (ViewConfiguration.getScrollBarSize() >> 8), (byte) (TextUtils.indexOf("", '0', 0) + 1), Color.rgb(0, 0, 0) + 16777242).intern(), e, false);
+                ErrorSender.report(decodeString(1176200814 - TextUtils.getOffsetAfter("", 0), (short) (1 - (uptimeMillis < 0 ? -1 : (uptimeMillis == 0 ? 0 : 1))), TextUtils.getOffsetAfter("", 0) + 767938763, (byte) Color.alpha(0), 19 - TextUtils.indexOf("", '0', 0, 0)).intern(), decodeString(1176200860 - AndroidCharacter.getMirror('0'), (short) (ViewConfiguration.getKeyRepeatDelay() >> 16), 767938958 - (ViewConfiguration.getScrollBarSize() >> 8), (byte) (TextUtils.indexOf("", '0', 0) + 1), Color.rgb(0, 0, 0) + 16777242).intern(), e, false);
             }
         }
 
@@ -255,7 +255,7 @@ public abstract class ActivityTracker {
                 long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                 float maxVolume = AudioTrack.getMaxVolume();
-                ErrorReporter2.report(decodeString(1176200815 + TextUtils.lastIndexOf("", '0'), (short) (1 - (currentThreadTimeMillis < -1 ? -1 : (currentThreadTimeMillis == -1 ? 0 : 1))), 767938763 + (ViewConfiguration.getKeyRepeatDelay() >> 16), (byte) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), 20 - (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern(), decodeString(1176200812 - (packedPositionForGroup < 0 ? -1 : (packedPositionForGroup == 0 ? 0 : 1)), (short) (android.os.Process.myPid() >> 22), 767938908 - (ViewConfiguration.getScrollBarSize() >> 8), (byte) ((maxVolume > 0.0f ? 1 : (maxVolume == 0.0f ? 0 : -1)) - 1), (ViewConfiguration.getTapTimeout() >> 16) + 16).intern(), e, false);
+                ErrorSender.report(decodeString(1176200815 + TextUtils.lastIndexOf("", '0'), (short) (1 - (currentThreadTimeMillis < -1 ? -1 : (currentThreadTimeMillis == -1 ? 0 : 1))), 767938763 + (ViewConfiguration.getKeyRepeatDelay() >> 16), (byte) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), 20 - (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern(), decodeString(1176200812 - (packedPositionForGroup < 0 ? -1 : (packedPositionForGroup == 0 ? 0 : 1)), (short) (android.os.Process.myPid() >> 22), 767938908 - (ViewConfiguration.getScrollBarSize() >> 8), (byte) ((maxVolume > 0.0f ? 1 : (maxVolume == 0.0f ? 0 : -1)) - 1), (ViewConfiguration.getTapTimeout() >> 16) + 16).intern(), e, false);
             }
         }
 
@@ -291,7 +291,7 @@ public abstract class ActivityTracker {
             } catch (Exception e) {
                 long uptimeMillis = SystemClock.uptimeMillis();
                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                ErrorReporter2.report(decodeString(1176200815 + ExpandableListView.getPackedPositionChild(0), (short) ((uptimeMillis < 0 ? -1 : (uptimeMillis == 0 ? 0 : 1)) - 1), 767938763 + (KeyEvent.getMaxKeyCode() >> 16), (byte) (TextUtils.indexOf("", '0', 0) + 1), (android.os.Process.myTid() >> 22) + 20).intern(), decodeString(1176200811 - ((byte) KeyEvent.getModifierMetaStateMask()), (short) View.MeasureSpec.getSize(0), 767938933 + ExpandableListView.getPackedPositionType(0), (byte) (ViewConfiguration.getMaximumFlingVelocity() >> 16), 17 - (elapsedRealtime < 0 ? -1 : (elapsedRealtime == 0 ? 0 : 1))).intern(), e, false);
+                ErrorSender.report(decodeString(1176200815 + ExpandableListView.getPackedPositionChild(0), (short) ((uptimeMillis < 0 ? -1 : (uptimeMillis == 0 ? 0 : 1)) - 1), 767938763 + (KeyEvent.getMaxKeyCode() >> 16), (byte) (TextUtils.indexOf("", '0', 0) + 1), (android.os.Process.myTid() >> 22) + 20).intern(), decodeString(1176200811 - ((byte) KeyEvent.getModifierMetaStateMask()), (short) View.MeasureSpec.getSize(0), 767938933 + ExpandableListView.getPackedPositionType(0), (byte) (ViewConfiguration.getMaximumFlingVelocity() >> 16), 17 - (elapsedRealtime < 0 ? -1 : (elapsedRealtime == 0 ? 0 : 1))).intern(), e, false);
             }
         }
 

@@ -81,7 +81,7 @@ public final class AppSettings {
         try {
             callback.onCallback();
         } catch (Throwable throwable) {
-            ErrorReporter2.report(AppSettings.class.getSimpleName(), String.valueOf(throwable), throwable, false);
+            ErrorSender.report(AppSettings.class.getSimpleName(), String.valueOf(throwable), throwable, false);
         }
     }
 

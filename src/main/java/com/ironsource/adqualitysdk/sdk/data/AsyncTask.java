@@ -10,7 +10,7 @@ public abstract class AsyncTask implements Runnable {
         try {
             execute();
         } catch (Throwable throwable) {
-            ErrorReporter2.report(getClass().getName(), String.valueOf(throwable), throwable, false);
+            ErrorSender.report(getClass().getName(), String.valueOf(throwable), throwable, false);
         }
     }
 }

@@ -373,7 +373,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
         private static void reportFailure(Exception e) {
             String tag = ConnectivityReceiver.getLogTag();
             float minVolume = AudioTrack.getMinVolume();
-            ErrorReporter2.report(tag,
+            ErrorSender.report(tag,
                     decode("",
                     59467 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)).intern(), e, false);
         }

@@ -38,9 +38,9 @@ public final class ErrorReporter extends ArgFunctions {
                 }
                 jsonObject = null;
             }
-            ErrorReporter2.report(options.getTag(), hex, s, arg, jsonObject, z);
+            ErrorSender.report(options.getTag(), hex, s, arg, jsonObject, z);
         } else {
-            ErrorReporter2.report(options.getTag(), hex, s, arg, null, false);
+            ErrorSender.report(options.getTag(), hex, s, arg, null, false);
         }
         return null;
     }

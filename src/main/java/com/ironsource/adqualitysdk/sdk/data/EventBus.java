@@ -154,7 +154,7 @@ public final class EventBus implements Listener {
             try {
                 receiver.onEventReceived(new JSONObject(event));
             } catch (JSONException e) {
-                ErrorReporter2.report(EventBus.class.getSimpleName(), event, e, false);
+                ErrorSender.report(EventBus.class.getSimpleName(), event, e, false);
             }
         }
     }

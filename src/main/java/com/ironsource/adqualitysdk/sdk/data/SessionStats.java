@@ -105,7 +105,7 @@ final class SessionStats {
                             "")
                             .intern();
                     long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                    ErrorReporter2.report(tag,
+                    ErrorSender.report(tag,
                             decodeString(null, null,
                             128 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1),
                             "")
@@ -382,7 +382,7 @@ final class SessionStats {
                     adjustTimestamps(object);
                     return true;
                 } catch (Exception e) {
-                    ErrorReporter2.report(decodeXor((char) (View.combineMeasuredStates(0, 0) + 26982),
+                    ErrorSender.report(decodeXor((char) (View.combineMeasuredStates(0, 0) + 26982),
                             android.os.Process.getGidForName("") + 22, ViewConfiguration.getScrollBarSize() >> 8)
                             .intern(),
                             decodeXor((char) ((ViewConfiguration.getKeyRepeatDelay() >> 16) + 18296),

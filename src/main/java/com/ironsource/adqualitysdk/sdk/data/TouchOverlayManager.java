@@ -131,7 +131,7 @@ final public class TouchOverlayManager {
                                 22 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1), "",
                                 14 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
                                 ExpandableListView.getPackedPositionChild(0L) + 232).intern();
-                        ErrorReporter2.report(tag, message, throwable, false);
+                        ErrorSender.report(tag, message, throwable, false);
                     }
                 }
             }
@@ -236,7 +236,7 @@ final public class TouchOverlayManager {
 
             long threadTime = SystemClock.currentThreadTimeMillis();
             String p2 = decodeString(null, null, 128 - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1), "").intern();
-            ErrorReporter2.report(p1, p2, throwable, false);
+            ErrorSender.report(p1, p2, throwable, false);
         }
     }
 

@@ -118,7 +118,7 @@ public final class ViewClickTracker extends BaseBridge {
                 try {
                     ViewClickTracker.this.trackView(view);
                 } catch (Throwable error) {
-                    ErrorReporter2.report(decodePairs((byte) (77 - TextUtils.indexOf("", "")), -16777202 - Color.rgb(0, 0, 0), "").intern(),
+                    ErrorSender.report(decodePairs((byte) (77 - TextUtils.indexOf("", "")), -16777202 - Color.rgb(0, 0, 0), "").intern(),
                             decodePairs((byte) View.getDefaultSize(0, 0), TextUtils.lastIndexOf("", '0') + 24, "").intern(), error, false);
                 }
 

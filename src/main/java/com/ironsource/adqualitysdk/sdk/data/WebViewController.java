@@ -50,7 +50,7 @@ public final class WebViewController {
             webView.setWebViewClient(chainedWebViewClient);
             this.attached = true;
         } catch (Exception e2) {
-            ErrorReporter2.report(decodeString(false, Long.signum(ExpandableListView.getPackedPositionForChild(0, 0)) + 17, "", (byte) KeyEvent.getModifierMetaStateMask() + 17, TextUtils.getTrimmedLength("") + 133).intern(), decodeString(false, Long.signum(ExpandableListView.getPackedPositionForChild(0, 0)) + 28, "", 20 - (ViewConfiguration.getEdgeSlop() >> 16), ExpandableListView.getPackedPositionGroup(0L) + 127).intern(), e2, false);
+            ErrorSender.report(decodeString(false, Long.signum(ExpandableListView.getPackedPositionForChild(0, 0)) + 17, "", (byte) KeyEvent.getModifierMetaStateMask() + 17, TextUtils.getTrimmedLength("") + 133).intern(), decodeString(false, Long.signum(ExpandableListView.getPackedPositionForChild(0, 0)) + 28, "", 20 - (ViewConfiguration.getEdgeSlop() >> 16), ExpandableListView.getPackedPositionGroup(0L) + 127).intern(), e2, false);
             this.attached = false;
             return;
         }
@@ -132,7 +132,7 @@ public final class WebViewController {
                 }
             }
         } catch (Exception e2) {
-            ErrorReporter2.report(decodeString(false, Color.argb(0, 0, 0, 0) + 16, "", Gravity.getAbsoluteGravity(0, 0) + 16, (ViewConfiguration.getDoubleTapTimeout() >> 16) + 133).intern(), decodeString(false, Color.green(0) + 29, "", 2 - Color.green(0), 127 - (Process.myPid() >> 22)).intern(), e2, false);
+            ErrorSender.report(decodeString(false, Color.argb(0, 0, 0, 0) + 16, "", Gravity.getAbsoluteGravity(0, 0) + 16, (ViewConfiguration.getDoubleTapTimeout() >> 16) + 133).intern(), decodeString(false, Color.green(0) + 29, "", 2 - Color.green(0), 127 - (Process.myPid() >> 22)).intern(), e2, false);
         }
     }
 

@@ -76,7 +76,7 @@ public abstract class WebViewTracker<T> extends BaseBridge implements View.OnLay
                     event.put(JsonKeys.DATA, data);
                     handleMessage(event, webView, this, resolveTarget(webView));
                 } catch (final Exception e) {
-                    ErrorReporter2.report(unscramble("", false, new int[]{}).intern(),
+                    ErrorSender.report(unscramble("", false, new int[]{}).intern(),
                             xorDecode((char) (34371 - View.MeasureSpec.makeMeasureSpec(0, 0)),
                                     (ViewConfiguration.getTouchSlop() >> 8) + 29,
                                     Drawable.resolveOpacity(0, 0) + 32).intern(),
@@ -132,7 +132,7 @@ public abstract class WebViewTracker<T> extends BaseBridge implements View.OnLay
                             View.resolveSize(0, 0) + 5,
                             24 - (ViewConfiguration.getEdgeSlop() >> 16)).intern());
 
-                    ErrorReporter2.reportMessage(severity, category, message, throwableString);
+                    ErrorSender.reportMessage(severity, category, message, throwableString);
                 }
             }
 
@@ -288,7 +288,7 @@ public abstract class WebViewTracker<T> extends BaseBridge implements View.OnLay
             }
         } catch (final Throwable e) {
             final float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-            ErrorReporter2.report(decryptString("", 62347 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)).intern(),
+            ErrorSender.report(decryptString("", 62347 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)).intern(),
                     decryptString("", KeyEvent.keyCodeFromString("") + 15991).intern(), e, false);
         }
     }

@@ -6,7 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** The SDK's error sender: every failure that the SDK catches and reports is logged and sent to the server. */
-final class ErrorReporter2 {
+final class ErrorSender {
 
     static void report(String tag, String message, Throwable throwable, boolean checkLevel) {
         report(tag, message, null, throwable, null, checkLevel);
