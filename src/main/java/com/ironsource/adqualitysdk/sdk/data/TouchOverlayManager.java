@@ -169,7 +169,7 @@ final public class TouchOverlayManager {
 
     private void attachListener(ViewGroup group, View.OnLayoutChangeListener layoutListener) {
         if (!(group == null) && !isEligibleGroup(group)) {
-            final Activity activity = ViewUtils2.getActivity(group);
+            final Activity activity = ViewUtils.getActivity(group);
 
             if (ActivityChecker.getInstance().isEligible(activity)) {
                 if (group.findViewById(160766228) != null) {

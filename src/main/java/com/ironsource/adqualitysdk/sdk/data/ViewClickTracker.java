@@ -152,7 +152,7 @@ public final class ViewClickTracker extends BaseBridge {
             }
 
             if (!this.config.excludedClasses.isEmpty()) {
-                Activity viewActivity = ViewUtils2.getActivity(view);
+                Activity viewActivity = ViewUtils.getActivity(view);
                 if (viewActivity != null && this.config.excludedClasses.contains(viewActivity.getClass().getName())) {
                     return;
                 }
@@ -163,7 +163,7 @@ public final class ViewClickTracker extends BaseBridge {
                 public final void execute() {
                     ViewClickTracker.this.clickedViews.clear();
                     ViewClickTracker.collectViews(activity, view, ViewClickTracker.this.targetClass, ViewClickTracker.this.config.scanChildren, ViewClickTracker.this.config.visibilityFlags, ViewClickTracker.this.config.excludedPackages, ViewClickTracker.this.clickedViews);
-                    if (ViewUtils2.matchesView(view, ViewClickTracker.this.targetClass, null, ViewClickTracker.this.config.visibilityFlags, ViewClickTracker.this.config.excludedPackages)) {
+                    if (ViewUtils.matchesView(view, ViewClickTracker.this.targetClass, null, ViewClickTracker.this.config.visibilityFlags, ViewClickTracker.this.config.excludedPackages)) {
                         ViewClickTracker.this.clickedViews.add(view);
                     }
 
@@ -190,9 +190,9 @@ public final class ViewClickTracker extends BaseBridge {
 
     static <E extends View> void collectViews(Activity activity, View root, Class<E> viewClass, boolean scanChildren, List<Integer> visibilityFlags, List<String> excludedPackages, List<E> result) {
         if (root != null) {
-            ViewUtils2.findViewsIn(root, viewClass, false, scanChildren, visibilityFlags, excludedPackages, result);
+            ViewUtils.findViewsIn(root, viewClass, false, scanChildren, visibilityFlags, excludedPackages, result);
         } else {
-            ViewUtils2.findViews(activity, viewClass, scanChildren, visibilityFlags, excludedPackages, result);
+            ViewUtils.findViews(activity, viewClass, scanChildren, visibilityFlags, excludedPackages, result);
         }
 
     }
@@ -238,7 +238,7 @@ public final class ViewClickTracker extends BaseBridge {
             Iterator iterator;
             if (!settings.skipHidden) {
                 List webViews = new ArrayList();
-                ViewUtils2.findViewsIn(view, WebView.class, false, settings.scanChildren, settings.visibilityFlags, settings.excludedPackages, webViews);
+                ViewUtils.findViewsIn(view, WebView.class, false, settings.scanChildren, settings.visibilityFlags, settings.excludedPackages, webViews);
                 if (view instanceof WebView) {
                     webViews.add((WebView)view);
                 }

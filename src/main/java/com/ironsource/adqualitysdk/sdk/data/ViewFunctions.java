@@ -11,19 +11,19 @@ public final class ViewFunctions extends ArgFunctions {
 
     public static View getRootView(List<Object> args) {
         Activity activity = getArg(args, (0), Activity.class);
-        return ViewUtils2.getContentView(activity);
+        return ViewUtils.getContentView(activity);
     }
 
     public static <E extends View> E findViewOfType(List<Object> args) {
         View view = getArg(args, (0), View.class);
         Class<E> filterHelper = getArg(args, (1), Class.class);
         boolean exhandIClassCheck = getArg(args, (2), Boolean.class).booleanValue();
-        return ViewUtils2.findFirstViewIn(view, filterHelper, exhandIClassCheck);
+        return ViewUtils.findFirstViewIn(view, filterHelper, exhandIClassCheck);
     }
 
     public static boolean isViewAttached(List<Object> args) {
         View view = getArg(args, (0), View.class);
-        return ViewUtils2.isVisibleOnScreen(view);
+        return ViewUtils.isVisibleOnScreen(view);
     }
 
     public static WebView createWebView(List<Object> args) {
@@ -42,6 +42,6 @@ public final class ViewFunctions extends ArgFunctions {
         } else {
             parentContext = -1;
         }
-        return ViewUtils2.findFirstView(activity, WebView.class, parentContext, methods, callAfterCallback);
+        return ViewUtils.findFirstView(activity, WebView.class, parentContext, methods, callAfterCallback);
     }
 }

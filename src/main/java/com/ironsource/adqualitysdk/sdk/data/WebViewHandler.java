@@ -8,6 +8,6 @@ final class WebViewHandler extends WebViewTracker<Activity> {
 
     @Override
     final Activity resolveTarget(WebView webView) {
-        return ViewUtils2.getActivity(webView);
+        return ViewUtils.getActivity(webView);
     }
 }
