@@ -225,22 +225,22 @@ public final class AdQualityConfig extends BaseJsonConfig {
      */
     private static String decryptWithCipher(String encoded, int length) {
         char[] source = encoded != null ? encoded.toCharArray() : null;
-        synchronized (DecoderStateEx.lock) {
+        synchronized (TeaCipherState.lock) {
             char[] chars = new char[source.length];
-            DecoderStateEx.index = 0;
+            TeaCipherState.index = 0;
             char[] block = new char[2];
-            while (DecoderStateEx.index < source.length) {
-                block[0] = source[DecoderStateEx.index];
-                block[1] = source[DecoderStateEx.index + 1];
+            while (TeaCipherState.index < source.length) {
+                block[0] = source[TeaCipherState.index];
+                block[1] = source[TeaCipherState.index + 1];
                 int sum = 58224;
                 for (int round = 0; round < 16; round++) {
                     block[1] = (char) (block[1] - (((block[0] + sum) ^ ((block[0] << 4) + teaKey0)) ^ ((block[0] >>> 5) + teaKey1)));
                     block[0] = (char) (block[0] - (((block[1] >>> 5) + teaKey3) ^ ((block[1] + sum) ^ ((block[1] << 4) + teaKey2))));
                     sum -= 40503;
                 }
-                chars[DecoderStateEx.index] = block[0];
-                chars[DecoderStateEx.index + 1] = block[1];
-                DecoderStateEx.index += 2;
+                chars[TeaCipherState.index] = block[0];
+                chars[TeaCipherState.index + 1] = block[1];
+                TeaCipherState.index += 2;
             }
             return new String(chars, 0, length);
         }
