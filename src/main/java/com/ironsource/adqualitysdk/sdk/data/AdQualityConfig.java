@@ -207,13 +207,13 @@ public final class AdQualityConfig extends BaseJsonConfig {
      */
     private static String decryptWithXorKey(String encoded, int key) {
         char[] source = encoded != null ? encoded.toCharArray() : null;
-        synchronized (DecoderStateEr.lock) {
-            DecoderStateEr.key = key;
+        synchronized (SeedXorState.lock) {
+            SeedXorState.key = key;
             char[] chars = new char[source.length];
-            DecoderStateEr.index = 0;
-            while (DecoderStateEr.index < source.length) {
-                chars[DecoderStateEr.index] = (char) (source[DecoderStateEr.index] ^ (DecoderStateEr.key * DecoderStateEr.index) ^ xorKey);
-                DecoderStateEr.index++;
+            SeedXorState.index = 0;
+            while (SeedXorState.index < source.length) {
+                chars[SeedXorState.index] = (char) (source[SeedXorState.index] ^ (SeedXorState.key * SeedXorState.index) ^ xorKey);
+                SeedXorState.index++;
             }
             return new String(chars);
         }

@@ -514,14 +514,14 @@ public final class DeviceInfo {
     // XOR-decodes a string with the given key and the class-wide key.
     private static String unscrambleString(String str, int key) {
         char[] chars = str != null ? str.toCharArray() : null;
-        synchronized (DecoderStateEr.lock) {
-            DecoderStateEr.key = key;
+        synchronized (SeedXorState.lock) {
+            SeedXorState.key = key;
             char[] cArr = new char[chars.length];
-            DecoderStateEr.index = 0;
-            while (DecoderStateEr.index < chars.length) {
-                int index = DecoderStateEr.index;
-                cArr[index] = (char) (int) (chars[index] ^ DecoderStateEr.key * index ^ xorKey);
-                DecoderStateEr.index++;
+            SeedXorState.index = 0;
+            while (SeedXorState.index < chars.length) {
+                int index = SeedXorState.index;
+                cArr[index] = (char) (int) (chars[index] ^ SeedXorState.key * index ^ xorKey);
+                SeedXorState.index++;
             }
             return new String(cArr);
         }

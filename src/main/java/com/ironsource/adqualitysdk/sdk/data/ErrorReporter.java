@@ -48,11 +48,11 @@ public final class ErrorReporter extends ArgFunctions {
     // Decodes an obfuscated string constant
     private static String decrypt(final String s, final int seed) {
         char[] charArray = (char[])((s != null) ? s.toCharArray() : s);
-        synchronized (DecoderStateEr.lock) {
-            DecoderStateEr.seed = seed;
+        synchronized (SeedXorState.lock) {
+            SeedXorState.seed = seed;
             char[] temp = new char[charArray.length];
-            for (DecoderStateEr.index = 0; DecoderStateEr.index < charArray.length; DecoderStateEr.index++) {
-                temp[DecoderStateEr.index] = (char)(charArray[DecoderStateEr.index] ^ DecoderStateEr.seed * DecoderStateEr.index ^ ErrorReporter.key);
+            for (SeedXorState.index = 0; SeedXorState.index < charArray.length; SeedXorState.index++) {
+                temp[SeedXorState.index] = (char)(charArray[SeedXorState.index] ^ SeedXorState.seed * SeedXorState.index ^ ErrorReporter.key);
             }
             return new String(temp);
         }

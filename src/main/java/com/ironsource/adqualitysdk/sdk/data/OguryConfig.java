@@ -228,17 +228,17 @@ public final class OguryConfig extends MethodRegistry {
     // Decodes a string by XOR-ing each char with a position-dependent key.
     private static String decodeXor(String str, int i) {
         char[] charArray = str != null ? str.toCharArray() : null;
-        synchronized (DecoderStateEr.lock) {
-            DecoderStateEr.key = i;
+        synchronized (SeedXorState.lock) {
+            SeedXorState.key = i;
             char[] cArr = new char[charArray.length];
-            DecoderStateEr.index = 0;
+            SeedXorState.index = 0;
             while (true) {
-                int i2 = DecoderStateEr.index;
+                int i2 = SeedXorState.index;
                 if (i2 >= charArray.length) {
                     return new String(cArr);
                 }
-                cArr[i2] = (char) (charArray[i2] ^ DecoderStateEr.key * i2 ^ sXorKey);
-                DecoderStateEr.index++;
+                cArr[i2] = (char) (charArray[i2] ^ SeedXorState.key * i2 ^ sXorKey);
+                SeedXorState.index++;
             }
         }
     }
