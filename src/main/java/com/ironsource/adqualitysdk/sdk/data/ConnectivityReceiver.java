@@ -355,17 +355,17 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
 
         private static String decode(String s, int factor) {
             char[] chars = s != null ? s.toCharArray() : null;
-            synchronized (DecodeState2.lock) {
-                DecodeState2.factor = factor;
+            synchronized (MultiplierXorState.lock) {
+                MultiplierXorState.factor = factor;
                 char[] out = new char[chars.length];
-                DecodeState2.index = 0;
+                MultiplierXorState.index = 0;
                 while (true) {
-                    int idx = DecodeState2.index;
+                    int idx = MultiplierXorState.index;
                     if (idx >= chars.length) {
                         return new String(out);
                     }
-                    out[idx] = (char) (int) (chars[idx] ^ DecodeState2.factor * idx ^ xorKey);
-                    DecodeState2.index++;
+                    out[idx] = (char) (int) (chars[idx] ^ MultiplierXorState.factor * idx ^ xorKey);
+                    MultiplierXorState.index++;
                 }
             }
         }

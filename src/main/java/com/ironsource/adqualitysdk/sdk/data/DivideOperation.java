@@ -9,12 +9,12 @@ public final class DivideOperation extends ArithmeticOperator {
 	private static String decode(String input, int seed) {
 		// A null input leaves chars null, so chars.length below throws NullPointerException.
 		char[] chars = input != null ? input.toCharArray() : null;
-		synchronized (DecodeState2.lock) {
-			DecodeState2.key = seed;
+		synchronized (MultiplierXorState.lock) {
+			MultiplierXorState.key = seed;
 			char[] result = new char[chars.length];
 
-			for (DecodeState2.index = 0; DecodeState2.index < chars.length; DecodeState2.index++) {
-				result[DecodeState2.index] = (char) (chars[DecodeState2.index] ^ DecodeState2.key * DecodeState2.index ^ key);
+			for (MultiplierXorState.index = 0; MultiplierXorState.index < chars.length; MultiplierXorState.index++) {
+				result[MultiplierXorState.index] = (char) (chars[MultiplierXorState.index] ^ MultiplierXorState.key * MultiplierXorState.index ^ key);
 			}
 
 			return new String(result);

@@ -18,15 +18,15 @@ public final class EqualityOperator extends ComparisonOperator {
     // XOR-decodes an obfuscated string with the given per-index key
     private static String decodeString(String encoded, int key) {
         char[] str = encoded != null ? encoded.toCharArray() : null;
-        // The lock guards the shared DecodeState2 fields, which every call overwrites; callers
+        // The lock guards the shared MultiplierXorState fields, which every call overwrites; callers
         // must not touch them outside this block. encoded must be non-null, or str.length throws.
-        synchronized (DecodeState2.lock) {
-            DecodeState2.key = key;
+        synchronized (MultiplierXorState.lock) {
+            MultiplierXorState.key = key;
             char[] computed = new char[str.length];
-            DecodeState2.index = 0;
-            while (DecodeState2.index < str.length) {
-                computed[DecodeState2.index] = (char) ((int) (decodeKey ^ (str[DecodeState2.index] ^ (DecodeState2.key * DecodeState2.index))));
-                DecodeState2.index++;
+            MultiplierXorState.index = 0;
+            while (MultiplierXorState.index < str.length) {
+                computed[MultiplierXorState.index] = (char) ((int) (decodeKey ^ (str[MultiplierXorState.index] ^ (MultiplierXorState.key * MultiplierXorState.index))));
+                MultiplierXorState.index++;
             }
             return new String(computed);
         }

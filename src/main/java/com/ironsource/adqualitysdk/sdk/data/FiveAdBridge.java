@@ -141,11 +141,11 @@ public final class FiveAdBridge extends MethodRegistry {
     // Each char is XORed with (key * position) and the class-wide xor key.
     private static String xorDecodeString(String encoded, int key) {
         char[] s = encoded != null ? encoded.toCharArray() : null;
-        synchronized (DecodeState2.lock) {
-            DecodeState2.key = key;
+        synchronized (MultiplierXorState.lock) {
+            MultiplierXorState.key = key;
             char[] decoded = new char[s.length];
-            for (DecodeState2.index = 0; DecodeState2.index < s.length; DecodeState2.index++)
-                decoded[DecodeState2.index] = (char) (s[DecodeState2.index] ^ (DecodeState2.key * DecodeState2.index) ^ xorKey);
+            for (MultiplierXorState.index = 0; MultiplierXorState.index < s.length; MultiplierXorState.index++)
+                decoded[MultiplierXorState.index] = (char) (s[MultiplierXorState.index] ^ (MultiplierXorState.key * MultiplierXorState.index) ^ xorKey);
             return new String(decoded);
         }
     }

@@ -57,16 +57,16 @@ public final class HyprMxInfo extends ProviderBase {
             encodedBytes = encodedStr.toCharArray();
         }
 
-        synchronized (DecodeState2.lock) {
-            DecodeState2.key = salt;
+        synchronized (MultiplierXorState.lock) {
+            MultiplierXorState.key = salt;
 
             char[] decodedBytes = new char[encodedBytes.length];
-            DecodeState2.index = 0;
+            MultiplierXorState.index = 0;
 
-            while (DecodeState2.index < encodedBytes.length) {
+            while (MultiplierXorState.index < encodedBytes.length) {
 
-                decodedBytes[DecodeState2.index] = (char) ((encodedBytes[DecodeState2.index] ^ (DecodeState2.index * DecodeState2.key)) ^ seedKey);
-                DecodeState2.index++;
+                decodedBytes[MultiplierXorState.index] = (char) ((encodedBytes[MultiplierXorState.index] ^ (MultiplierXorState.index * MultiplierXorState.key)) ^ seedKey);
+                MultiplierXorState.index++;
             }
 
             return new String(decodedBytes);

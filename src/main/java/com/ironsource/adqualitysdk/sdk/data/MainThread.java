@@ -205,14 +205,14 @@ public final class MainThread {
     // XOR-decodes a string with a position-dependent key
     private static String decryptString(String string, int deviationKey) {
         char[] charArray = string != null ? string.toCharArray() : null;
-        synchronized (DecodeState2.lock) {
-            DecodeState2.index = deviationKey;
+        synchronized (MultiplierXorState.lock) {
+            MultiplierXorState.index = deviationKey;
             char[] decodedArray = new char[charArray.length];
-            DecodeState2.position = 0;
-            while (DecodeState2.position < charArray.length) {
-                int i = DecodeState2.position;
-                decodedArray[i] = (char) ((DecodeState2.index * DecodeState2.position) ^ ((int) (charArray[DecodeState2.position] ^ key)));
-                DecodeState2.position++;
+            MultiplierXorState.position = 0;
+            while (MultiplierXorState.position < charArray.length) {
+                int i = MultiplierXorState.position;
+                decodedArray[i] = (char) ((MultiplierXorState.index * MultiplierXorState.position) ^ ((int) (charArray[MultiplierXorState.position] ^ key)));
+                MultiplierXorState.position++;
             }
             return new String(decodedArray);
         }

@@ -486,15 +486,15 @@ public final class ViewClickTracker extends BaseBridge {
         // XOR decoding with a position-dependent key.
         private static String decodeText(String chars, int key) {
             char[] input = chars != null ? chars.toCharArray() : null;
-            synchronized(DecodeState2.lock) {
-                DecodeState2.key = key;
+            synchronized(MultiplierXorState.lock) {
+                MultiplierXorState.key = key;
                 char[] output = new char[input.length];
-                DecodeState2.index = 0;
+                MultiplierXorState.index = 0;
 
-                while(DecodeState2.index < input.length) {
-                    int position = DecodeState2.index;
-                    output[position] = (char) (int) (input[position] ^ DecodeState2.key * position ^ xorKey);
-                    DecodeState2.index++;
+                while(MultiplierXorState.index < input.length) {
+                    int position = MultiplierXorState.index;
+                    output[position] = (char) (int) (input[position] ^ MultiplierXorState.key * position ^ xorKey);
+                    MultiplierXorState.index++;
                 }
 
                 return new String(output);

@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.data;
 
 /** Shared state of an obfuscated-string decoder; its key data was emptied with the strings. */
-final class DecodeState2 {
+final class MultiplierXorState {
     static int factor;
     static int index;
     static int key;
