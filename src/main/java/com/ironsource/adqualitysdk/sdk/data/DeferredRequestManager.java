@@ -12,17 +12,17 @@ import java.util.List;
 public final class DeferredRequestManager {
     static String tag;
     AsyncStorage store;
-    Listener listener;
+    NetworkSource networkSource;
     private String sessionId;
     private List<Runnable> pendingTasks = new ArrayList<>();
 
-    public DeferredRequestManager(Context context, Listener listener, String sessionId) {
+    public DeferredRequestManager(Context context, NetworkSource networkSource, String sessionId) {
         store = new AsyncStorage(context,
                 decodeString((char) ((android.os.Process.getThreadPriority(0) + 20 >> 6) + 17150),
                         ExpandableListView.getPackedPositionType(0L) + 24, KeyEvent.keyCodeFromString("")).intern(),
                 decodeString((char) (49700 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)),
                         17 - KeyEvent.keyCodeFromString(""), 24 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern());
-        this.listener = listener;
+        this.networkSource = networkSource;
         this.sessionId = sessionId;
         final DeferredRequestManager manager = this;
         AppSettings.getInstance().addCallback(new Callback() {

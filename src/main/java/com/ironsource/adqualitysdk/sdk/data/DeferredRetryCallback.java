@@ -13,7 +13,7 @@ final class DeferredRetryCallback implements NetworkListener {
 
     @Override
     public final void onNetworkChanged() {
-        this.task.manager.listener.getNetwork().removeListener(this);
+        this.task.manager.networkSource.getNetwork().removeListener(this);
         this.task.manager.enqueueRequest(cacheRequest, resultListener);
     }
 }

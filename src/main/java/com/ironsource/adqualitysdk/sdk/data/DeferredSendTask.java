@@ -24,7 +24,7 @@ final class DeferredSendTask extends AsyncTask {
 
     @Override
     protected final void execute() throws IOException {
-        ConnectivityReceiver network = manager.listener.getNetwork();
+        ConnectivityReceiver network = manager.networkSource.getNetwork();
         if (!network.isConnectedFlag()) {
             network.addListener(new DeferredRetryCallback(this, cacheRequest, resultListener));
             return;

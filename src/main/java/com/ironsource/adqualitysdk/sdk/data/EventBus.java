@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.Set;
 
 /** The SDK core: it keeps what the app gave and starts the SDK's parts. */
-public final class EventBus implements Listener {
+public final class EventBus implements NetworkSource {
     private static final String STORAGE_NAME = "com.ironsource.adqualitysdk";
     private static final EventBus instance = new EventBus();
 

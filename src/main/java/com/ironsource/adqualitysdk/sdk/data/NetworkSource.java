@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.data;
 
 /** Gives the SDK's connectivity watcher. */
-interface Listener {
+interface NetworkSource {
     ConnectivityReceiver getNetwork();
 }
