@@ -104,7 +104,7 @@ public final class DeferredRequestManager {
         throw null;
     }
 
-    static void clinit() {
+    static void initCipher() {
         encodedChars = new char[]{};
         cipherKey = -7829881263713413562L;
     }
@@ -132,7 +132,7 @@ public final class DeferredRequestManager {
     static int stateIndex = 0;
 
     static {
-        clinit();
+        initCipher();
         tag = decodeString((char) (46759 - (android.os.Process.myTid() >> 22)), KeyEvent.getDeadChar(0, 0) + 70,
                 (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 42).intern();
         int i = counter + 113;
