@@ -28,7 +28,7 @@ public final class AppSettings {
     private static final AppSettings instance = new AppSettings();
 
     private final AdQualityState state = new AdQualityState();
-    private final List<Callback> callbacks = new ArrayList<>();
+    private final List<SettingsCallback> callbacks = new ArrayList<>();
     private JSONObject settings = new JSONObject();
 
     interface LoadCallback {
@@ -67,7 +67,7 @@ public final class AppSettings {
     }
 
     /** Runs the callback once the settings are in: now if they are. */
-    void addCallback(Callback callback) {
+    void addCallback(SettingsCallback callback) {
         synchronized (callbacks) {
             if (!isReady()) {
                 callbacks.add(callback);
@@ -77,7 +77,7 @@ public final class AppSettings {
         run(callback);
     }
 
-    private static void run(Callback callback) {
+    private static void run(SettingsCallback callback) {
         try {
             callback.onCallback();
         } catch (Throwable throwable) {
@@ -99,7 +99,7 @@ public final class AppSettings {
             loadCallback.onLoadTimeout();
             return;
         }
-        List<Callback> ready;
+        List<SettingsCallback> ready;
         synchronized (callbacks) {
             settings = loaded;
             state.markReady();
@@ -107,7 +107,7 @@ public final class AppSettings {
             callbacks.clear();
         }
         initListener.adQualitySdkInitSuccess();
-        for (Callback callback : ready) {
+        for (SettingsCallback callback : ready) {
             run(callback);
         }
     }

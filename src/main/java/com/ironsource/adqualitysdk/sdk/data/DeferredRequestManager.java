@@ -25,7 +25,7 @@ public final class DeferredRequestManager {
         this.networkSource = networkSource;
         this.sessionId = sessionId;
         final DeferredRequestManager manager = this;
-        AppSettings.getInstance().addCallback(new Callback() {
+        AppSettings.getInstance().addCallback(new SettingsCallback() {
             @Override
             public final void onCallback() {
                 List<Runnable> tasks;

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.data;
 
 import java.io.UnsupportedEncodingException;
 
-final class PendingCheckCallback implements Callback {
+final class PendingCheckCallback implements SettingsCallback {
   private String value;
   private InitRequest owner;
 

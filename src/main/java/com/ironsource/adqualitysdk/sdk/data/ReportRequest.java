@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.data;
 
 /** A report that the core asks for: it goes out once the settings are in. */
-final class ReportRequest implements Callback {
+final class ReportRequest implements SettingsCallback {
     final EventBus bus;
     final boolean withNested;
     final String eventKey;

@@ -35,7 +35,7 @@ final class SessionStats {
     SessionStats(int id) {
         sessionId = id;
         SessionStats stats = this;
-        AppSettings.getInstance().addCallback(new Callback() {
+        AppSettings.getInstance().addCallback(new SettingsCallback() {
             private static int flowSeed = 1;
             private static int flowState;
             private static boolean useBytes = true;

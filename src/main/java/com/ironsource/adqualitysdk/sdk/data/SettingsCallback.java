@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.data;
 
 /** Told by AppSettings once the settings are in. */
-interface Callback {
+interface SettingsCallback {
     void onCallback() throws Exception;
 }
