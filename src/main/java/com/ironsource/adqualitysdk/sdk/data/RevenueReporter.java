@@ -241,42 +241,42 @@ public final class RevenueReporter {
 
     // Decrypts an obfuscated string packed as pairs of ints with a 16-round Feistel cipher.
     private static String decryptString(int[] data, int length) {
-        synchronized (AwesomeAdsCipherState.lock) {
+        synchronized (FeistelState.lock) {
             char[] block = new char[4];
             char[] output = new char[(data.length << 1)];
             int[] keys = (int[]) keySchedule.clone();
-            AwesomeAdsCipherState.index = 0;
-            while (AwesomeAdsCipherState.index < data.length) {
-                block[0] = (char) (data[AwesomeAdsCipherState.index] >> 16);
-                block[1] = (char) data[AwesomeAdsCipherState.index];
-                block[2] = (char) (data[AwesomeAdsCipherState.index + 1] >> 16);
-                block[3] = (char) data[AwesomeAdsCipherState.index + 1];
-                AwesomeAdsCipherState.left = (block[0] << 16) + block[1];
-                AwesomeAdsCipherState.right = (block[2] << 16) + block[3];
-                AwesomeAdsCipherState.expandKey(keys);
+            FeistelState.index = 0;
+            while (FeistelState.index < data.length) {
+                block[0] = (char) (data[FeistelState.index] >> 16);
+                block[1] = (char) data[FeistelState.index];
+                block[2] = (char) (data[FeistelState.index + 1] >> 16);
+                block[3] = (char) data[FeistelState.index + 1];
+                FeistelState.left = (block[0] << 16) + block[1];
+                FeistelState.right = (block[2] << 16) + block[3];
+                FeistelState.expandKey(keys);
                 for (int i2 = 0; i2 < 16; i2++) {
-                    AwesomeAdsCipherState.left ^= keys[i2];
-                    AwesomeAdsCipherState.right ^= AwesomeAdsCipherState.mix(AwesomeAdsCipherState.left);
-                    AwesomeAdsCipherState.left ^= AwesomeAdsCipherState.right;
-                    AwesomeAdsCipherState.right ^= AwesomeAdsCipherState.left;
-                    AwesomeAdsCipherState.left ^= AwesomeAdsCipherState.right;
+                    FeistelState.left ^= keys[i2];
+                    FeistelState.right ^= FeistelState.mix(FeistelState.left);
+                    FeistelState.left ^= FeistelState.right;
+                    FeistelState.right ^= FeistelState.left;
+                    FeistelState.left ^= FeistelState.right;
                 }
-                AwesomeAdsCipherState.left ^= AwesomeAdsCipherState.right;
-                AwesomeAdsCipherState.right ^= AwesomeAdsCipherState.left;
-                AwesomeAdsCipherState.left ^= AwesomeAdsCipherState.right;
-                AwesomeAdsCipherState.right ^= keys[16];
-                AwesomeAdsCipherState.left ^= keys[17];
-                block[0] = (char) (AwesomeAdsCipherState.left >>> 16);
-                block[1] = (char) AwesomeAdsCipherState.left;
-                block[2] = (char) (AwesomeAdsCipherState.right >>> 16);
-                block[3] = (char) AwesomeAdsCipherState.right;
-                AwesomeAdsCipherState.expandKey(keys);
-                int blockIndex = AwesomeAdsCipherState.index;
+                FeistelState.left ^= FeistelState.right;
+                FeistelState.right ^= FeistelState.left;
+                FeistelState.left ^= FeistelState.right;
+                FeistelState.right ^= keys[16];
+                FeistelState.left ^= keys[17];
+                block[0] = (char) (FeistelState.left >>> 16);
+                block[1] = (char) FeistelState.left;
+                block[2] = (char) (FeistelState.right >>> 16);
+                block[3] = (char) FeistelState.right;
+                FeistelState.expandKey(keys);
+                int blockIndex = FeistelState.index;
                 output[(blockIndex << 1)] = (char) block[0];
                 output[(blockIndex << 1) + 1] = (char) block[1];
                 output[(blockIndex << 1) + 2] = (char) block[2];
                 output[(blockIndex << 1) + 3] = (char) block[3];
-                AwesomeAdsCipherState.index = blockIndex + 2;
+                FeistelState.index = blockIndex + 2;
             }
             return new String(output, 0, length);
         }

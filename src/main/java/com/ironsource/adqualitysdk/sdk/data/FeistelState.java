@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.data;
 
 /** Shared state of an obfuscated-string decoder; its key data was emptied with the strings. */
-final class AwesomeAdsCipherState {
+final class FeistelState {
     static int index;
     static int left;
     static final Object lock = new Object();
