@@ -8,6 +8,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PointF;
 import android.media.AudioTrack;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.AndroidCharacter;
@@ -70,7 +71,7 @@ public abstract class ActivityTracker {
         return new ArrayList<>(listeners);
     }
 
-    @TargetApi(14)
+    @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     static final class LifecycleTracker extends ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
         private WeakReference<Activity> activityRef;

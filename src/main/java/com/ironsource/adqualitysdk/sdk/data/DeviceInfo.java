@@ -476,7 +476,7 @@ public final class DeviceInfo {
         try {
             WindowManager windowManager = (WindowManager) context.getSystemService(decodeLabel("", true,
                     new int[]{}).intern());
-            if (windowManager != null && Build.VERSION.SDK_INT >= 30) {
+            if (windowManager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 step = flowCounter + 3;
                 flowIndex = step % 128;
                 try {
