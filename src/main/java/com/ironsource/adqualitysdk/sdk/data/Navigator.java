@@ -18,9 +18,9 @@ import org.json.JSONObject;
 
 public final class Navigator {
 
-    private static long keyA = 683389380221567364L;
+    private static long keyStreamKey = 683389380221567364L;
     private static int counterB = 1;
-    private static long keyB = 3359009654987193310L;
+    private static long xorKey = 3359009654987193310L;
     private static int counterA;
     private Set<EventInterceptor> listeners;
     private Handler handler;
@@ -42,7 +42,7 @@ public final class Navigator {
         int i = counterA + 21;
         counterB = i % 128;
         int i2 = i % 2;
-        dispatchEvent(decryptA("", TextUtils.indexOf("", '0', 0, 0) + 15992).intern(), data);
+        dispatchEvent(decryptXor("", TextUtils.indexOf("", '0', 0, 0) + 15992).intern(), data);
         int i3 = counterA + 123;
         counterB = i3 % 128;
         int i4 = i3 % 2;
@@ -51,14 +51,14 @@ public final class Navigator {
     public final void reportEventB(JSONObject data) {
         int i = counterB + 17;
         counterA = i % 128;
-        dispatchEvent(decryptB("", (i % 2 == 0) ? TextUtils.indexOf("", "", 0) : TextUtils.indexOf("", "", 1)).intern(), data);
+        dispatchEvent(decryptKeyStream("", (i % 2 == 0) ? TextUtils.indexOf("", "", 0) : TextUtils.indexOf("", "", 1)).intern(), data);
     }
 
     public final void reportEventC(JSONObject data) {
         int i = counterA + 33;
         counterB = i % 128;
         int i2 = i % 2;
-        dispatchEvent(decryptB("", -16777216 - Color.rgb(0, 0, 0)).intern(), data);
+        dispatchEvent(decryptKeyStream("", -16777216 - Color.rgb(0, 0, 0)).intern(), data);
         int i3 = counterA + 17;
         counterB = i3 % 128;
         int i4 = i3 % 2;
@@ -69,7 +69,7 @@ public final class Navigator {
         counterA = i % 128;
         int i2 = i % 2;
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-        dispatchEvent(decryptA("", (globalActionKeyTimeout >= 0 ? globalActionKeyTimeout == 0 ? 0 : 1 : -1) + 50670).intern(), data);
+        dispatchEvent(decryptXor("", (globalActionKeyTimeout >= 0 ? globalActionKeyTimeout == 0 ? 0 : 1 : -1) + 50670).intern(), data);
         int i3 = counterB + 95;
         counterA = i3 % 128;
         int i4 = i3 % 2;
@@ -117,7 +117,7 @@ public final class Navigator {
     public final void reportEventE(JSONObject data) {
         int i = counterB + 17;
         counterA = i % 128;
-        dispatchEvent(decryptB("", (i % 2 == 0) ? ViewConfiguration.getMaximumDrawingCacheSize() >> 24 : ViewConfiguration.getMaximumDrawingCacheSize() * 34).intern(), data);
+        dispatchEvent(decryptKeyStream("", (i % 2 == 0) ? ViewConfiguration.getMaximumDrawingCacheSize() >> 24 : ViewConfiguration.getMaximumDrawingCacheSize() * 34).intern(), data);
         int i2 = counterA + 45;
         counterB = i2 % 128;
         int i3 = i2 % 2;
@@ -128,7 +128,7 @@ public final class Navigator {
         counterA = i % 128;
         int i2 = i % 2;
         float minVolume = AudioTrack.getMinVolume();
-        dispatchEvent(decryptB("", (minVolume > 0.0f ? 1 : minVolume == 0.0f ? 0 : -1)).intern(), data);
+        dispatchEvent(decryptKeyStream("", (minVolume > 0.0f ? 1 : minVolume == 0.0f ? 0 : -1)).intern(), data);
         int i3 = counterA + 31;
         counterB = i3 % 128;
         int i4 = i3 % 2;
@@ -157,21 +157,21 @@ public final class Navigator {
         }
     }
 
-    private void handleEvent(String str, JSONObject data) {
-        notifyListeners(str, data);
+    private void handleEvent(String name, JSONObject data) {
+        notifyListeners(name, data);
         EventSender eventSender = this.eventSender;
         JSONObject ids = new JSONObject();
         try {
             ids.put(JsonKeys.AD_SOURCE, data.remove(JsonKeys.AD_SOURCE));
             ids.put(JsonKeys.AD_DETAILS, data.remove(JsonKeys.AD_DETAILS));
         } catch (JSONException e) {
-            eventSender.sendEvent(str, data, ids);
+            eventSender.sendEvent(name, data, ids);
             return;
         }
         int i = counterB + 113;
         counterA = i % 128;
         int i2 = i % 2;
-        eventSender.sendEvent(str, data, ids);
+        eventSender.sendEvent(name, data, ids);
     }
 
     public final void onAdClosed(JSONObject data) {
@@ -213,20 +213,20 @@ public final class Navigator {
         counterB = i % 128;
         int i2 = i % 2;
         long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
-        dispatchEvent(decryptA("", (packedPosition >= 0 ? packedPosition == 0 ? 0 : 1 : -1) + 37049).intern(), data);
+        dispatchEvent(decryptXor("", (packedPosition >= 0 ? packedPosition == 0 ? 0 : 1 : -1) + 37049).intern(), data);
         int i3 = counterA + 91;
         counterB = i3 % 128;
         int i4 = i3 % 2;
     }
 
-    public final void dispatchEvent(final String str, final JSONObject data) {
+    public final void dispatchEvent(final String name, final JSONObject data) {
         this.handler.post(new AsyncTask() {
             @Override
             public final void execute() {
                 int i = counterA + 3;
                 counterB = i % 128;
                 int i1 = i % 2;
-                Navigator.this.handleEvent(str, data);
+                Navigator.this.handleEvent(name, data);
                 int i2 = counterB + 99;
                 counterA = i2 % 128;
                 if ((i2 % 2 != 0 ? 15 : 91) == 15) {
@@ -250,9 +250,9 @@ public final class Navigator {
         }
     }
 
-    public final void reportDeduped(String str, String str2, String str3, String str4, JSONObject extras, boolean force) {
+    public final void reportDeduped(String type, String key, String networkName, String message, JSONObject extras, boolean force) {
         synchronized (this.sentKeys) {
-            String concat = str3 + decryptB("", Color.rgb(0, 0, 0) + 16777216).intern() + str2;
+            String concat = networkName + decryptKeyStream("", Color.rgb(0, 0, 0) + 16777216).intern() + key;
             if (!this.sentKeys.contains(concat) || force || AppSettings.getInstance().allowDuplicateEvents()) {
                 this.sentKeys.add(concat);
             } else {
@@ -260,28 +260,28 @@ public final class Navigator {
             }
         }
         if (Math.random() * 100.0d < getSampleRate()) {
-            JSONObject report = EventSender.buildReport(str, str2, str3, str4, extras);
-            notifyListeners(decryptA("", 40343 - (ViewConfiguration.getEdgeSlop() >> 16)).intern(), report);
-            this.eventSender.send(decryptA("", 40343 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern(), report);
+            JSONObject report = EventSender.buildReport(type, key, networkName, message, extras);
+            notifyListeners(decryptXor("", 40343 - (ViewConfiguration.getEdgeSlop() >> 16)).intern(), report);
+            this.eventSender.send(decryptXor("", 40343 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern(), report);
             return;
         }
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-        ErrorLogger.logError(decryptB("", (elapsedCpuTime >= 0 ? elapsedCpuTime == 0 ? 0 : 1 : -1) - 1).intern(), decryptA("", 56700 - TextUtils.lastIndexOf("", '0', 0)).intern());
+        ErrorLogger.logError(decryptKeyStream("", (elapsedCpuTime >= 0 ? elapsedCpuTime == 0 ? 0 : 1 : -1) - 1).intern(), decryptXor("", 56700 - TextUtils.lastIndexOf("", '0', 0)).intern());
     }
 
-    public final void report(String str, String str2, String str3, String str4) {
+    public final void report(String type, String key, String networkName, String message) {
         int i = counterA + 25;
         counterB = i % 128;
         if ((i % 2 != 0 ? 'E' : '$') != '$') {
-            reportDeduped(str, str2, str3, str4, null, false);
+            reportDeduped(type, key, networkName, message, null, false);
         } else {
-            reportDeduped(str, str2, str3, str4, null, false);
+            reportDeduped(type, key, networkName, message, null, false);
         }
     }
 
-    private void notifyListeners(String str, JSONObject data) {
-        for (EventInterceptor networkListener : new HashSet<>(this.listeners)) {
-            JSONObject update = networkListener.onEvent(str, data);
+    private void notifyListeners(String name, JSONObject data) {
+        for (EventInterceptor interceptor : new HashSet<>(this.listeners)) {
+            JSONObject update = interceptor.onEvent(name, data);
             if ((update != null ? (char) 'c' : 'N') != 'N') {
                 int i = counterA + 9;
                 counterB = i % 128;
@@ -294,7 +294,7 @@ public final class Navigator {
         }
     }
 
-    private static String decryptA(String str, int i) {
+    private static String decryptXor(String str, int i) {
         char[] charArray = str != null ? str.toCharArray() : null;
         synchronized (ByteCipher.lock) {
             ByteCipher.key = i;
@@ -305,7 +305,7 @@ public final class Navigator {
                 if (i2 >= charArray.length) {
                     break;
                 }
-                result[i2] = (char) (((charArray[i2] ^ (ByteCipher.key * i2)) ^ keyB));
+                result[i2] = (char) (((charArray[i2] ^ (ByteCipher.key * i2)) ^ xorKey));
                 int i3 = ByteCipher.index + 1;
                 ByteCipher.index = i3;
             }
@@ -313,16 +313,16 @@ public final class Navigator {
         }
     }
 
-    private static String decryptB(String str, int i) {
+    private static String decryptKeyStream(String str, int i) {
         char[] charArray = str != null ? str.toCharArray() : null;
         synchronized (KeyStreamState.lock) {
-            char[] decoded = KeyStreamState.generate(keyA, charArray, i);
+            char[] decoded = KeyStreamState.generate(keyStreamKey, charArray, i);
             KeyStreamState.position = 4;
             while (true) {
                 int i2 = KeyStreamState.position;
                 if (i2 < decoded.length) {
                     KeyStreamState.offset = i2 - 4;
-                    decoded[KeyStreamState.position] = (char) (((decoded[KeyStreamState.position] ^ decoded[KeyStreamState.position % 4]) ^ ((int) (keyA * ((long) KeyStreamState.offset)))));
+                    decoded[KeyStreamState.position] = (char) (((decoded[KeyStreamState.position] ^ decoded[KeyStreamState.position % 4]) ^ ((int) (keyStreamKey * ((long) KeyStreamState.offset)))));
                     KeyStreamState.position++;
                 } else {
                     return new String(decoded, 4, decoded.length - 4);
