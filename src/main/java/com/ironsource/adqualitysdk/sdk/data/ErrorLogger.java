@@ -19,9 +19,9 @@ public final class ErrorLogger {
         int i = branchState + 53;
         branchCounter = i % 128;
         if ((i % 2 == 0 ? 0 : 1) == 1) {
-            return EventBus.getInstance().isEnabled();
+            return EventBus.getInstance().isTestMode();
         }
-        EventBus.getInstance().isEnabled();
+        EventBus.getInstance().isTestMode();
         throw null;
     }
 

@@ -94,7 +94,7 @@ public final class EventBus implements NetworkSource {
     }
 
     /** Whether every log is printed, whatever the log level: in test mode. */
-    boolean isEnabled() {
+    boolean isTestMode() {
         return AppSettings.getInstance().isDebug();
     }
 
@@ -196,7 +196,7 @@ public final class EventBus implements NetworkSource {
     }
 
     /** Whether the SDK is turned off by its settings: its trackers then stop. */
-    boolean isActive() {
+    boolean isDisabled() {
         return !AppSettings.getInstance().isEnabled();
     }
 

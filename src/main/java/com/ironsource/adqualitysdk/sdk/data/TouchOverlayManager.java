@@ -51,7 +51,7 @@ final public class TouchOverlayManager {
             callback = new ViewAttachHook() {
                 @Override
                 public final void onViewAttached(View view) {
-                    if (!EventBus.getInstance().isActive()) {
+                    if (!EventBus.getInstance().isDisabled()) {
                         if (view instanceof ViewGroup) {
                             ViewGroup group = (ViewGroup) view;
 
@@ -116,7 +116,7 @@ final public class TouchOverlayManager {
             @Override
             public final void onLayoutChange(View v, int left, int top, int right, int bottom,
                                              int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                if (!EventBus.getInstance().isActive()) {
+                if (!EventBus.getInstance().isDisabled()) {
                     try {
                         attachListener(group, this);
                     } catch (Throwable throwable) {
