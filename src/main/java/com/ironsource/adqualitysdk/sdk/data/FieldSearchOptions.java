@@ -114,7 +114,7 @@ public class FieldSearchOptions extends BaseSearchOptions {
         private static String decodeString(int length, byte offset, String encoded) {
             char[] source = encoded != null ? encoded.toCharArray() : null;
             String result;
-            synchronized (DecodeState3.lock) {
+            synchronized (PlayfairState.lock) {
                 char[] table = keyTable;
                 char size = gridSize;
                 char[] decoded = new char[length];
@@ -123,36 +123,36 @@ public class FieldSearchOptions extends BaseSearchOptions {
                     decoded[length] = (char) (source[length] - offset);
                 }
                 if (length > 1) {
-                    DecodeState3.index = 0;
-                    while (DecodeState3.index < length) {
-                        DecodeState3.first = source[DecodeState3.index];
-                        DecodeState3.second = source[DecodeState3.index + 1];
-                        if (DecodeState3.first == DecodeState3.second) {
-                            decoded[DecodeState3.index] = (char) (DecodeState3.first - offset);
-                            decoded[DecodeState3.index + 1] = (char) (DecodeState3.second - offset);
+                    PlayfairState.index = 0;
+                    while (PlayfairState.index < length) {
+                        PlayfairState.first = source[PlayfairState.index];
+                        PlayfairState.second = source[PlayfairState.index + 1];
+                        if (PlayfairState.first == PlayfairState.second) {
+                            decoded[PlayfairState.index] = (char) (PlayfairState.first - offset);
+                            decoded[PlayfairState.index + 1] = (char) (PlayfairState.second - offset);
                         } else {
-                            DecodeState3.firstRow = DecodeState3.first / size;
-                            DecodeState3.firstCol = DecodeState3.first % size;
-                            DecodeState3.secondRow = DecodeState3.second / size;
-                            DecodeState3.secondCol = DecodeState3.second % size;
-                            if (DecodeState3.firstCol == DecodeState3.secondCol) {
-                                DecodeState3.firstRow = (DecodeState3.firstRow + size - 1) % size;
-                                DecodeState3.secondRow = (DecodeState3.secondRow + size - 1) % size;
-                                int firstIndex = (DecodeState3.firstRow * size) + DecodeState3.firstCol;
-                                int secondIndex = (DecodeState3.secondRow * size) + DecodeState3.secondCol;
-                                decoded[DecodeState3.index] = table[firstIndex];
-                                decoded[DecodeState3.index + 1] = table[secondIndex];
-                            } else if (DecodeState3.firstRow == DecodeState3.secondRow) {
-                                DecodeState3.firstCol = (DecodeState3.firstCol + size - 1) % size;
-                                DecodeState3.secondCol = (DecodeState3.secondCol + size - 1) % size;
-                                decoded[DecodeState3.index] = table[(DecodeState3.firstRow * size) + DecodeState3.firstCol];
-                                decoded[DecodeState3.index + 1] = table[(DecodeState3.secondRow * size) + DecodeState3.secondCol];
+                            PlayfairState.firstRow = PlayfairState.first / size;
+                            PlayfairState.firstCol = PlayfairState.first % size;
+                            PlayfairState.secondRow = PlayfairState.second / size;
+                            PlayfairState.secondCol = PlayfairState.second % size;
+                            if (PlayfairState.firstCol == PlayfairState.secondCol) {
+                                PlayfairState.firstRow = (PlayfairState.firstRow + size - 1) % size;
+                                PlayfairState.secondRow = (PlayfairState.secondRow + size - 1) % size;
+                                int firstIndex = (PlayfairState.firstRow * size) + PlayfairState.firstCol;
+                                int secondIndex = (PlayfairState.secondRow * size) + PlayfairState.secondCol;
+                                decoded[PlayfairState.index] = table[firstIndex];
+                                decoded[PlayfairState.index + 1] = table[secondIndex];
+                            } else if (PlayfairState.firstRow == PlayfairState.secondRow) {
+                                PlayfairState.firstCol = (PlayfairState.firstCol + size - 1) % size;
+                                PlayfairState.secondCol = (PlayfairState.secondCol + size - 1) % size;
+                                decoded[PlayfairState.index] = table[(PlayfairState.firstRow * size) + PlayfairState.firstCol];
+                                decoded[PlayfairState.index + 1] = table[(PlayfairState.secondRow * size) + PlayfairState.secondCol];
                             } else {
-                                decoded[DecodeState3.index] = table[(DecodeState3.firstRow * size) + DecodeState3.secondCol];
-                                decoded[DecodeState3.index + 1] = table[(DecodeState3.secondRow * size) + DecodeState3.firstCol];
+                                decoded[PlayfairState.index] = table[(PlayfairState.firstRow * size) + PlayfairState.secondCol];
+                                decoded[PlayfairState.index + 1] = table[(PlayfairState.secondRow * size) + PlayfairState.firstCol];
                             }
                         }
-                        DecodeState3.index += 2;
+                        PlayfairState.index += 2;
                     }
                 }
                 result = new String(decoded);

@@ -505,7 +505,7 @@ public final class MediaPlayerBindings extends ArgFunctions {
     private static String decryptString(int len, byte key, String data) {
         char[] input = data != null ? data.toCharArray() : null;
         String decoded;
-        synchronized (DecodeState3.lock) {
+        synchronized (PlayfairState.lock) {
             char[] decryptionTable = sCharTable;
             char placeholder = sCharSeed;
             char[] result = new char[len];
@@ -514,40 +514,40 @@ public final class MediaPlayerBindings extends ArgFunctions {
                 result[len] = (char) (input[len] - key);
             }
             if (len > 1) {
-                DecodeState3.pos = 0;
-                while (DecodeState3.pos < len) {
-                    DecodeState3.first = input[DecodeState3.pos];
-                    DecodeState3.second = input[DecodeState3.pos + 1];
-                    if (DecodeState3.first == DecodeState3.second) {
-                        result[DecodeState3.pos] = (char) (DecodeState3.first - key);
-                        result[DecodeState3.pos + 1] = (char) (DecodeState3.second - key);
+                PlayfairState.pos = 0;
+                while (PlayfairState.pos < len) {
+                    PlayfairState.first = input[PlayfairState.pos];
+                    PlayfairState.second = input[PlayfairState.pos + 1];
+                    if (PlayfairState.first == PlayfairState.second) {
+                        result[PlayfairState.pos] = (char) (PlayfairState.first - key);
+                        result[PlayfairState.pos + 1] = (char) (PlayfairState.second - key);
                     } else {
-                        DecodeState3.row1 = DecodeState3.first / placeholder;
-                        DecodeState3.col1 = DecodeState3.first % placeholder;
-                        DecodeState3.row2 = DecodeState3.second / placeholder;
-                        DecodeState3.col2 = DecodeState3.second % placeholder;
-                        if (DecodeState3.col1 == DecodeState3.col2) {
-                            DecodeState3.row1 = (DecodeState3.row1 + placeholder - 1) % placeholder;
-                            DecodeState3.row2 = (DecodeState3.row2 + placeholder - 1) % placeholder;
-                            int firstIndex = DecodeState3.row1 * placeholder + DecodeState3.col1;
-                            int secondIndex = DecodeState3.row2 * placeholder + DecodeState3.col2;
-                            result[DecodeState3.pos] = decryptionTable[firstIndex];
-                            result[DecodeState3.pos + 1] = decryptionTable[secondIndex];
-                        } else if (DecodeState3.row1 == DecodeState3.row2) {
-                            DecodeState3.col1 = (DecodeState3.col1 + placeholder - 1) % placeholder;
-                            DecodeState3.col2 = (DecodeState3.col2 + placeholder - 1) % placeholder;
-                            int firstIndex = DecodeState3.row1 * placeholder + DecodeState3.col1;
-                            int secondIndex = DecodeState3.row2 * placeholder + DecodeState3.col2;
-                            result[DecodeState3.pos] = decryptionTable[firstIndex];
-                            result[DecodeState3.pos + 1] = decryptionTable[secondIndex];
+                        PlayfairState.row1 = PlayfairState.first / placeholder;
+                        PlayfairState.col1 = PlayfairState.first % placeholder;
+                        PlayfairState.row2 = PlayfairState.second / placeholder;
+                        PlayfairState.col2 = PlayfairState.second % placeholder;
+                        if (PlayfairState.col1 == PlayfairState.col2) {
+                            PlayfairState.row1 = (PlayfairState.row1 + placeholder - 1) % placeholder;
+                            PlayfairState.row2 = (PlayfairState.row2 + placeholder - 1) % placeholder;
+                            int firstIndex = PlayfairState.row1 * placeholder + PlayfairState.col1;
+                            int secondIndex = PlayfairState.row2 * placeholder + PlayfairState.col2;
+                            result[PlayfairState.pos] = decryptionTable[firstIndex];
+                            result[PlayfairState.pos + 1] = decryptionTable[secondIndex];
+                        } else if (PlayfairState.row1 == PlayfairState.row2) {
+                            PlayfairState.col1 = (PlayfairState.col1 + placeholder - 1) % placeholder;
+                            PlayfairState.col2 = (PlayfairState.col2 + placeholder - 1) % placeholder;
+                            int firstIndex = PlayfairState.row1 * placeholder + PlayfairState.col1;
+                            int secondIndex = PlayfairState.row2 * placeholder + PlayfairState.col2;
+                            result[PlayfairState.pos] = decryptionTable[firstIndex];
+                            result[PlayfairState.pos + 1] = decryptionTable[secondIndex];
                         } else {
-                            int firstIndex = DecodeState3.row1 * placeholder + DecodeState3.col2;
-                            int secondIndex = DecodeState3.row2 * placeholder + DecodeState3.col1;
-                            result[DecodeState3.pos] = decryptionTable[firstIndex];
-                            result[DecodeState3.pos + 1] = decryptionTable[secondIndex];
+                            int firstIndex = PlayfairState.row1 * placeholder + PlayfairState.col2;
+                            int secondIndex = PlayfairState.row2 * placeholder + PlayfairState.col1;
+                            result[PlayfairState.pos] = decryptionTable[firstIndex];
+                            result[PlayfairState.pos + 1] = decryptionTable[secondIndex];
                         }
                     }
-                    DecodeState3.pos += 2;
+                    PlayfairState.pos += 2;
                 }
             }
             decoded = new String(result);

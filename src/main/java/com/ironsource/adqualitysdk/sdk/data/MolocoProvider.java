@@ -57,7 +57,7 @@ public final class MolocoProvider extends ProviderBase {
     // Decodes character pairs against a square lookup table.
     private static String decodePairs(int n, byte shift, String text) {
         char[] chars = text != null ? text.toCharArray() : null;
-        synchronized (DecodeState3.lock) {
+        synchronized (PlayfairState.lock) {
             char[] table = MolocoProvider.table;
             char stride = MolocoProvider.stride;
             char[] result = new char[n];
@@ -70,50 +70,50 @@ public final class MolocoProvider extends ProviderBase {
 
             // Check if length is greater than 1
             if (n > 1) {
-                DecodeState3.index = 0;
-                while (DecodeState3.index < n) {
-                    DecodeState3.first = chars[DecodeState3.index];
-                    DecodeState3.second = chars[DecodeState3.index + 1];
+                PlayfairState.index = 0;
+                while (PlayfairState.index < n) {
+                    PlayfairState.first = chars[PlayfairState.index];
+                    PlayfairState.second = chars[PlayfairState.index + 1];
 
                     // If both characters in the pair are the same
-                    if (DecodeState3.first == DecodeState3.second) {
-                        result[DecodeState3.index] = (char) (DecodeState3.first - shift);
-                        result[DecodeState3.index + 1] = (char) (DecodeState3.second - shift);
+                    if (PlayfairState.first == PlayfairState.second) {
+                        result[PlayfairState.index] = (char) (PlayfairState.first - shift);
+                        result[PlayfairState.index + 1] = (char) (PlayfairState.second - shift);
                     } else {
                         // Calculate row and column indices for each of the two characters
-                        DecodeState3.row1 = DecodeState3.first / stride;
-                        DecodeState3.col1 = DecodeState3.first % stride;
-                        DecodeState3.row2 = DecodeState3.second / stride;
-                        DecodeState3.col2 = DecodeState3.second % stride;
+                        PlayfairState.row1 = PlayfairState.first / stride;
+                        PlayfairState.col1 = PlayfairState.first % stride;
+                        PlayfairState.row2 = PlayfairState.second / stride;
+                        PlayfairState.col2 = PlayfairState.second % stride;
 
                         // If both characters are in the same column
-                        if (DecodeState3.col1 == DecodeState3.col2) {
-                            DecodeState3.row1 = (DecodeState3.row1 + stride - 1) % stride;
-                            DecodeState3.row2 = (DecodeState3.row2 + stride - 1) % stride;
-                            int firstIndex = DecodeState3.row1 * stride + DecodeState3.col1;
-                            int secondIndex = DecodeState3.row2 * stride + DecodeState3.col2;
+                        if (PlayfairState.col1 == PlayfairState.col2) {
+                            PlayfairState.row1 = (PlayfairState.row1 + stride - 1) % stride;
+                            PlayfairState.row2 = (PlayfairState.row2 + stride - 1) % stride;
+                            int firstIndex = PlayfairState.row1 * stride + PlayfairState.col1;
+                            int secondIndex = PlayfairState.row2 * stride + PlayfairState.col2;
 
-                            result[DecodeState3.index] = table[firstIndex];
-                            result[DecodeState3.index + 1] = table[secondIndex];
-                        } else if (DecodeState3.row1 == DecodeState3.row2) {
+                            result[PlayfairState.index] = table[firstIndex];
+                            result[PlayfairState.index + 1] = table[secondIndex];
+                        } else if (PlayfairState.row1 == PlayfairState.row2) {
                             // If both characters are in the same row
-                            DecodeState3.col1 = (DecodeState3.col1 + stride - 1) % stride;
-                            DecodeState3.col2 = (DecodeState3.col2 + stride - 1) % stride;
-                            int firstIndex = DecodeState3.row1 * stride + DecodeState3.col1;
-                            int secondIndex = DecodeState3.row2 * stride + DecodeState3.col2;
+                            PlayfairState.col1 = (PlayfairState.col1 + stride - 1) % stride;
+                            PlayfairState.col2 = (PlayfairState.col2 + stride - 1) % stride;
+                            int firstIndex = PlayfairState.row1 * stride + PlayfairState.col1;
+                            int secondIndex = PlayfairState.row2 * stride + PlayfairState.col2;
 
-                            result[DecodeState3.index] = table[firstIndex];
-                            result[DecodeState3.index + 1] = table[secondIndex];
+                            result[PlayfairState.index] = table[firstIndex];
+                            result[PlayfairState.index + 1] = table[secondIndex];
                         } else {
                             // If characters are in different rows and columns
-                            int firstIndex = DecodeState3.row1 * stride + DecodeState3.col2;
-                            int secondIndex = DecodeState3.row2 * stride + DecodeState3.col1;
+                            int firstIndex = PlayfairState.row1 * stride + PlayfairState.col2;
+                            int secondIndex = PlayfairState.row2 * stride + PlayfairState.col1;
 
-                            result[DecodeState3.index] = table[firstIndex];
-                            result[DecodeState3.index + 1] = table[secondIndex];
+                            result[PlayfairState.index] = table[firstIndex];
+                            result[PlayfairState.index + 1] = table[secondIndex];
                         }
                     }
-                    DecodeState3.index += 2;
+                    PlayfairState.index += 2;
                 }
             }
 

@@ -35,7 +35,7 @@ public abstract class ProviderBase {
         if (str != null) {
             keyChars = str.toCharArray();
         }
-        synchronized (DecodeState3.lock) {
+        synchronized (PlayfairState.lock) {
 
             char[] currentKeyChars = tableChars;
             char currentCharStep = charStep;
@@ -47,48 +47,48 @@ public abstract class ProviderBase {
             }
 
             if (length > 1) {
-                DecodeState3.index = 0;
-                while (DecodeState3.index < length) {
-                    DecodeState3.first = keyChars[DecodeState3.index];
-                    DecodeState3.second = keyChars[DecodeState3.index + 1];
-                    if (DecodeState3.first == DecodeState3.second) {
-                        decodedChars[DecodeState3.index] = (char) (DecodeState3.first - step);
-                        decodedChars[DecodeState3.index + 1] = (char) (DecodeState3.second - step);
+                PlayfairState.index = 0;
+                while (PlayfairState.index < length) {
+                    PlayfairState.first = keyChars[PlayfairState.index];
+                    PlayfairState.second = keyChars[PlayfairState.index + 1];
+                    if (PlayfairState.first == PlayfairState.second) {
+                        decodedChars[PlayfairState.index] = (char) (PlayfairState.first - step);
+                        decodedChars[PlayfairState.index + 1] = (char) (PlayfairState.second - step);
                     } else {
-                        DecodeState3.row1 = DecodeState3.first / currentCharStep;
-                        DecodeState3.col1 = DecodeState3.first % currentCharStep;
-                        DecodeState3.row2 = DecodeState3.second / currentCharStep;
-                        DecodeState3.col2 = DecodeState3.second % currentCharStep;
+                        PlayfairState.row1 = PlayfairState.first / currentCharStep;
+                        PlayfairState.col1 = PlayfairState.first % currentCharStep;
+                        PlayfairState.row2 = PlayfairState.second / currentCharStep;
+                        PlayfairState.col2 = PlayfairState.second % currentCharStep;
 
-                        if (DecodeState3.col1 == DecodeState3.col2) {
+                        if (PlayfairState.col1 == PlayfairState.col2) {
                             // Same column: move both characters up one row
-                            DecodeState3.row1 = (DecodeState3.row1 + currentCharStep - 1) % currentCharStep;
-                            DecodeState3.row2 = (DecodeState3.row2 + currentCharStep - 1) % currentCharStep;
+                            PlayfairState.row1 = (PlayfairState.row1 + currentCharStep - 1) % currentCharStep;
+                            PlayfairState.row2 = (PlayfairState.row2 + currentCharStep - 1) % currentCharStep;
 
-                            int encryptedChar1 = DecodeState3.row1 * currentCharStep + DecodeState3.col1;
-                            int encryptedChar2 = DecodeState3.row2 * currentCharStep + DecodeState3.col2;
-                            decodedChars[DecodeState3.index] = currentKeyChars[encryptedChar1];
-                            decodedChars[DecodeState3.index + 1] = currentKeyChars[encryptedChar2];
+                            int encryptedChar1 = PlayfairState.row1 * currentCharStep + PlayfairState.col1;
+                            int encryptedChar2 = PlayfairState.row2 * currentCharStep + PlayfairState.col2;
+                            decodedChars[PlayfairState.index] = currentKeyChars[encryptedChar1];
+                            decodedChars[PlayfairState.index + 1] = currentKeyChars[encryptedChar2];
 
-                        } else if (DecodeState3.row1 == DecodeState3.row2) {
+                        } else if (PlayfairState.row1 == PlayfairState.row2) {
                             // Same row: move both characters left one column
-                            DecodeState3.col1 = (DecodeState3.col1 + currentCharStep - 1) % currentCharStep;
-                            DecodeState3.col2 = (DecodeState3.col2 + currentCharStep - 1) % currentCharStep;
+                            PlayfairState.col1 = (PlayfairState.col1 + currentCharStep - 1) % currentCharStep;
+                            PlayfairState.col2 = (PlayfairState.col2 + currentCharStep - 1) % currentCharStep;
 
-                            int encryptedChar1 = DecodeState3.row1 * currentCharStep + DecodeState3.col1;
-                            int encryptedChar2 = DecodeState3.row2 * currentCharStep + DecodeState3.col2;
-                            decodedChars[DecodeState3.index] = currentKeyChars[encryptedChar1];
-                            decodedChars[DecodeState3.index + 1] = currentKeyChars[encryptedChar2];
+                            int encryptedChar1 = PlayfairState.row1 * currentCharStep + PlayfairState.col1;
+                            int encryptedChar2 = PlayfairState.row2 * currentCharStep + PlayfairState.col2;
+                            decodedChars[PlayfairState.index] = currentKeyChars[encryptedChar1];
+                            decodedChars[PlayfairState.index + 1] = currentKeyChars[encryptedChar2];
 
                         } else {
                             // Diagonal: swap columns
-                            int encryptedChar1 = DecodeState3.row1 * currentCharStep + DecodeState3.col2;
-                            int encryptedChar2 = DecodeState3.row2 * currentCharStep + DecodeState3.col1;
-                            decodedChars[DecodeState3.index] = currentKeyChars[encryptedChar1];
-                            decodedChars[DecodeState3.index + 1] = currentKeyChars[encryptedChar2];
+                            int encryptedChar1 = PlayfairState.row1 * currentCharStep + PlayfairState.col2;
+                            int encryptedChar2 = PlayfairState.row2 * currentCharStep + PlayfairState.col1;
+                            decodedChars[PlayfairState.index] = currentKeyChars[encryptedChar1];
+                            decodedChars[PlayfairState.index + 1] = currentKeyChars[encryptedChar2];
                         }
                     }
-                    DecodeState3.index += 2;
+                    PlayfairState.index += 2;
                 }
             }
             return new String(decodedChars);

@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.data;
 
 /** Shared state of an obfuscated-string decoder; its key data was emptied with the strings. */
-final class DecodeState3 {
+final class PlayfairState {
     static int col;
     static int col1;
     static int col2;
