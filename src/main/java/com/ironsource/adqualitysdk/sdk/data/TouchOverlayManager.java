@@ -163,8 +163,7 @@ final public class TouchOverlayManager {
      * @return the last recorded touch state
      */
     public final synchronized DeviceSnapshot getTouchState() {
-        DeviceSnapshot deviceSnapshot = touchState;
-        return deviceSnapshot;
+        return touchState;
     }
 
     private void attachListener(ViewGroup group, View.OnLayoutChangeListener layoutListener) {
