@@ -55,7 +55,7 @@ public class BridgeRequest {
         this.json = json;
     }
 
-    /** Sends a script's event to the server through the network's Navigator. */
+    /** Sends a script's event to the server through the network's event reporter. */
     public final void sendEvent(String name, JSONObject data) {
         pageManager.getNavigator().dispatchEvent(name, data);
     }

@@ -37,7 +37,7 @@ public final class EventBus implements NetworkSource {
     private DeferredRequestManager requests;
     private final Set<EventReceiver> receivers = new HashSet<>();
     private final EventSender eventSender = new EventSender(android.os.Process.myPid());
-    private final Navigator navigator = new Navigator(MainThread.getWorkerHandler(), eventSender);
+    private final AdEventReporter eventReporter = new AdEventReporter(MainThread.getWorkerHandler(), eventSender);
     private final EventListener eventListener = new EventListener() {
         @Override
         public void onEvent(String name, List<Object> args) {
@@ -47,7 +47,7 @@ public final class EventBus implements NetworkSource {
             } catch (JSONException e) {
                 return;
             }
-            navigator.dispatchEvent(name, data);
+            eventReporter.dispatchEvent(name, data);
         }
 
         @Override
@@ -133,7 +133,7 @@ public final class EventBus implements NetworkSource {
             public void onResult(String value) {
                 // No code of the SDK reads the network's pages from value, so its DataSource is empty.
                 new PageManager(context, new DataSource(new HashMap<String, PageInfo>(), null, null, null, null, null),
-                        navigator, new Tracker(), bridge).loadPages();
+                        eventReporter, new Tracker(), bridge).loadPages();
             }
         };
         // A value that an earlier launch stored is handed back at once, and no listener is called for it
@@ -183,8 +183,8 @@ public final class EventBus implements NetworkSource {
         return segmentReporter;
     }
 
-    public Navigator getNavigator() {
-        return navigator;
+    public AdEventReporter getEventReporter() {
+        return eventReporter;
     }
 
     static EventListener getEventListener(EventBus bus) {

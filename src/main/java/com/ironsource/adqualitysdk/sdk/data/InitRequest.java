@@ -10,7 +10,7 @@ final class InitRequest extends AsyncTask {
 
     @Override
     protected final void execute() throws Exception {
-        bus.getNavigator().setAdListener(new AdListenerAdapter(this));
+        bus.getEventReporter().setAdListener(new AdListenerAdapter(this));
         AppSettings settings = AppSettings.getInstance();
         String appKey = settings.getState().getKey();
         settings.addCallback(new PendingCheckCallback(this, appKey));

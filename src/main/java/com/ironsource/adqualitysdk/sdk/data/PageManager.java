@@ -33,14 +33,14 @@ public final class PageManager {
 
     private DataSource dataSource;
     private PageInfo page;
-    private Navigator navigator;
+    private AdEventReporter navigator;
     private Context context;
     private Tracker tracker;
     private MethodRegistry methodRegistry;
     private List<BridgeRequest> requests;
 
     public PageManager(final Context context, final DataSource dataSource,
-                       final Navigator navigator, final Tracker tracker,
+                       final AdEventReporter navigator, final Tracker tracker,
                        final MethodRegistry methodRegistry) {
         this.dataSource = dataSource;
         this.navigator = navigator;
@@ -75,13 +75,13 @@ public final class PageManager {
         return current;
     }
 
-    public final Navigator getNavigator() {
+    public final AdEventReporter getNavigator() {
         boolean even = false;
         sequenceB = (sequenceA + 55) % 128;
         if ((sequenceB % 2 == 0 ? 64 : 67) != 67) {
             even = true;
         }
-        Navigator result = this.navigator;
+        AdEventReporter result = this.navigator;
         if (even) {
             int trap = 34 / 0;
         }

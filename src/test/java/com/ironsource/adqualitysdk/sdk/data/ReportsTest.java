@@ -43,13 +43,13 @@ public class ReportsTest {
         });
         JSONObject ad = new JSONObject().put(JsonKeys.AD_SOURCE, "network-1")
                 .put(JsonKeys.AD_TYPE, ISAdQualityAdType.REWARDED_VIDEO.ordinal());
-        Navigator navigator = EventBus.getInstance().getNavigator();
-        // the init job, on the SDK's executor, hands the app's listener to the navigator
+        AdEventReporter eventReporter = EventBus.getInstance().getEventReporter();
+        // the init job, on the SDK's executor, hands the app's listener to the event reporter
         for (int i = 0; i < 100 && seen.isEmpty(); i++) {
             Thread.sleep(20);
-            navigator.onAdDisplayed(ad);
+            eventReporter.onAdDisplayed(ad);
         }
-        navigator.onAdClosed(ad);
+        eventReporter.onAdClosed(ad);
         assertEquals("displayed network-1 REWARDED_VIDEO", seen.get(0));
         assertEquals("closed network-1 REWARDED_VIDEO", seen.get(seen.size() - 1));
     }

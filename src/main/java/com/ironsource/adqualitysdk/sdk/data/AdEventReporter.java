@@ -16,7 +16,7 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class Navigator {
+public final class AdEventReporter {
 
     private static long keyStreamKey = 683389380221567364L;
     private static int counterB = 1;
@@ -31,7 +31,7 @@ public final class Navigator {
     private Set<String> sentKeys;
 
 
-    public Navigator(Handler handler, EventSender eventSender) {
+    public AdEventReporter(Handler handler, EventSender eventSender) {
         listeners = new HashSet();
         sentKeys = new HashSet();
         this.eventSender = eventSender;
@@ -226,7 +226,7 @@ public final class Navigator {
                 int i = counterA + 3;
                 counterB = i % 128;
                 int i1 = i % 2;
-                Navigator.this.handleEvent(name, data);
+                AdEventReporter.this.handleEvent(name, data);
                 int i2 = counterB + 99;
                 counterA = i2 % 128;
                 if ((i2 % 2 != 0 ? 15 : 91) == 15) {
