@@ -8,18 +8,18 @@ import java.util.List;
 final class EventHandlerAdapter implements EventReceiver {
     private final List args;
     private final CallbackHolder callback;
-    private final CallbackContext request;
-    private final BridgeRequest options;
+    private final CallbackContext context;
+    private final BridgeRequest request;
 
-    EventHandlerAdapter(List args, CallbackHolder callback, CallbackContext request, BridgeRequest options) {
+    EventHandlerAdapter(List args, CallbackHolder callback, CallbackContext context, BridgeRequest request) {
         this.args = args;
         this.callback = callback;
+        this.context = context;
         this.request = request;
-        this.options = options;
     }
 
     @Override
     public final void onEventReceived(JSONObject event) {
-        callback.invoke(request, options, MediaPlayerBindings.buildArgs(args, new Object[]{this, event}));
+        callback.invoke(context, request, MediaPlayerBindings.buildArgs(args, new Object[]{this, event}));
     }
 }
