@@ -29,17 +29,17 @@ final class WebViewMonitorClient extends WebViewClient {
         return true;
     }
 
-    private boolean handleBridgeUrl(WebView webView, String str) {
-        if (str.startsWith(this.owner.bridgeName)) {
+    private boolean handleBridgeUrl(WebView webView, String url) {
+        if (url.startsWith(this.owner.bridgeName)) {
             this.lastOriginalUrl = webView.getOriginalUrl();
-            this.owner.onBridgeCall(webView, this.owner.bridgeName, str.substring(this.owner.bridgeName.length()));
+            this.owner.onBridgeCall(webView, this.owner.bridgeName, url.substring(this.owner.bridgeName.length()));
             return true;
         }
         return false;
     }
 
     @Override
-    public final void onPageFinished(WebView webView, String str) {
+    public final void onPageFinished(WebView webView, String url) {
         this.owner.onPageChanged(webView);
         this.loading = false;
         this.pageFinished = true;
@@ -49,20 +49,20 @@ final class WebViewMonitorClient extends WebViewClient {
     }
 
     @Override
-    public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+    public final void onPageStarted(WebView webView, String url, Bitmap bitmap) {
         this.owner.onPageChanged(webView);
         this.loading = true;
     }
 
     @Override
-    public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        if (handleBridgeUrl(webView, str)) {
+    public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        if (handleBridgeUrl(webView, url)) {
             return true;
         }
         if (this.lastOriginalUrl == null) {
             this.lastOriginalUrl = webView.getOriginalUrl();
         }
-        this.owner.onUrlRequested(webView, str, hasUrlChanged(webView));
+        this.owner.onUrlRequested(webView, url, hasUrlChanged(webView));
         this.pageFinished = true;
         this.loading = false;
         return false;
