@@ -43,8 +43,8 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
         int i2 = i1 % 2;
     }
 
-    public ConnectivityReceiver(Context paramContext) {
-        this.context = paramContext.getApplicationContext();
+    public ConnectivityReceiver(Context context) {
+        this.context = context.getApplicationContext();
         String tag = logTag;
         int length = 30 - View.MeasureSpec.makeMeasureSpec(0, 0);
         float zero = PointF.length(0.0F, 0.0F);
@@ -91,19 +91,19 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
         return tag;
     }
 
-    static boolean checkConnected(ConnectivityReceiver receiver, Context paramContext) {
+    static boolean checkConnected(ConnectivityReceiver receiver, Context context) {
         int i = flowCounter + 53;
         flowIndex = i % 128;
         if (i % 2 == 0) {
-            return isNetworkConnected(paramContext);
+            return isNetworkConnected(context);
         }
-        isNetworkConnected(paramContext);
+        isNetworkConnected(context);
         throw null;
     }
 
     @Override
-    public final void onReceive(Context paramContext, Intent paramIntent) {
-        MainThread.postToWorker(new ReceiveTask(this, paramIntent, paramContext));
+    public final void onReceive(Context context, Intent intent) {
+        MainThread.postToWorker(new ReceiveTask(this, intent, context));
         int i = flowCounter + 121;
         flowIndex = i % 128;
         int i1 = i % 2;
@@ -149,11 +149,11 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
         throw null;
     }
 
-    static void applyConnected(ConnectivityReceiver receiver, boolean paramBoolean) {
+    static void applyConnected(ConnectivityReceiver receiver, boolean connected) {
         int i = flowIndex + 87;
         flowCounter = i % 128;
         int even = i % 2 == 0 ? 1 : 0;
-        receiver.setConnected(paramBoolean);
+        receiver.setConnected(connected);
         if (even != 0) {
             int i1 = 89 / 0;
         }
@@ -164,8 +164,8 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
         }
     }
 
-    static boolean isNetworkConnected(Context paramContext) {
-        NetworkInfo localNetworkInfo = getActiveNetworkInfo(paramContext);
+    static boolean isNetworkConnected(Context context) {
+        NetworkInfo localNetworkInfo = getActiveNetworkInfo(context);
         if (localNetworkInfo != null && localNetworkInfo.isConnected()) {
             ErrorLogger.debug(logTag,
                     new StringBuilder()
@@ -190,11 +190,11 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
         return false;
     }
 
-    public final synchronized void removeListener(NetworkListener paramNetworkListener) {
+    public final synchronized void removeListener(NetworkListener listener) {
         int i = flowIndex + 13;
         flowCounter = i % 128;
         if (i % 2 != 0) {
-            this.listeners.remove(paramNetworkListener);
+            this.listeners.remove(listener);
             int i3 = flowIndex + 87;
             flowCounter = i3 % 128;
             if (i3 % 2 != 0) {
@@ -202,36 +202,36 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
             }
             throw null;
         }
-        this.listeners.remove(paramNetworkListener);
+        this.listeners.remove(listener);
         throw null;
     }
 
-    public final synchronized void addListener(NetworkListener paramNetworkListener) {
+    public final synchronized void addListener(NetworkListener listener) {
         int i = flowIndex + 43;
         flowCounter = i % 128;
         if (i % 2 != 0) {
-            this.listeners.add(paramNetworkListener);
+            this.listeners.add(listener);
             int i1 = flowIndex + 53;
             flowCounter = i1 % 128;
             int i2 = i1 % 2;
             return;
         }
-        this.listeners.add(paramNetworkListener);
+        this.listeners.add(listener);
         throw null;
     }
 
-    final synchronized void setConnected(boolean paramBoolean) {
+    final synchronized void setConnected(boolean connected) {
         int i = flowIndex;
         int i1 = i + 119;
         flowCounter = i1 % 128;
         if (i1 % 2 != 0) {
-            this.connected = paramBoolean;
+            this.connected = connected;
             i += 93;
             flowCounter = i % 128;
             int i2 = i % 2;
             return;
         }
-        this.connected = paramBoolean;
+        this.connected = connected;
         throw null;
     }
 
@@ -317,8 +317,8 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
         throw null;
     }
 
-    private static NetworkInfo getActiveNetworkInfo(Context paramContext) {
-        if (paramContext == null) {
+    private static NetworkInfo getActiveNetworkInfo(Context context) {
+        if (context == null) {
             int i = flowCounter + 25;
             flowIndex = i % 128;
             int i1 = i % 2;
@@ -327,7 +327,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
         int i = flowIndex + 19;
         flowCounter = i % 128;
         int i1 = i % 2;
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) paramContext.getSystemService(decode(View.MeasureSpec.getMode(0)
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService(decode(View.MeasureSpec.getMode(0)
                 + 12, (byte) (ExpandableListView.getPackedPositionGroup(0L) + 9),
                 "").intern())).getActiveNetworkInfo();
         int i2 = flowIndex + 93;
