@@ -43,9 +43,9 @@ public final class AmazonAdRequestProvider extends ProviderBase {
 
     @Override
     public final MethodRegistry createConfig() {
-        DirectAdInstance directAdInstance = new DirectAdInstance(getSdkVersion());
+        AmazonApsBridge bridge = new AmazonApsBridge(getSdkVersion());
         stepCounter = (callCounter + 93) % 128;
-        return directAdInstance;
+        return bridge;
     }
 
     private static String decryptString(String str, int xorKey) {

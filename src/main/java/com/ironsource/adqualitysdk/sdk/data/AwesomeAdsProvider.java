@@ -51,11 +51,11 @@ public final class AwesomeAdsProvider extends ProviderBase {
 
     @Override
     public final MethodRegistry createConfig() {
-        MethodRegistry awesomeAdsConfig = new AwesomeAdsConfig(getSdkVersion());
+        MethodRegistry bridge = new AwesomeAdsBridge(getSdkVersion());
         int next = offset + 53;
         counter = next % 128;
         if ((next % 2 != 0 ? 49 : 53) == 53) {
-            return awesomeAdsConfig;
+            return bridge;
         }
         throw null;
     }

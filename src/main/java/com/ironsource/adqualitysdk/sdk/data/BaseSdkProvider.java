@@ -63,7 +63,7 @@ public abstract class BaseSdkProvider extends ProviderBase {
 
     @Override
     public final MethodRegistry createConfig() {
-        MethodRegistry methodRegistry = new PagNameEntry(getSdkVersion());
+        MethodRegistry methodRegistry = new PangleBridge(getSdkVersion());
         flowState = (flowStep + 119) % 128;
         return methodRegistry;
     }

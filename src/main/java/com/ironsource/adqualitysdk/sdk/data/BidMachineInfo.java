@@ -54,7 +54,7 @@ public final class BidMachineInfo extends ProviderBase {
 
     @Override
     public MethodRegistry createConfig() {
-        MethodRegistry config = new BidMachineConfig(getSdkVersion());
+        MethodRegistry config = new BidMachineBridge(getSdkVersion());
         int next = stepParity + 107;
         stepCount = next % 128;
         if (next % 2 != 0) {

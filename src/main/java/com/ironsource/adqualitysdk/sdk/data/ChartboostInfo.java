@@ -49,7 +49,7 @@ public final class ChartboostInfo extends ProviderBase {
 
     @Override
     public MethodRegistry createConfig() {
-        MethodRegistry config = new ChartboostConfig(getSdkVersion());
+        MethodRegistry config = new ChartboostBridge(getSdkVersion());
         stepCount = (stepParity + 31) % 128;
         return config;
     }

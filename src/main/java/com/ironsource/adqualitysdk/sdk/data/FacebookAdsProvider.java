@@ -76,7 +76,7 @@ public final class FacebookAdsProvider extends ProviderBase {
 
     @Override
     public final MethodRegistry createConfig() {
-        MethodRegistry methodRegistry = new FacebookNameEntry(getSdkVersion());
+        MethodRegistry methodRegistry = new FacebookAdsBridge(getSdkVersion());
         flowStep = (flowState + 19) % 128;
         if (flowStep % 2 == 0) {
             return methodRegistry;

@@ -52,9 +52,9 @@ public final class HyBidProvider extends ProviderBase {
 
     @Override
     public final MethodRegistry createConfig() {
-        KeyInfo keyInfo = new KeyInfo(getSdkVersion());
+        HyBidBridge bridge = new HyBidBridge(getSdkVersion());
         index = (guard + 63) % 128;
-        return keyInfo;
+        return bridge;
     }
 
     // Decodes str2 with a keystream generated from str3 and str.

@@ -46,7 +46,7 @@ public final class HyprMxInfo extends ProviderBase {
 
     @Override
     public MethodRegistry createConfig() {
-        MethodRegistry config = new HyprMxConfig(getSdkVersion());
+        MethodRegistry config = new HyprMxBridge(getSdkVersion());
         stepParity = (stepCount + 109) % 128;
         return config;
     }

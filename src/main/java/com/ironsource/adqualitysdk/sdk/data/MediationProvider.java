@@ -45,13 +45,13 @@ public final class MediationProvider extends ProviderBase {
 
     @Override
     public final MethodRegistry createConfig() {
-        NameInfo nameInfo = new NameInfo(getSdkVersion());
+        MediationBridge bridge = new MediationBridge(getSdkVersion());
         step = (cursor + 49) % 128;
         if (step % 2 != 0) {
-            return nameInfo;
+            return bridge;
         }
         int i = 28 / 0;
-        return nameInfo;
+        return bridge;
     }
 
     private static int cursor = 0;

@@ -111,12 +111,12 @@ public final class MobileAdsProvider extends ProviderBase {
             isAdsSdkPresent = isAdsSdkPresent();
         }
         if (!isAdsSdkPresent) {
-            return new StringAdInstance(getSdkVersion());
+            return new MobileAdsBridge(getSdkVersion());
         }
-        StringAdInstance.StringAdFactory stringAdFactory = new StringAdInstance.StringAdFactory(getSdkVersion());
+        MobileAdsBridge.WithAdsSdk bridge = new MobileAdsBridge.WithAdsSdk(getSdkVersion());
         callCounter = (stepCounter + 13) % 128;
         if (callCounter % 2 != 0) {
-            return stringAdFactory;
+            return bridge;
         }
         try {
             throw null;

@@ -66,11 +66,11 @@ public final class PresageProvider extends ProviderBase {
 
     @Override
     public final MethodRegistry createConfig() {
-        MethodRegistry presageConfig = new PresageConfig(getSdkVersion());
+        MethodRegistry bridge = new PresageBridge(getSdkVersion());
         int next = counter + 99;
         offset = next % 128;
         int parity = next % 2;
-        return presageConfig;
+        return bridge;
     }
 
     // XOR-decodes a slice of the encoded table with a position-dependent key.

@@ -38,13 +38,13 @@ public final class TapjoyProvider extends ProviderBase {
 
     @Override
     public final MethodRegistry createConfig() {
-        SecretInfo secretInfo = new SecretInfo(getSdkVersion());
+        TapjoyBridge bridge = new TapjoyBridge(getSdkVersion());
         guardB = (guardA + 65) % 128;
         if (guardB % 2 == 0) {
-            return secretInfo;
+            return bridge;
         }
         int i = 11 / 0;
-        return secretInfo;
+        return bridge;
     }
 
     private static int guardA = 1;

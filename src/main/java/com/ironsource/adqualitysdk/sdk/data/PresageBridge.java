@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.data;
 
 /** The bridge that PresageProvider creates for Presage (the older Ogury SDK): the code gives it no functions, classes or version reader. */
-final class PresageConfig extends PlainRegistry {
+final class PresageBridge extends PlainRegistry {
 
-    PresageConfig(String name) {
+    PresageBridge(String name) {
         super(name);
     }
 }

@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.data;
 
 /** The bridge that BaseSdkProvider creates for Pangle and TikTok: the code gives it no functions, classes or version reader. */
-final class PagNameEntry extends PlainRegistry {
+final class PangleBridge extends PlainRegistry {
 
-    PagNameEntry(String name) {
+    PangleBridge(String name) {
         super(name);
     }
 }

@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.data;
 
 /** The bridge that AmazonAdRequestProvider creates for Amazon APS: the code gives it no functions, classes or version reader. */
-final class DirectAdInstance extends PlainRegistry {
+final class AmazonApsBridge extends PlainRegistry {
 
-    DirectAdInstance(String name) {
+    AmazonApsBridge(String name) {
         super(name);
     }
 }

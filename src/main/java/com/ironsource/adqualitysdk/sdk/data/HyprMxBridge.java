@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.data;
 
 /** The bridge that HyprMxInfo creates for HyprMX: the code gives it no functions, classes or version reader. */
-final class HyprMxConfig extends PlainRegistry {
+final class HyprMxBridge extends PlainRegistry {
 
-    HyprMxConfig(String name) {
+    HyprMxBridge(String name) {
         super(name);
     }
 }

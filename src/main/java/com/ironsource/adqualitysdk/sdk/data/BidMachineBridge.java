@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.data;
 
 /** The bridge that BidMachineInfo creates for BidMachine: the code gives it no functions, classes or version reader. */
-final class BidMachineConfig extends PlainRegistry {
+final class BidMachineBridge extends PlainRegistry {
 
-    BidMachineConfig(String name) {
+    BidMachineBridge(String name) {
         super(name);
     }
 }

@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.data;
 
 /** The bridge that MediationProvider creates for the mediation SDK: the code gives it no functions, classes or version reader. */
-final class NameInfo extends PlainRegistry {
+final class MediationBridge extends PlainRegistry {
 
-    NameInfo(String name) {
+    MediationBridge(String name) {
         super(name);
     }
 }

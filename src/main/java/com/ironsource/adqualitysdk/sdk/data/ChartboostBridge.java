@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.data;
 
 /** The bridge that ChartboostInfo creates for Chartboost: the code gives it no functions, classes or version reader. */
-final class ChartboostConfig extends PlainRegistry {
+final class ChartboostBridge extends PlainRegistry {
 
-    ChartboostConfig(String name) {
+    ChartboostBridge(String name) {
         super(name);
     }
 }

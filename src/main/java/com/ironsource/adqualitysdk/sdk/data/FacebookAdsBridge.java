@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.data;
 
 /** The bridge that FacebookAdsProvider creates for Meta Audience Network: the code gives it no functions, classes or version reader. */
-final class FacebookNameEntry extends PlainRegistry {
+final class FacebookAdsBridge extends PlainRegistry {
 
-    FacebookNameEntry(String name) {
+    FacebookAdsBridge(String name) {
         super(name);
     }
 }

@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.data;
 
 /** The bridge that AwesomeAdsProvider creates for SuperAwesome: the code gives it no functions, classes or version reader. */
-final class AwesomeAdsConfig extends PlainRegistry {
+final class AwesomeAdsBridge extends PlainRegistry {
 
-    AwesomeAdsConfig(String name) {
+    AwesomeAdsBridge(String name) {
         super(name);
     }
 }

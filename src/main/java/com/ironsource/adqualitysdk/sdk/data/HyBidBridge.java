@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.data;
 
 /** The bridge that HyBidProvider creates for HyBid: the code gives it no functions, classes or version reader. */
-final class KeyInfo extends PlainRegistry {
+final class HyBidBridge extends PlainRegistry {
 
-    KeyInfo(String name) {
+    HyBidBridge(String name) {
         super(name);
     }
 }
