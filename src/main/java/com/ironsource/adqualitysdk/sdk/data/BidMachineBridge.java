@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.data;
 
-/** The bridge that BidMachineInfo creates for BidMachine: the code gives it no functions, classes or version reader. */
+/** The bridge that BidMachineProvider creates for BidMachine: the code gives it no functions, classes or version reader. */
 final class BidMachineBridge extends PlainRegistry {
 
     BidMachineBridge(String name) {

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.data;
 
-/** The bridge that ChartboostInfo creates for Chartboost: the code gives it no functions, classes or version reader. */
+/** The bridge that ChartboostProvider creates for Chartboost: the code gives it no functions, classes or version reader. */
 final class ChartboostBridge extends PlainRegistry {
 
     ChartboostBridge(String name) {

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.data;
 
-/** The bridge that HyprMxInfo creates for HyprMX: the code gives it no functions, classes or version reader. */
+/** The bridge that HyprMxProvider creates for HyprMX: the code gives it no functions, classes or version reader. */
 final class HyprMxBridge extends PlainRegistry {
 
     HyprMxBridge(String name) {

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.data;
 
-/** The bridge that BaseSdkProvider creates for Pangle and TikTok: the code gives it no functions, classes or version reader. */
+/** The bridge that PangleProvider creates for Pangle and TikTok: the code gives it no functions, classes or version reader. */
 final class PangleBridge extends PlainRegistry {
 
     PangleBridge(String name) {

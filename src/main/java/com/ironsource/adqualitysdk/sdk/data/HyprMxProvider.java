@@ -5,7 +5,7 @@ import android.view.ViewConfiguration;
 
 import com.hyprmx.android.sdk.placement.PlacementType;
 
-public final class HyprMxInfo extends ProviderBase {
+public final class HyprMxProvider extends ProviderBase {
     // Rolling counters that steer the opaque branches below
     private static int stepCount;
     private static long seedKey = 319095278163621994L;

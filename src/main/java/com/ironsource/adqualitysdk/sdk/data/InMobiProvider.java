@@ -4,7 +4,7 @@ import java.io.UnsupportedEncodingException;
 
 import com.inmobi.sdk.InMobiSdk;
 
-public final class InMobiInfo extends ProviderBase {
+public final class InMobiProvider extends ProviderBase {
     // Rolling counters that steer the opaque branches below
     private static int stepCount;
     private static int stepParity = 1;

@@ -8,7 +8,7 @@ import android.view.ViewConfiguration;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
 
-public abstract class BaseSdkProvider extends ProviderBase {
+public abstract class PangleProvider extends ProviderBase {
     private static int flowState = 1;
     private static char key3 = '\u6a86';
     private static char key0 = '\u258a';
@@ -68,7 +68,7 @@ public abstract class BaseSdkProvider extends ProviderBase {
         return methodRegistry;
     }
 
-    public static final class PagSdkProvider extends BaseSdkProvider {
+    public static final class PagSdkProvider extends PangleProvider {
         private static int flowState = 1;
         private static char key2 = '\u660a';
         private static char key1 = '\u5fcd';
@@ -127,7 +127,7 @@ public abstract class BaseSdkProvider extends ProviderBase {
         }
     }
 
-    public static final class TikTokSdkProvider extends BaseSdkProvider {
+    public static final class TikTokSdkProvider extends PangleProvider {
         private static int flowState = 1;
         private static int flowStep;
         private static char[] encodedChars = {};

@@ -5,7 +5,7 @@ import android.view.ViewConfiguration;
 
 import io.bidmachine.BidMachine;
 
-public final class BidMachineInfo extends ProviderBase {
+public final class BidMachineProvider extends ProviderBase {
     private static char xorKey = '\ua92b';
     private static long seedKey = 0;
     private static int shiftIndex = 0;

@@ -6,7 +6,7 @@ import android.view.ViewConfiguration;
 
 import com.chartboost.sdk.Chartboost;
 
-public final class ChartboostInfo extends ProviderBase {
+public final class ChartboostProvider extends ProviderBase {
     // Rolling counters that steer the opaque branches below
     private static int stepParity = 1;
     private static int xorOffset = 92;
