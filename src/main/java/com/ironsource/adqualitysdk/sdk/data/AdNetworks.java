@@ -41,7 +41,7 @@ final class AdNetworks {
                 public Class getSdkClass() { return MobileAds.class; }
                 public String getSdkName() { return getSdkClass().getName(); }
                 public String getSdkVersion() { return NO_KEY; }
-                public MethodRegistry createConfig() { return new AdEventBridge(getSdkVersion()); }
+                public MethodRegistry createConfig() { return new YandexAdsBridge(getSdkVersion()); }
             },
             new ProviderBase() {
                 public Class getSdkClass() { return FairBid.class; }
@@ -59,7 +59,7 @@ final class AdNetworks {
                 public Class getSdkClass() { return SDKStatus.class; }
                 public String getSdkName() { return getSdkClass().getName(); }
                 public String getSdkVersion() { return NO_KEY; }
-                public MethodRegistry createConfig() { return new GdtNetworkAdapter(getSdkVersion()); }
+                public MethodRegistry createConfig() { return new GdtBridge(getSdkVersion()); }
             });
 
     private AdNetworks() {

@@ -103,7 +103,7 @@ public final class AdQualityLegacyProvider extends ProviderBase {
 
     @Override
     public final MethodRegistry createConfig() {
-        MethodRegistry methodRegistry = new SdkNameEntry(getSdkVersion());
+        MethodRegistry methodRegistry = new AdQualityBridge(getSdkVersion());
         flowStep = (flowState + 53) % 128;
         if (flowStep % 2 == 0) {
             return methodRegistry;

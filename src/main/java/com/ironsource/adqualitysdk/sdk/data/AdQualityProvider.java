@@ -112,7 +112,7 @@ public final class AdQualityProvider extends ProviderBase {
 
     @Override
     public final MethodRegistry createConfig() {
-        MethodRegistry methodRegistry = new SdkNameEntry(getSdkVersion());
+        MethodRegistry methodRegistry = new AdQualityBridge(getSdkVersion());
         flowStep = (flowState + 25) % 128;
         if (flowStep % 2 != 0) {
             int trap = 28 / 0;

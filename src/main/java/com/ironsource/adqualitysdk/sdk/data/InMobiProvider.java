@@ -43,7 +43,7 @@ public final class InMobiProvider extends ProviderBase {
 
     @Override
     public MethodRegistry createConfig() {
-        MethodRegistry config = new InMobiTypeResolver(getSdkVersion());
+        MethodRegistry config = new InMobiBridge(getSdkVersion());
         int next = stepParity + 11;
         stepCount = next % 128;
         if (next % 2 != 0) {

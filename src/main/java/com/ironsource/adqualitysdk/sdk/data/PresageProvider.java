@@ -131,11 +131,11 @@ public final class PresageProvider extends ProviderBase {
 
         @Override
         public final MethodRegistry createConfig() {
-            MethodRegistry oguryConfig = new OguryConfig(getSdkVersion());
+            MethodRegistry bridge = new OguryBridge(getSdkVersion());
             int next = counter + 81;
             offset = next % 128;
             if ((next % 2 == 0 ? 0 : 1) != 0) {
-                return oguryConfig;
+                return bridge;
             }
             throw null;
         }

@@ -81,11 +81,11 @@ public abstract class VungleProvider extends ProviderBase {
 
         @Override
         public final MethodRegistry createConfig() {
-            VungleAdsConfig vungleAdsConfig = new VungleAdsConfig(getSdkVersion());
+            VungleAdsBridge bridge = new VungleAdsBridge(getSdkVersion());
             int next = counter + 51;
             offset = next % 128;
             int parity = next % 2;
-            return vungleAdsConfig;
+            return bridge;
         }
 
         // Decodes character pairs with 16 rounds of a TEA-style cipher.
@@ -157,12 +157,12 @@ public abstract class VungleProvider extends ProviderBase {
 
         @Override
         public final MethodRegistry createConfig() {
-            VungleClassResolver vungleApiConfig = new VungleClassResolver(decode(6 - (ViewConfiguration.getTouchSlop() >> 8),
+            VungleApiBridge bridge = new VungleApiBridge(decode(6 - (ViewConfiguration.getTouchSlop() >> 8),
                     (byte) (33 - (ViewConfiguration.getScrollDefaultDelay() >> 16)), "").intern());
             int next = offset + 57;
             counter = next % 128;
             if ((next % 2 != 0 ? 19 : 13) != 19) {
-                return vungleApiConfig;
+                return bridge;
             }
             throw null;
         }

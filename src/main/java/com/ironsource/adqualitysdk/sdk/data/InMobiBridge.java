@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class InMobiTypeResolver extends MethodRegistry {
+public final class InMobiBridge extends MethodRegistry {
 
     private static long stringMask = -3066651714355853849L;
     private static int flowShadow;
@@ -39,7 +39,7 @@ public final class InMobiTypeResolver extends MethodRegistry {
     private static char[] charTable = {};
     private static long tableMask = 4318277645650354780L;
 
-    public InMobiTypeResolver(String str) {
+    public InMobiBridge(String str) {
         super(str);
     }
 
@@ -296,39 +296,35 @@ public final class InMobiTypeResolver extends MethodRegistry {
         Map<String, MethodRegistry.MethodHandler> map = new HashMap<>();
         map.put(decodeXor("",
                 ExpandableListView.getPackedPositionGroup(0L) + 33679).intern(), new MethodRegistry.MethodHandler() {
-            /* class com.ironsource.adqualitysdk.sdk.data.InMobiTypeResolver.AnonymousClass1 */
 
             @Override // com.ironsource.adqualitysdk.sdk.data.MethodRegistry.MethodHandler
             public final Object invoke(List<Object> list, CallContext callContext) {
-                return InMobiTypeResolver.placementTypeOf((String) list.get(0));
+                return InMobiBridge.placementTypeOf((String) list.get(0));
             }
         });
         float complexToFloat = TypedValue.complexToFloat(0);
         map.put(decodeXor("",
                 (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 64019).intern(), new MethodRegistry.MethodHandler() {
-            /* class com.ironsource.adqualitysdk.sdk.data.InMobiTypeResolver.AnonymousClass2 */
 
             @Override // com.ironsource.adqualitysdk.sdk.data.MethodRegistry.MethodHandler
             public final Object invoke(List<Object> list, CallContext callContext) {
-                return InMobiTypeResolver.markupTypeOf((String) list.get(0));
+                return InMobiBridge.markupTypeOf((String) list.get(0));
             }
         });
         map.put(decodeFromTable((char) (-16777216 - Color.rgb(0, 0, 0)), ExpandableListView.getPackedPositionGroup(0L) + 12,
                 (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 189).intern(), new MethodRegistry.MethodHandler() {
-            /* class com.ironsource.adqualitysdk.sdk.data.InMobiTypeResolver.AnonymousClass3 */
 
             @Override // com.ironsource.adqualitysdk.sdk.data.MethodRegistry.MethodHandler
             public final Object invoke(List<Object> list, CallContext callContext) {
-                return InMobiTypeResolver.dataModelOf((AdContainer) list.get(0));
+                return InMobiBridge.dataModelOf((AdContainer) list.get(0));
             }
         });
         map.put(decodeXor("",
                 TextUtils.lastIndexOf("", '0') + 41682).intern(), new MethodRegistry.MethodHandler() {
-            /* class com.ironsource.adqualitysdk.sdk.data.InMobiTypeResolver.AnonymousClass4 */
 
             @Override // com.ironsource.adqualitysdk.sdk.data.MethodRegistry.MethodHandler
             public final Object invoke(List<Object> list, CallContext callContext) {
-                return InMobiTypeResolver.creativeTypeOf((String) list.get(0));
+                return InMobiBridge.creativeTypeOf((String) list.get(0));
             }
         });
         int step = flowShadow + 25;

@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Map;
 
 // Exposes Yandex Mobile Ads classes and accessors under obfuscated lookup names.
-public final class AdEventBridge extends MethodRegistry {
+public final class YandexAdsBridge extends MethodRegistry {
     private static char xorKeyA;
     private static int xorKeyB = -55510175;
     private static int rotationIndex = 1;
@@ -48,7 +48,7 @@ public final class AdEventBridge extends MethodRegistry {
     private static char keyPartE = '\udbb0';
     private static char keyPartF = '\ud241';
 
-    public AdEventBridge(final String param) {
+    public YandexAdsBridge(final String param) {
         super(param);
     }
 

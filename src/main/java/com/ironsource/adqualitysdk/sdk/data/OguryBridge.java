@@ -21,13 +21,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class OguryConfig extends MethodRegistry {
+public final class OguryBridge extends MethodRegistry {
     private static int sIndex;
     private static int sShiftKey = 84;
     private static int sCounter = 1;
     private static long sXorKey = -4505998052384943303L;
 
-    public OguryConfig(String str) {
+    public OguryBridge(String str) {
         super(str);
     }
 
@@ -186,7 +186,7 @@ public final class OguryConfig extends MethodRegistry {
         hashMap.put(intern, new MethodRegistry.MethodHandler() {
             @Override // com.ironsource.adqualitysdk.sdk.data.MethodRegistry.MethodHandler
             public final Object invoke(List<Object> list, CallContext callContext) {
-                OguryConfig.bindInterstitialListener((OguryInterstitialAd) list.get(0), (OguryInterstitialAdListener) list.get(1));
+                OguryBridge.bindInterstitialListener((OguryInterstitialAd) list.get(0), (OguryInterstitialAdListener) list.get(1));
                 return null;
             }
         });
@@ -195,7 +195,7 @@ public final class OguryConfig extends MethodRegistry {
         hashMap.put(intern2, new MethodRegistry.MethodHandler() {
             @Override // com.ironsource.adqualitysdk.sdk.data.MethodRegistry.MethodHandler
             public final Object invoke(List<Object> list, CallContext callContext) {
-                OguryConfig.bindRewardedListener((OguryRewardedAd) list.get(0), (OguryRewardedAdListener) list.get(1));
+                OguryBridge.bindRewardedListener((OguryRewardedAd) list.get(0), (OguryRewardedAdListener) list.get(1));
                 return null;
             }
         });

@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class SdkNameEntry extends MethodRegistry {
+public final class AdQualityBridge extends MethodRegistry {
 
     private static int counterA = 1;
     private static int shift = 292;
@@ -14,7 +14,7 @@ public final class SdkNameEntry extends MethodRegistry {
     private static int counterB;
     private static char[] table = {};
 
-    public SdkNameEntry(String str) {
+    public AdQualityBridge(String str) {
         super(str);
     }
 
@@ -24,7 +24,7 @@ public final class SdkNameEntry extends MethodRegistry {
             char[] chars = text != null ? text.toCharArray() : null;
             String str;
             synchronized (TableCipherState.lock) {
-                char[] cArr = SdkNameEntry.table;
+                char[] cArr = AdQualityBridge.table;
                 int i3 = shift;
                 if (useBytes) {
                     char[] cArr2 = new char[TableCipherState.length = bytes.length];

@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class GdtNetworkAdapter extends MethodRegistry {
+public final class GdtBridge extends MethodRegistry {
     // Masks mixed into every character produced by decodeStream.
     private static char streamMaskChar = '\uddf6';
     private static int streamMaskInt;
@@ -52,7 +52,7 @@ public final class GdtNetworkAdapter extends MethodRegistry {
     private static char pairKey3 = '\u7cae';
     private static char pairKey1 = '\u473e';
 
-    public GdtNetworkAdapter(String targetName) {
+    public GdtBridge(String targetName) {
         super(targetName);
     }
 
@@ -230,7 +230,7 @@ public final class GdtNetworkAdapter extends MethodRegistry {
     @Override
     final Map<String, MethodRegistry.MethodHandler> createHandlers() {
         Map<String, MethodRegistry.MethodHandler> handlers = new HashMap<>();
-        final GdtNetworkAdapter reflectionBridge = this;
+        final GdtBridge reflectionBridge = this;
         char mask = (char) (TextUtils.indexOf("", "", 0) + 56876);
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         handlers.put(decodeStream("\0\0\0\0", mask,
@@ -239,35 +239,35 @@ public final class GdtNetworkAdapter extends MethodRegistry {
                 "").intern(), new MethodRegistry.MethodHandler() {
             @Override // com.ironsource.adqualitysdk.sdk.data.MethodRegistry.MethodHandler
             public final Object invoke(List<Object> list, CallContext callContext) {
-                return GdtNetworkAdapter.getAdManager();
+                return GdtBridge.getAdManager();
             }
         });
         handlers.put(decodePairs("", ImageFormat.getBitsPerPixel(0) + 9).intern(),
                 new MethodRegistry.MethodHandler() {
             @Override // com.ironsource.adqualitysdk.sdk.data.MethodRegistry.MethodHandler
             public final Object invoke(List<Object> list, CallContext callContext) {
-                return GdtNetworkAdapter.getAppId((APPStatus) list.get(0));
+                return GdtBridge.getAppId((APPStatus) list.get(0));
             }
         });
         handlers.put(decodePairs("",
                 12 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern(), new MethodRegistry.MethodHandler() {
             @Override // com.ironsource.adqualitysdk.sdk.data.MethodRegistry.MethodHandler
             public final Object invoke(List<Object> list, CallContext callContext) {
-                return GdtNetworkAdapter.getExtraInfo((LiteAbstractAD) list.get(0));
+                return GdtBridge.getExtraInfo((LiteAbstractAD) list.get(0));
             }
         });
         handlers.put(decodePairs("",
                 (ViewConfiguration.getWindowTouchSlop() >> 8) + 15).intern(), new MethodRegistry.MethodHandler() {
             @Override // com.ironsource.adqualitysdk.sdk.data.MethodRegistry.MethodHandler
             public final Object invoke(List<Object> list, CallContext callContext) {
-                return GdtNetworkAdapter.getRewardAdType((RewardVideoAD) list.get(0));
+                return GdtBridge.getRewardAdType((RewardVideoAD) list.get(0));
             }
         });
         handlers.put(decodePairs("",
                 (ViewConfiguration.getTapTimeout() >> 16) + 15).intern(), new MethodRegistry.MethodHandler() {
             @Override // com.ironsource.adqualitysdk.sdk.data.MethodRegistry.MethodHandler
             public final Object invoke(List<Object> list, CallContext callContext) {
-                return GdtNetworkAdapter.getExts((RewardVideoAD) list.get(0));
+                return GdtBridge.getExts((RewardVideoAD) list.get(0));
             }
         });
         handlers.put(decodeStream("\0\0\0\0", (char) (18827 - (ViewConfiguration.getPressedStateDuration() >> 16)),
@@ -275,7 +275,7 @@ public final class GdtNetworkAdapter extends MethodRegistry {
                 Gravity.getAbsoluteGravity(0, 0), "").intern(), new MethodRegistry.MethodHandler() {
             @Override // com.ironsource.adqualitysdk.sdk.data.MethodRegistry.MethodHandler
             public final Object invoke(List<Object> list, CallContext callContext) {
-                return GdtNetworkAdapter.getExt((UnifiedInterstitialAD) list.get(0));
+                return GdtBridge.getExt((UnifiedInterstitialAD) list.get(0));
             }
         });
         int i = branchCounter + 43;

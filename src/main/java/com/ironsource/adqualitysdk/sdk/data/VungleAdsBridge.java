@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class VungleAdsConfig extends MethodRegistry {
+public final class VungleAdsBridge extends MethodRegistry {
 
     // State for the parity checks that pick the branches below.
     private static int tempCounter = 0;
@@ -54,7 +54,7 @@ public final class VungleAdsConfig extends MethodRegistry {
 
     private static byte[] byteTable = new byte[]{};
 
-    public VungleAdsConfig(String serviceId) {
+    public VungleAdsBridge(String serviceId) {
         super(serviceId);
     }
 
@@ -173,14 +173,14 @@ public final class VungleAdsConfig extends MethodRegistry {
                 new MethodHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
-                return VungleAdsConfig.callAdUnitOf((com.vungle.ads.internal.model.b_2) args.get(0));
+                return VungleAdsBridge.callAdUnitOf((com.vungle.ads.internal.model.b_2) args.get(0));
             }
         });
         handlers.put(decodeString(null, null, (ViewConfiguration.getPressedStateDuration() >> 16) + 127,
                 "").intern(), new MethodHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
-                return VungleAdsConfig.callAppIdOf((com.vungle.ads.internal.model.d_2) args.get(0));
+                return VungleAdsBridge.callAppIdOf((com.vungle.ads.internal.model.d_2) args.get(0));
             }
         });
         int urlKeyBase = KeyEvent.keyCodeFromString("") - 1316256645;
@@ -192,35 +192,35 @@ public final class VungleAdsConfig extends MethodRegistry {
                 .intern(), new MethodHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
-                return VungleAdsConfig.callUrlOf((com.vungle.ads.internal.model.b_2.d_2) args.get(0));
+                return VungleAdsBridge.callUrlOf((com.vungle.ads.internal.model.b_2.d_2) args.get(0));
             }
         });
         handlers.put(decodeString(null, null, 127 - (android.os.Process.myTid() >> 22),
                 "").intern(), new MethodHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
-                return VungleAdsConfig.callCampaignOf((com.vungle.ads.internal.model.b_2.c_2) args.get(0));
+                return VungleAdsBridge.callCampaignOf((com.vungle.ads.internal.model.b_2.c_2) args.get(0));
             }
         });
         handlers.put(decodeString(null, null, TextUtils.lastIndexOf("", '0', 0, 0) + 128,
                 "").intern(), new MethodHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
-                return VungleAdsConfig.callReferenceIdOf((com.vungle.ads.internal.model.j_2) args.get(0));
+                return VungleAdsBridge.callReferenceIdOf((com.vungle.ads.internal.model.j_2) args.get(0));
             }
         });
         handlers.put(decodeString(null, null, 127 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
                 "").intern(), new MethodHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
-                return VungleAdsConfig.callTemplateSettingsOf((com.vungle.ads.internal.model.b_2.c_2) args.get(0));
+                return VungleAdsBridge.callTemplateSettingsOf((com.vungle.ads.internal.model.b_2.c_2) args.get(0));
             }
         });
         handlers.put(decodeString(null, null, TextUtils.getOffsetBefore("", 0) + 127,
                 "").intern(), new MethodHandler() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
-                return VungleAdsConfig.callIsRewarded((com.vungle.ads.internal.model.j_2) args.get(0));
+                return VungleAdsBridge.callIsRewarded((com.vungle.ads.internal.model.j_2) args.get(0));
             }
         });
         int next = tempCounter + 19;

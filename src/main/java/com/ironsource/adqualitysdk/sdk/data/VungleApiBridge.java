@@ -44,7 +44,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class VungleClassResolver extends MethodRegistry {
+public final class VungleApiBridge extends MethodRegistry {
     private static boolean useByteKey = true;
     private static long seedValue = -954384105747885497L;
     private static boolean useCharKey = true;
@@ -52,7 +52,7 @@ public final class VungleClassResolver extends MethodRegistry {
     private static char[] charTable = {};
     private String cachedName;
 
-    public VungleClassResolver(String targetClass) {
+    public VungleApiBridge(String targetClass) {
         super(targetClass);
     }
 
@@ -153,7 +153,7 @@ public final class VungleClassResolver extends MethodRegistry {
         if (i != 0) {
             return null;
         }
-        return name.split(VungleClassResolver.decodeText("", -TextUtils.lastIndexOf("", '0', 0)).intern())[1];
+        return name.split(VungleApiBridge.decodeText("", -TextUtils.lastIndexOf("", '0', 0)).intern())[1];
     }
 
     @Override
@@ -168,7 +168,7 @@ public final class VungleClassResolver extends MethodRegistry {
     @Override
     final Map<String, MethodHandler> createHandlers() {
         Map<String, MethodHandler> handlers = new HashMap<>();
-        handlers.put(VungleClassResolver.decode(null, null, (ViewConfiguration.getScrollBarSize() >> 8) + 127, "").intern(), new MethodHandler() {
+        handlers.put(VungleApiBridge.decode(null, null, (ViewConfiguration.getScrollBarSize() >> 8) + 127, "").intern(), new MethodHandler() {
             @Override
             public final Object invoke(List<Object> list, CallContext callContext) {
                 return loadPlacementOf((Repository) list.get(0), (String) list.get(1));
@@ -181,7 +181,7 @@ public final class VungleClassResolver extends MethodRegistry {
             }
         });
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-        handlers.put(VungleClassResolver.decode(null, null, (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 126, "").intern(), new MethodHandler() {
+        handlers.put(VungleApiBridge.decode(null, null, (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 126, "").intern(), new MethodHandler() {
             @Override
             public final Object invoke(List<Object> list, CallContext callContext) {
                 return getMarketIdOf((Advertisement) list.get(0));
@@ -193,7 +193,7 @@ public final class VungleClassResolver extends MethodRegistry {
                 return getCampaignOf((Advertisement) list.get(0));
             }
         });
-        handlers.put(VungleClassResolver.decode(null, null, 127 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), "").intern(), new MethodHandler() {
+        handlers.put(VungleApiBridge.decode(null, null, 127 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), "").intern(), new MethodHandler() {
             @Override
             public final Object invoke(List<Object> list, CallContext callContext) {
                 return downloadableUrlsOfAd((Advertisement) list.get(0));
@@ -533,9 +533,9 @@ public final class VungleClassResolver extends MethodRegistry {
             for (Field field : matches) {
                 String value = (String) field.get(null);
                 if (value
-                        .startsWith(VungleClassResolver.decodeText("", 1 - ExpandableListView.getPackedPositionGroup(0L)).intern()) || value
-                        .startsWith(VungleClassResolver.decode(null, null, 126 - TextUtils.indexOf("", '0', 0, 0), "").intern())) {
-                    return value.split(VungleClassResolver.decode(null, null, View.resolveSize(0, 0) + 127, "").intern())[0];
+                        .startsWith(VungleApiBridge.decodeText("", 1 - ExpandableListView.getPackedPositionGroup(0L)).intern()) || value
+                        .startsWith(VungleApiBridge.decode(null, null, 126 - TextUtils.indexOf("", '0', 0, 0), "").intern())) {
+                    return value.split(VungleApiBridge.decode(null, null, View.resolveSize(0, 0) + 127, "").intern())[0];
                 }
             }
         } catch (Exception e) {
