@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * The bridge into one ad SDK, created by that SDK's provider under the provider's network key. The
  * scripts call it by function name: the SDK's own functions come from createHandlers, beside the
- * built-in ones (MethodHandlerOne, Four and Five); through it they find the SDK's classes by key and
+ * built-in ones (NameHandler, ClassHandler and ValueHandler); through it they find the SDK's classes by key and
  * read its version.
  */
 public abstract class MethodRegistry extends ArgFunctions implements Invocable {
@@ -57,11 +57,11 @@ public abstract class MethodRegistry extends ArgFunctions implements Invocable {
     }
 
     /** The network key that the provider gave. */
-    final Object describe() {
+    final Object getNetworkKey() {
         return this.name;
     }
 
-    final void update(String value) {
+    final void setValue(String value) {
         this.value = value;
     }
 
@@ -69,7 +69,7 @@ public abstract class MethodRegistry extends ArgFunctions implements Invocable {
         return registry.resolveClass(key);
     }
 
-    static Object snapshot(MethodRegistry registry) {
+    static Object valueOf(MethodRegistry registry) {
         return registry.value;
     }
 
@@ -82,9 +82,9 @@ public abstract class MethodRegistry extends ArgFunctions implements Invocable {
     private synchronized Map<String, MethodHandler> getHandlers() {
         if (this.handlers == null) {
             Map<String, MethodHandler> all = new HashMap<>();
-            all.put(NAME_FUNCTION, new MethodHandlerOne(this));
-            all.put(CLASS_FUNCTION, new MethodHandlerFour(this));
-            all.put(VALUE_FUNCTION, new MethodHandlerFive(this));
+            all.put(NAME_FUNCTION, new NameHandler(this));
+            all.put(CLASS_FUNCTION, new ClassHandler(this));
+            all.put(VALUE_FUNCTION, new ValueHandler(this));
             all.putAll(createHandlers());
             this.handlers = all;
         }

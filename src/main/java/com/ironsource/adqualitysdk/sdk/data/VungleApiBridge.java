@@ -160,7 +160,7 @@ public final class VungleApiBridge extends MethodRegistry {
     public final String getVersion() {
         if (cachedName == null) {
             cachedName = findPlacementId();
-            update(cachedName);
+            setValue(cachedName);
         }
         return cachedName;
     }

@@ -2,17 +2,18 @@ package com.ironsource.adqualitysdk.sdk.data;
 
 import java.util.List;
 
-final class MethodHandlerFour implements MethodRegistry.MethodHandler {
+final class ValueHandler implements MethodRegistry.MethodHandler {
 
     private MethodRegistry registry;
 
 
-    MethodHandlerFour(MethodRegistry registry) {
+    ValueHandler(MethodRegistry registry) {
         this.registry = registry;
     }
 
     @Override
     public final Object invoke(List<Object> args, CallContext context) {
-        return MethodRegistry.resolve(this.registry, (String) args.get(0));
+        this.registry.setValue(MethodRegistry.getArg(args, 0, String.class));
+        return MethodRegistry.valueOf(this.registry);
     }
 }

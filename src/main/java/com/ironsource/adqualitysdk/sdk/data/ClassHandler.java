@@ -2,17 +2,17 @@ package com.ironsource.adqualitysdk.sdk.data;
 
 import java.util.List;
 
-final class MethodHandlerOne implements MethodRegistry.MethodHandler {
+final class ClassHandler implements MethodRegistry.MethodHandler {
 
     private MethodRegistry registry;
 
 
-    MethodHandlerOne(MethodRegistry registry) {
+    ClassHandler(MethodRegistry registry) {
         this.registry = registry;
     }
 
     @Override
     public final Object invoke(List<Object> args, CallContext context) {
-        return this.registry.describe();
+        return MethodRegistry.resolve(this.registry, (String) args.get(0));
     }
 }
