@@ -41,25 +41,25 @@ final class AdNetworks {
                 public Class getSdkClass() { return MobileAds.class; }
                 public String getSdkName() { return getSdkClass().getName(); }
                 public String getSdkVersion() { return NO_KEY; }
-                public MethodRegistry createConfig() { return new YandexAdsBridge(getSdkVersion()); }
+                public MethodRegistry createBridge() { return new YandexAdsBridge(getSdkVersion()); }
             },
             new ProviderBase() {
                 public Class getSdkClass() { return FairBid.class; }
                 public String getSdkName() { return getSdkClass().getName(); }
                 public String getSdkVersion() { return NO_KEY; }
-                public MethodRegistry createConfig() { return new FairBidBridge(getSdkVersion()); }
+                public MethodRegistry createBridge() { return new FairBidBridge(getSdkVersion()); }
             },
             new ProviderBase() {
                 public Class getSdkClass() { return FiveAd.class; }
                 public String getSdkName() { return getSdkClass().getName(); }
                 public String getSdkVersion() { return NO_KEY; }
-                public MethodRegistry createConfig() { return new FiveAdBridge(getSdkVersion()); }
+                public MethodRegistry createBridge() { return new FiveAdBridge(getSdkVersion()); }
             },
             new ProviderBase() {
                 public Class getSdkClass() { return SDKStatus.class; }
                 public String getSdkName() { return getSdkClass().getName(); }
                 public String getSdkVersion() { return NO_KEY; }
-                public MethodRegistry createConfig() { return new GdtBridge(getSdkVersion()); }
+                public MethodRegistry createBridge() { return new GdtBridge(getSdkVersion()); }
             });
 
     private AdNetworks() {
@@ -75,7 +75,7 @@ final class AdNetworks {
         for (ProviderBase provider : providers) {
             try {
                 Class.forName(provider.getSdkName());
-                found.put(provider, provider.createConfig());
+                found.put(provider, provider.createBridge());
             } catch (Throwable absent) {
                 // the app doesn't hold this SDK
             }

@@ -102,11 +102,11 @@ public final class AdQualityLegacyProvider extends ProviderBase {
     }
 
     @Override
-    public final MethodRegistry createConfig() {
-        MethodRegistry methodRegistry = new AdQualityBridge(getSdkVersion());
+    public final MethodRegistry createBridge() {
+        MethodRegistry bridge = new AdQualityBridge(getSdkVersion());
         flowStep = (flowState + 53) % 128;
         if (flowStep % 2 == 0) {
-            return methodRegistry;
+            return bridge;
         }
         throw null;
     }

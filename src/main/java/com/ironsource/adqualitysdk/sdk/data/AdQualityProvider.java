@@ -111,13 +111,13 @@ public final class AdQualityProvider extends ProviderBase {
     }
 
     @Override
-    public final MethodRegistry createConfig() {
-        MethodRegistry methodRegistry = new AdQualityBridge(getSdkVersion());
+    public final MethodRegistry createBridge() {
+        MethodRegistry bridge = new AdQualityBridge(getSdkVersion());
         flowStep = (flowState + 25) % 128;
         if (flowStep % 2 != 0) {
             int trap = 28 / 0;
-            return methodRegistry;
+            return bridge;
         }
-        return methodRegistry;
+        return bridge;
     }
 }

@@ -42,7 +42,7 @@ public final class AmazonAdRequestProvider extends ProviderBase {
     }
 
     @Override
-    public final MethodRegistry createConfig() {
+    public final MethodRegistry createBridge() {
         AmazonApsBridge bridge = new AmazonApsBridge(getSdkVersion());
         stepCounter = (callCounter + 93) % 128;
         return bridge;

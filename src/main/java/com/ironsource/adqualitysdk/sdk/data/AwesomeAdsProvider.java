@@ -50,7 +50,7 @@ public final class AwesomeAdsProvider extends ProviderBase {
     }
 
     @Override
-    public final MethodRegistry createConfig() {
+    public final MethodRegistry createBridge() {
         MethodRegistry bridge = new AwesomeAdsBridge(getSdkVersion());
         int next = offset + 53;
         counter = next % 128;

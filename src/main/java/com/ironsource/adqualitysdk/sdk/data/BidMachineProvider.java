@@ -53,14 +53,14 @@ public final class BidMachineProvider extends ProviderBase {
     }
 
     @Override
-    public MethodRegistry createConfig() {
-        MethodRegistry config = new BidMachineBridge(getSdkVersion());
+    public MethodRegistry createBridge() {
+        MethodRegistry bridge = new BidMachineBridge(getSdkVersion());
         int next = stepParity + 107;
         stepCount = next % 128;
         if (next % 2 != 0) {
             throw new NullPointerException();
         }
-        return config;
+        return bridge;
     }
 
     private static String decodeString(String encodedStr, char keyChar, String secondKeyStr, int offset, String thirdKeyStr) {

@@ -48,10 +48,10 @@ public final class ChartboostProvider extends ProviderBase {
     }
 
     @Override
-    public MethodRegistry createConfig() {
-        MethodRegistry config = new ChartboostBridge(getSdkVersion());
+    public MethodRegistry createBridge() {
+        MethodRegistry bridge = new ChartboostBridge(getSdkVersion());
         stepCount = (stepParity + 31) % 128;
-        return config;
+        return bridge;
     }
 
     private static String decodeString(boolean reverse, int decodingKey, String prefix, int shiftBack, int shiftForward) {

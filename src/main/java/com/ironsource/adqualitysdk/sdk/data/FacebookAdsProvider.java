@@ -75,11 +75,11 @@ public final class FacebookAdsProvider extends ProviderBase {
     }
 
     @Override
-    public final MethodRegistry createConfig() {
-        MethodRegistry methodRegistry = new FacebookAdsBridge(getSdkVersion());
+    public final MethodRegistry createBridge() {
+        MethodRegistry bridge = new FacebookAdsBridge(getSdkVersion());
         flowStep = (flowState + 19) % 128;
         if (flowStep % 2 == 0) {
-            return methodRegistry;
+            return bridge;
         }
         throw null;
     }

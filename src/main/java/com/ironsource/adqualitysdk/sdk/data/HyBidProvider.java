@@ -51,7 +51,7 @@ public final class HyBidProvider extends ProviderBase {
     }
 
     @Override
-    public final MethodRegistry createConfig() {
+    public final MethodRegistry createBridge() {
         HyBidBridge bridge = new HyBidBridge(getSdkVersion());
         index = (guard + 63) % 128;
         return bridge;

@@ -45,10 +45,10 @@ public final class HyprMxProvider extends ProviderBase {
     }
 
     @Override
-    public MethodRegistry createConfig() {
-        MethodRegistry config = new HyprMxBridge(getSdkVersion());
+    public MethodRegistry createBridge() {
+        MethodRegistry bridge = new HyprMxBridge(getSdkVersion());
         stepParity = (stepCount + 109) % 128;
-        return config;
+        return bridge;
     }
 
     private static String decodeString(String encodedStr, int salt) {

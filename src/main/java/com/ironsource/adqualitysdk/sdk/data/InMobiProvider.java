@@ -42,14 +42,14 @@ public final class InMobiProvider extends ProviderBase {
     }
 
     @Override
-    public MethodRegistry createConfig() {
-        MethodRegistry config = new InMobiBridge(getSdkVersion());
+    public MethodRegistry createBridge() {
+        MethodRegistry bridge = new InMobiBridge(getSdkVersion());
         int next = stepParity + 11;
         stepCount = next % 128;
         if (next % 2 != 0) {
             int fault = 68 / 0;
         }
-        return config;
+        return bridge;
     }
 
     private static String decodeWithTable(String encodedStr, boolean reverse, int[] offsets) {

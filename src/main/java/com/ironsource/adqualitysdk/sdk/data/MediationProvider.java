@@ -44,7 +44,7 @@ public final class MediationProvider extends ProviderBase {
     }
 
     @Override
-    public final MethodRegistry createConfig() {
+    public final MethodRegistry createBridge() {
         MediationBridge bridge = new MediationBridge(getSdkVersion());
         step = (cursor + 49) % 128;
         if (step % 2 != 0) {

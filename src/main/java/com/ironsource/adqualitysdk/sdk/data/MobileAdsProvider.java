@@ -101,7 +101,7 @@ public final class MobileAdsProvider extends ProviderBase {
     }
 
     @Override
-    public final MethodRegistry createConfig() {
+    public final MethodRegistry createBridge() {
         callCounter = (stepCounter + 65) % 128;
         boolean isAdsSdkPresent;
         if (callCounter % 2 == 0) {

@@ -43,10 +43,10 @@ public final class MolocoProvider extends ProviderBase {
     }
 
     @Override
-    public final MethodRegistry createConfig() {
-        MolocoAdsBridge molocoAdsBridge = new MolocoAdsBridge(getSdkVersion());
+    public final MethodRegistry createBridge() {
+        MolocoAdsBridge bridge = new MolocoAdsBridge(getSdkVersion());
         phase = (pos + 83) % 128;
-        return molocoAdsBridge;
+        return bridge;
     }
 
     private static int pos = 0;

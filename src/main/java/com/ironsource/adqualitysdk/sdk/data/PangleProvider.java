@@ -62,10 +62,10 @@ public abstract class PangleProvider extends ProviderBase {
     }
 
     @Override
-    public final MethodRegistry createConfig() {
-        MethodRegistry methodRegistry = new PangleBridge(getSdkVersion());
+    public final MethodRegistry createBridge() {
+        MethodRegistry bridge = new PangleBridge(getSdkVersion());
         flowState = (flowStep + 119) % 128;
-        return methodRegistry;
+        return bridge;
     }
 
     public static final class PagSdkProvider extends PangleProvider {

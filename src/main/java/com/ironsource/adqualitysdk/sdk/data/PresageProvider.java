@@ -65,7 +65,7 @@ public final class PresageProvider extends ProviderBase {
     }
 
     @Override
-    public final MethodRegistry createConfig() {
+    public final MethodRegistry createBridge() {
         MethodRegistry bridge = new PresageBridge(getSdkVersion());
         int next = counter + 99;
         offset = next % 128;
@@ -130,7 +130,7 @@ public final class PresageProvider extends ProviderBase {
         }
 
         @Override
-        public final MethodRegistry createConfig() {
+        public final MethodRegistry createBridge() {
             MethodRegistry bridge = new OguryBridge(getSdkVersion());
             int next = counter + 81;
             offset = next % 128;

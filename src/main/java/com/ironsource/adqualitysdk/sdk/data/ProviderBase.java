@@ -18,7 +18,7 @@ public abstract class ProviderBase {
 
     public abstract String getSdkVersion();
 
-    public abstract MethodRegistry createConfig();
+    public abstract MethodRegistry createBridge();
 
     public final CacheRequest.DescriptorPair getDescriptorPair() {
         CacheRequest.DescriptorPair pair = new CacheRequest.DescriptorPair(decodeChars(11 - View.resolveSizeAndState(0, 0, 0), (byte) (33 - TextUtils.lastIndexOf("", '0', 0)), "").intern() + getSdkVersion(), decodeChars(3 - (ViewConfiguration.getEdgeSlop() >> 16), (byte) (KeyEvent.normalizeMetaState(0) + 42), "").intern());

@@ -37,7 +37,7 @@ public final class TapjoyProvider extends ProviderBase {
     }
 
     @Override
-    public final MethodRegistry createConfig() {
+    public final MethodRegistry createBridge() {
         TapjoyBridge bridge = new TapjoyBridge(getSdkVersion());
         guardB = (guardA + 65) % 128;
         if (guardB % 2 == 0) {

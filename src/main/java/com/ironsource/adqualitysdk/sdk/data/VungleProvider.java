@@ -80,7 +80,7 @@ public abstract class VungleProvider extends ProviderBase {
         }
 
         @Override
-        public final MethodRegistry createConfig() {
+        public final MethodRegistry createBridge() {
             VungleAdsBridge bridge = new VungleAdsBridge(getSdkVersion());
             int next = counter + 51;
             offset = next % 128;
@@ -156,7 +156,7 @@ public abstract class VungleProvider extends ProviderBase {
         }
 
         @Override
-        public final MethodRegistry createConfig() {
+        public final MethodRegistry createBridge() {
             VungleApiBridge bridge = new VungleApiBridge(decode(6 - (ViewConfiguration.getTouchSlop() >> 8),
                     (byte) (33 - (ViewConfiguration.getScrollDefaultDelay() >> 16)), "").intern());
             int next = offset + 57;
