@@ -27,10 +27,10 @@ public final class MobileAdsProvider extends ProviderBase {
         int flag = stepCounter % 2;
         try {
             if (flag != 0) {
-                Prode.isEnabled();
+                AdsSdkLookupSwitch.isEnabled();
                 throw null;
             }
-            if (!Prode.isEnabled()) {
+            if (!AdsSdkLookupSwitch.isEnabled()) {
                 Class.forName(decryptString(View.resolveSize(0, 0) - 1474062269, (short) -TextUtils.indexOf("", '0', 0),
                         457032717 - TextUtils.indexOf("", "", 0, 0),
                         (byte) (ViewConfiguration.getScrollBarFadeDuration() >> 16),

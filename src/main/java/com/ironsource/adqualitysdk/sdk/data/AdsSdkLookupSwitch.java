@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.data;
 
 /** The switch that MobileAdsProvider reads before it looks for the other Google Mobile Ads class; nothing turns it on. */
-final class Prode {
+final class AdsSdkLookupSwitch {
 
     static boolean isEnabled() {
         return false;
