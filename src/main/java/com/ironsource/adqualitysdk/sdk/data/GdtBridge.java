@@ -237,35 +237,35 @@ public final class GdtBridge extends MethodRegistry {
                 "",
                 (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) - 1,
                 "").intern(), new MethodRegistry.MethodHandler() {
-            @Override // com.ironsource.adqualitysdk.sdk.data.MethodRegistry.MethodHandler
+            @Override
             public final Object invoke(List<Object> list, CallContext callContext) {
                 return GdtBridge.getAdManager();
             }
         });
         handlers.put(decodePairs("", ImageFormat.getBitsPerPixel(0) + 9).intern(),
                 new MethodRegistry.MethodHandler() {
-            @Override // com.ironsource.adqualitysdk.sdk.data.MethodRegistry.MethodHandler
+            @Override
             public final Object invoke(List<Object> list, CallContext callContext) {
                 return GdtBridge.getAppId((APPStatus) list.get(0));
             }
         });
         handlers.put(decodePairs("",
                 12 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern(), new MethodRegistry.MethodHandler() {
-            @Override // com.ironsource.adqualitysdk.sdk.data.MethodRegistry.MethodHandler
+            @Override
             public final Object invoke(List<Object> list, CallContext callContext) {
                 return GdtBridge.getExtraInfo((LiteAbstractAD) list.get(0));
             }
         });
         handlers.put(decodePairs("",
                 (ViewConfiguration.getWindowTouchSlop() >> 8) + 15).intern(), new MethodRegistry.MethodHandler() {
-            @Override // com.ironsource.adqualitysdk.sdk.data.MethodRegistry.MethodHandler
+            @Override
             public final Object invoke(List<Object> list, CallContext callContext) {
                 return GdtBridge.getRewardAdType((RewardVideoAD) list.get(0));
             }
         });
         handlers.put(decodePairs("",
                 (ViewConfiguration.getTapTimeout() >> 16) + 15).intern(), new MethodRegistry.MethodHandler() {
-            @Override // com.ironsource.adqualitysdk.sdk.data.MethodRegistry.MethodHandler
+            @Override
             public final Object invoke(List<Object> list, CallContext callContext) {
                 return GdtBridge.getExts((RewardVideoAD) list.get(0));
             }
@@ -273,7 +273,7 @@ public final class GdtBridge extends MethodRegistry {
         handlers.put(decodeStream("\0\0\0\0", (char) (18827 - (ViewConfiguration.getPressedStateDuration() >> 16)),
                 "",
                 Gravity.getAbsoluteGravity(0, 0), "").intern(), new MethodRegistry.MethodHandler() {
-            @Override // com.ironsource.adqualitysdk.sdk.data.MethodRegistry.MethodHandler
+            @Override
             public final Object invoke(List<Object> list, CallContext callContext) {
                 return GdtBridge.getExt((UnifiedInterstitialAD) list.get(0));
             }

@@ -291,13 +291,13 @@ public final class InMobiBridge extends MethodRegistry {
         throw null;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.data.MethodRegistry
+    @Override
     final Map<String, MethodRegistry.MethodHandler> createHandlers() {
         Map<String, MethodRegistry.MethodHandler> map = new HashMap<>();
         map.put(decodeXor("",
                 ExpandableListView.getPackedPositionGroup(0L) + 33679).intern(), new MethodRegistry.MethodHandler() {
 
-            @Override // com.ironsource.adqualitysdk.sdk.data.MethodRegistry.MethodHandler
+            @Override
             public final Object invoke(List<Object> list, CallContext callContext) {
                 return InMobiBridge.placementTypeOf((String) list.get(0));
             }
@@ -306,7 +306,7 @@ public final class InMobiBridge extends MethodRegistry {
         map.put(decodeXor("",
                 (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 64019).intern(), new MethodRegistry.MethodHandler() {
 
-            @Override // com.ironsource.adqualitysdk.sdk.data.MethodRegistry.MethodHandler
+            @Override
             public final Object invoke(List<Object> list, CallContext callContext) {
                 return InMobiBridge.markupTypeOf((String) list.get(0));
             }
@@ -314,7 +314,7 @@ public final class InMobiBridge extends MethodRegistry {
         map.put(decodeFromTable((char) (-16777216 - Color.rgb(0, 0, 0)), ExpandableListView.getPackedPositionGroup(0L) + 12,
                 (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 189).intern(), new MethodRegistry.MethodHandler() {
 
-            @Override // com.ironsource.adqualitysdk.sdk.data.MethodRegistry.MethodHandler
+            @Override
             public final Object invoke(List<Object> list, CallContext callContext) {
                 return InMobiBridge.dataModelOf((AdContainer) list.get(0));
             }
@@ -322,7 +322,7 @@ public final class InMobiBridge extends MethodRegistry {
         map.put(decodeXor("",
                 TextUtils.lastIndexOf("", '0') + 41682).intern(), new MethodRegistry.MethodHandler() {
 
-            @Override // com.ironsource.adqualitysdk.sdk.data.MethodRegistry.MethodHandler
+            @Override
             public final Object invoke(List<Object> list, CallContext callContext) {
                 return InMobiBridge.creativeTypeOf((String) list.get(0));
             }
@@ -350,7 +350,7 @@ public final class InMobiBridge extends MethodRegistry {
         }
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.data.MethodRegistry
+    @Override
     final Class resolveClass(String str) {
         int hashCode = str.hashCode();
         int index = 7;
@@ -634,7 +634,7 @@ public final class InMobiBridge extends MethodRegistry {
         }
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.data.MethodRegistry
+    @Override
     public final String getVersion() {
         int step = flowCounter + 121;
         flowShadow = step % 128;

@@ -156,13 +156,13 @@ public final class MolocoAdsBridge extends MethodRegistry {
         return listener;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.data.MethodRegistry
+    @Override
     final Map<String, MethodRegistry.MethodHandler> createHandlers() {
         HashMap hashMap = new HashMap();
         hashMap.put(decodeChain(TextUtils.getCapsMode("", 0, 0) + 974932343, (short) (Color.alpha(0) - 104),
                 -580762577 - TextUtils.indexOf("", '0'), (byte) (-17 - (ViewConfiguration.getDoubleTapTimeout() >> 16)),
-                AndroidCharacter.getMirror('0') - 72).intern(), new MethodRegistry.MethodHandler() { // from class: com.ironsource.adqualitysdk.sdk.data.MolocoAdsBridge.1
-            @Override // com.ironsource.adqualitysdk.sdk.data.MethodRegistry.MethodHandler
+                AndroidCharacter.getMirror('0') - 72).intern(), new MethodRegistry.MethodHandler() {
+            @Override
             public final Object invoke(List<Object> list, CallContext callContext) {
                 return MolocoAdsBridge.getMolocoInstance();
             }
@@ -172,14 +172,14 @@ public final class MolocoAdsBridge extends MethodRegistry {
         int i1 = (ViewConfiguration.getKeyRepeatTimeout() >> 16) - 580762556;
         byte b = (byte) (TextUtils.getOffsetBefore("", 0) + 4);
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-        hashMap.put(decodeChain(i, s, i1, b, -25 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)).intern(), new MethodRegistry.MethodHandler() { // from class: com.ironsource.adqualitysdk.sdk.data.MolocoAdsBridge.2
-            @Override // com.ironsource.adqualitysdk.sdk.data.MethodRegistry.MethodHandler
+        hashMap.put(decodeChain(i, s, i1, b, -25 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)).intern(), new MethodRegistry.MethodHandler() {
+            @Override
             public final Object invoke(List<Object> list, CallContext callContext) {
                 return MolocoAdsBridge.getBannerListener((Banner) list.get(0));
             }
         });
         hashMap.put(decodeChars("", false, new int[0]).intern(), new MethodRegistry.MethodHandler() {
-            @Override // com.ironsource.adqualitysdk.sdk.data.MethodRegistry.MethodHandler
+            @Override
             public final Object invoke(List<Object> list, CallContext callContext) {
                 MolocoAdsBridge.setBannerListener((Banner) list.get(0), (BannerAdShowListener) list.get(1));
                 return null;
@@ -231,7 +231,7 @@ public final class MolocoAdsBridge extends MethodRegistry {
         return sb;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.data.MethodRegistry
+    @Override
     public final String getVersion() {
         int i = branchSeed + 21;
         branchState = i % 128;
@@ -250,7 +250,7 @@ public final class MolocoAdsBridge extends MethodRegistry {
         return str;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.data.MethodRegistry
+    @Override
     final Class resolveClass(String str) {
         int i;
         switch (str.hashCode()) {

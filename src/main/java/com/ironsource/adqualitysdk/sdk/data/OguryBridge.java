@@ -41,7 +41,7 @@ public final class OguryBridge extends MethodRegistry {
         int i4 = i3 % 2;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.data.MethodRegistry
+    @Override
     final Class resolveClass(String str) {
         int i = 5;
         switch (str.hashCode()) {
@@ -178,13 +178,13 @@ public final class OguryBridge extends MethodRegistry {
         throw null;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.data.MethodRegistry
+    @Override
     final Map<String, MethodRegistry.MethodHandler> createHandlers() {
         Map<String, MethodRegistry.MethodHandler> hashMap = new HashMap<>();
         String decodeXor = decodeXor("", 40693 - Color.blue(0));
         String intern = decodeXor.intern();
         hashMap.put(intern, new MethodRegistry.MethodHandler() {
-            @Override // com.ironsource.adqualitysdk.sdk.data.MethodRegistry.MethodHandler
+            @Override
             public final Object invoke(List<Object> list, CallContext callContext) {
                 OguryBridge.bindInterstitialListener((OguryInterstitialAd) list.get(0), (OguryInterstitialAdListener) list.get(1));
                 return null;
@@ -193,7 +193,7 @@ public final class OguryBridge extends MethodRegistry {
         String decodeShifted = decodeShifted(true, 21 + View.combineMeasuredStates(0, 0), "", 10 - (ViewConfiguration.getScrollBarSize() >> 8), TextUtils.indexOf("", '0', 0) + 187);
         String intern2 = decodeShifted.intern();
         hashMap.put(intern2, new MethodRegistry.MethodHandler() {
-            @Override // com.ironsource.adqualitysdk.sdk.data.MethodRegistry.MethodHandler
+            @Override
             public final Object invoke(List<Object> list, CallContext callContext) {
                 OguryBridge.bindRewardedListener((OguryRewardedAd) list.get(0), (OguryRewardedAdListener) list.get(1));
                 return null;
@@ -205,7 +205,7 @@ public final class OguryBridge extends MethodRegistry {
         return hashMap;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.data.MethodRegistry
+    @Override
     public final String getVersion() {
         String str;
         int i = sCounter + 7;
