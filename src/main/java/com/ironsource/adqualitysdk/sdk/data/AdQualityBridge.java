@@ -14,8 +14,8 @@ public final class AdQualityBridge extends MethodRegistry {
     private static int counterB;
     private static char[] table = {};
 
-    public AdQualityBridge(String str) {
-        super(str);
+    public AdQualityBridge(String name) {
+        super(name);
     }
 
     private static String decodeName(String text, int[] codes, int offset, String bytesText) {
@@ -117,7 +117,7 @@ public final class AdQualityBridge extends MethodRegistry {
     }
 
     @Override
-    final Class resolveClass(String str) {
+    final Class resolveClass(String key) {
         int i = counterA + 83;
         counterB = i % 128;
         if ((i % 2 != 0 ? 63 : 84) == 84) {

@@ -44,8 +44,8 @@ public final class FairBidBridge extends MethodRegistry {
     private static long decodeMask;
     private static int stepState;
 
-    public FairBidBridge(String str) {
-        super(str);
+    public FairBidBridge(String name) {
+        super(name);
     }
 
     private static String getCampaignId(ImpressionData impressionData) {

@@ -52,8 +52,8 @@ public final class GdtBridge extends MethodRegistry {
     private static char pairKey3 = '\u7cae';
     private static char pairKey1 = '\u473e';
 
-    public GdtBridge(String targetName) {
-        super(targetName);
+    public GdtBridge(String name) {
+        super(name);
     }
 
     static IGDTAdManager getAdManager() {

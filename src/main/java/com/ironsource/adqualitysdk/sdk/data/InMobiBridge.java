@@ -39,8 +39,8 @@ public final class InMobiBridge extends MethodRegistry {
     private static char[] charTable = {};
     private static long tableMask = 4318277645650354780L;
 
-    public InMobiBridge(String str) {
-        super(str);
+    public InMobiBridge(String name) {
+        super(name);
     }
 
     static Enum creativeTypeOf(String str) {

@@ -27,8 +27,8 @@ public final class OguryBridge extends MethodRegistry {
     private static int sCounter = 1;
     private static long sXorKey = -4505998052384943303L;
 
-    public OguryBridge(String str) {
-        super(str);
+    public OguryBridge(String name) {
+        super(name);
     }
 
     private static void bindRewardedListener(OguryRewardedAd oguryRewardedAd, OguryRewardedAdListener oguryRewardedAdListener) {

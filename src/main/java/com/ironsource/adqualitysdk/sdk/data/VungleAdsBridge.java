@@ -54,8 +54,8 @@ public final class VungleAdsBridge extends MethodRegistry {
 
     private static byte[] byteTable = new byte[]{};
 
-    public VungleAdsBridge(String serviceId) {
-        super(serviceId);
+    public VungleAdsBridge(String name) {
+        super(name);
     }
 
     static String callUrlOf(com.vungle.ads.internal.model.b_2.d_2 info) {

@@ -50,10 +50,10 @@ public final class VungleApiBridge extends MethodRegistry {
     private static boolean useCharKey = true;
     private static int keyOffset = 146;
     private static char[] charTable = {};
-    private String cachedName;
+    private String cachedVersion;
 
-    public VungleApiBridge(String targetClass) {
-        super(targetClass);
+    public VungleApiBridge(String name) {
+        super(name);
     }
 
     private static Class apiClientClass() {
@@ -158,11 +158,11 @@ public final class VungleApiBridge extends MethodRegistry {
 
     @Override
     public final String getVersion() {
-        if (cachedName == null) {
-            cachedName = findPlacementId();
-            setValue(cachedName);
+        if (cachedVersion == null) {
+            cachedVersion = findVersion();
+            setValue(cachedVersion);
         }
-        return cachedName;
+        return cachedVersion;
     }
 
     @Override
@@ -517,7 +517,7 @@ public final class VungleApiBridge extends MethodRegistry {
     }
 
     // Scans the static non-final String fields of VungleApiClient for a matching value
-    private static String findPlacementId() {
+    private static String findVersion() {
         Class apiClient = apiClientClass();
         ReflectionHub.getInstance().getFieldFinder();
         List<Field> matches = ReflectionHub

@@ -48,8 +48,8 @@ public final class YandexAdsBridge extends MethodRegistry {
     private static char keyPartE = '\udbb0';
     private static char keyPartF = '\ud241';
 
-    public YandexAdsBridge(final String param) {
-        super(param);
+    public YandexAdsBridge(final String name) {
+        super(name);
     }
 
     private static void setVideoListener(final VideoController videoController, final VideoEventListener videoEventListener) {
