@@ -65,7 +65,7 @@ public final class AwesomeAdsProvider extends ProviderBase {
         synchronized (BlockDecoderState.lock) {
             char[] block = new char[4];
             char[] result = new char[data.length << 1];
-            int[] keys = (int[]) keySchedule.clone();
+            int[] keys = keySchedule.clone();
             BlockDecoderState.index = 0;
             while (true) {
                 int position = BlockDecoderState.index;

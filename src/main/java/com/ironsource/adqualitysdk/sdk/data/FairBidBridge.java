@@ -1221,8 +1221,8 @@ public final class FairBidBridge extends MethodRegistry {
         char[] charArray2 = (char[]) (str2 != null ? str2.toCharArray() : str2);
         char[] charArray3 = (char[]) (str != null ? str.toCharArray() : str);
         synchronized (DecodeState.lock) {
-            char[] cArr = (char[]) charArray.clone();
-            char[] cArr2 = (char[]) charArray3.clone();
+            char[] cArr = charArray.clone();
+            char[] cArr2 = charArray3.clone();
             cArr[0] = (char) (c ^ cArr[0]);
             cArr2[2] += (char) i;
             int length = charArray2.length;
@@ -1242,7 +1242,7 @@ public final class FairBidBridge extends MethodRegistry {
                 cArr2[i2] = (char) ((cArr[i2] * 32718 + c1) / 65535);
                 cArr[i2] = c2;
                 int index1 = DecodeState.index;
-                cArr3[index1] = (char) (int) (c2 ^ charArray2[index1] ^ decodeMask ^ lookupSalt ^ decodeChar);
+                cArr3[index1] = (char) (c2 ^ charArray2[index1] ^ decodeMask ^ lookupSalt ^ decodeChar);
                 DecodeState.index = index1 + 1;
             }
         }

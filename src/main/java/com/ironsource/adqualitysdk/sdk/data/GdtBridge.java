@@ -220,17 +220,16 @@ public final class GdtBridge extends MethodRegistry {
         int i = branchState + 107;
         branchCounter = i % 128;
         int parity = i % 2;
-        String mSDKVersion = SDKStatus.getIntegrationSDKVersion();
+        String version = SDKStatus.getIntegrationSDKVersion();
         int next = branchState + 91;
         branchCounter = next % 128;
         int nextParity = next % 2;
-        return mSDKVersion;
+        return version;
     }
 
     @Override
     final Map<String, MethodRegistry.MethodHandler> createHandlers() {
         Map<String, MethodRegistry.MethodHandler> handlers = new HashMap<>();
-        final GdtBridge reflectionBridge = this;
         char mask = (char) (TextUtils.indexOf("", "", 0) + 56876);
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         handlers.put(decodeStream("\0\0\0\0", mask,
@@ -715,8 +714,8 @@ public final class GdtBridge extends MethodRegistry {
         char[] dataChars = (char[]) (data != null ? data.toCharArray() : data);
         char[] carryChars = (char[]) (carry != null ? carry.toCharArray() : carry);
         synchronized (DecodeState.lock) {
-            char[] multipliers = (char[]) stateChars.clone();
-            char[] carries = (char[]) carryChars.clone();
+            char[] multipliers = stateChars.clone();
+            char[] carries = carryChars.clone();
             multipliers[0] = (char) (mask ^ multipliers[0]);
             carries[2] += (char) carryOffset;
             int length = dataChars.length;
@@ -736,7 +735,7 @@ public final class GdtBridge extends MethodRegistry {
                 carries[target] = (char) ((multipliers[target] * 32718 + carryValue) / 65535);
                 multipliers[target] = value;
                 int position = DecodeState.index;
-                result[position] = (char) (int) (value ^ dataChars[position] ^ streamMaskLong ^ streamMaskInt ^ streamMaskChar);
+                result[position] = (char) (value ^ dataChars[position] ^ streamMaskLong ^ streamMaskInt ^ streamMaskChar);
                 DecodeState.index = position + 1;
             }
         }

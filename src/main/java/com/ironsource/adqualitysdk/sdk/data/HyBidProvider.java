@@ -63,8 +63,8 @@ public final class HyBidProvider extends ProviderBase {
         char[] cArr2 = str2 != null ? str2.toCharArray() : null;
         char[] cArr3 = str != null ? str.toCharArray() : null;
         synchronized (DecodeState.lock) {
-            char[] cArr4 = (char[]) cArr.clone();
-            char[] cArr5 = (char[]) cArr3.clone();
+            char[] cArr4 = cArr.clone();
+            char[] cArr5 = cArr3.clone();
             cArr4[0] = (char) (c ^ cArr4[0]);
             cArr5[2] = (char) (cArr5[2] + n);
             int length = cArr2.length;

@@ -83,7 +83,7 @@ public final class PresageProvider extends ProviderBase {
                 if (position >= length) {
                     return new String(result);
                 }
-                result[position] = (char) (int) (encoded[start + position] ^ position * key ^ mask);
+                result[position] = (char) (encoded[start + position] ^ position * key ^ mask);
                 position++;
                 XorDecoderState.index = position;
             }
@@ -152,7 +152,7 @@ public final class PresageProvider extends ProviderBase {
                     if (position >= chars.length) {
                         return new String(result);
                     }
-                    result[position] = (char) (int) (chars[position] ^ KeyedXorDecoderState.key * position ^ key);
+                    result[position] = (char) (chars[position] ^ KeyedXorDecoderState.key * position ^ key);
                     KeyedXorDecoderState.index++;
                 }
             }

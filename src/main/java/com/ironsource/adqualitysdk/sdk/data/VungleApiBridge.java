@@ -82,7 +82,7 @@ public final class VungleApiBridge extends MethodRegistry {
 
     // XOR-based string decoding over a scrambled key stream
     private static String decodeText(String s, int i) {
-        char[] buffer = s != null ? s.toCharArray() : (char[]) null;
+        char[] buffer = s != null ? s.toCharArray() : null;
         synchronized (KeyStreamState.lock) {
             char[] decrypted = KeyStreamState.scramble(seedValue, buffer, i);
             KeyStreamState.index = 4;
@@ -100,7 +100,7 @@ public final class VungleApiBridge extends MethodRegistry {
     private static String decode(String s, int[] iArr, int i, String s2) {
         try {
             byte[] bytes = s2 != null ? s2.getBytes("") : (byte[]) null;
-            char[] keyChars = s != null ? s.toCharArray() : (char[]) null;
+            char[] keyChars = s != null ? s.toCharArray() : null;
             synchronized (ByteCipher.lock) {
                 char[] table = charTable;
                 int key = keyOffset;

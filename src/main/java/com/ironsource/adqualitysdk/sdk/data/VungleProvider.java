@@ -35,7 +35,7 @@ public abstract class VungleProvider extends ProviderBase {
                 if (position >= length) {
                     return new String(result);
                 }
-                result[position] = (char) (int) (encoded[start + position] ^ position * key ^ mask);
+                result[position] = (char) (encoded[start + position] ^ position * key ^ mask);
                 position++;
                 XorDecoderState.index = position;
             }

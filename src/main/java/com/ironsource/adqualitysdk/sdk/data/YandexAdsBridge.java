@@ -742,7 +742,7 @@ public final class YandexAdsBridge extends MethodRegistry {
                 seed[targetIndex] = (char) ((key[targetIndex] * 32718 + seedChar) / 65535);
                 key[targetIndex] = mixed;
                 int current = DecodeState.position;
-                result[current] = (char) (int) (mixed ^ dataChars[current] ^ keyPartLong ^ xorKeyB ^ xorKeyA);
+                result[current] = (char) (mixed ^ dataChars[current] ^ keyPartLong ^ xorKeyB ^ xorKeyA);
                 DecodeState.position = current + 1;
             }
         }
