@@ -92,16 +92,16 @@ public final class AdQualityBridge extends MethodRegistry {
         int i = counterB + 49;
         counterA = i % 128;
         boolean parity = i % 2 != 0;
-        String intern = decodeName(null, null, View.resolveSize(0, 0) + 127, "").intern();
+        String version = decodeName(null, null, View.resolveSize(0, 0) + 127, "").intern();
         int i2 = counterA + 93;
         counterB = i2 % 128;
         if ((i2 % 2 == 0 ? 1 : 0) == 1) {
-            return intern;
+            return version;
         }
         try {
             Object obj = null;
             obj.equals(obj);
-            return intern;
+            return version;
         } catch (Throwable th) {
             throw th;
         }

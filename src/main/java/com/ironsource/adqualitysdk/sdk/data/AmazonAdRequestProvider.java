@@ -36,9 +36,9 @@ public final class AmazonAdRequestProvider extends ProviderBase {
     @Override
     public final String getSdkVersion() {
         callCounter = (stepCounter + 81) % 128;
-        String decryptString = decryptString("", TextUtils.indexOf("", "", 0) + 1).intern();
+        String version = decryptString("", TextUtils.indexOf("", "", 0) + 1).intern();
         stepCounter = (callCounter + 37) % 128;
-        return decryptString;
+        return version;
     }
 
     @Override

@@ -68,10 +68,10 @@ public final class FacebookAdsProvider extends ProviderBase {
         char capsMode = (char) TextUtils.getCapsMode("", 0, 0);
         int maximumFlingVelocity = 8 - (ViewConfiguration.getMaximumFlingVelocity() >> 16);
         long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-        String a2 = decode(capsMode, maximumFlingVelocity,
+        String version = decode(capsMode, maximumFlingVelocity,
                 (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 28).intern();
         flowState = (flowStep + 117) % 128;
-        return a2;
+        return version;
     }
 
     @Override

@@ -30,22 +30,22 @@ public final class HyBidProvider extends ProviderBase {
     @Override
     public final String getSdkName() {
         guard = (index + 39) % 128;
-        String intern = decodeMixed("", (char) (22724 - Long.compare(ExpandableListView.getPackedPositionForGroup(0), 0L)), "", Long.compare(SystemClock.currentThreadTimeMillis(), -1L) - 1, "").intern();
+        String name = decodeMixed("", (char) (22724 - Long.compare(ExpandableListView.getPackedPositionForGroup(0), 0L)), "", Long.compare(SystemClock.currentThreadTimeMillis(), -1L) - 1, "").intern();
         guard = (index + 45) % 128;
         if (guard % 2 != 0) {
-            return intern;
+            return name;
         }
         int i = 3 / 0;
-        return intern;
+        return name;
     }
 
     @Override
     public final String getSdkVersion() {
         guard = (index + 11) % 128;
-        String intern = decodeMixed("", (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16), "", View.combineMeasuredStates(0, 0) + 463617989, "").intern();
+        String version = decodeMixed("", (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16), "", View.combineMeasuredStates(0, 0) + 463617989, "").intern();
         guard = (index + 67) % 128;
         if (guard % 2 != 0) {
-            return intern;
+            return version;
         }
         throw null;
     }

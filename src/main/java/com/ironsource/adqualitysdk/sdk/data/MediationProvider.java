@@ -23,10 +23,10 @@ public final class MediationProvider extends ProviderBase {
     @Override
     public final String getSdkName() {
         cursor = (step + 67) % 128;
-        String intern = decodeFlipped(true, 86 - AndroidCharacter.getMirror('0'), "", View.resolveSizeAndState(0, 0, 0) + 12, 114 - ((byte) KeyEvent.getModifierMetaStateMask())).intern();
+        String name = decodeFlipped(true, 86 - AndroidCharacter.getMirror('0'), "", View.resolveSizeAndState(0, 0, 0) + 12, 114 - ((byte) KeyEvent.getModifierMetaStateMask())).intern();
         cursor = (step + 111) % 128;
         if (cursor % 2 == 0) {
-            return intern;
+            return name;
         }
         throw null;
     }
@@ -34,13 +34,13 @@ public final class MediationProvider extends ProviderBase {
     @Override
     public final String getSdkVersion() {
         step = (cursor + 49) % 128;
-        String intern = decodeFlipped(true, (ViewConfiguration.getEdgeSlop() >> 16) + 10, "", 4 - (ViewConfiguration.getTouchSlop() >> 8), 123 - (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern();
+        String version = decodeFlipped(true, (ViewConfiguration.getEdgeSlop() >> 16) + 10, "", 4 - (ViewConfiguration.getTouchSlop() >> 8), 123 - (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern();
         cursor = (step + 15) % 128;
         if (cursor % 2 != 0) {
             int i = 44 / 0;
-            return intern;
+            return version;
         }
-        return intern;
+        return version;
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class MobileAdsProvider extends ProviderBase {
     @Override
     public final String getSdkName() {
         stepCounter = (callCounter + 51) % 128;
-        String intern = (stepCounter % 2 != 0
+        String name = (stepCounter % 2 != 0
                 ? decryptString(-1474062269 - View.resolveSize(0, 1),
                 (short) (26 - (ViewConfiguration.getScrollDefaultDelay() >>> 74)),
                 457032682 >>> ViewConfiguration.getScrollBarFadeDuration() % 19,
@@ -72,7 +72,7 @@ public final class MobileAdsProvider extends ProviderBase {
                 .intern();
         stepCounter = (callCounter + 99) % 128;
         if (stepCounter % 2 == 0) {
-            return intern;
+            return name;
         }
         try {
             throw null;
@@ -85,13 +85,13 @@ public final class MobileAdsProvider extends ProviderBase {
     public final String getSdkVersion() {
         callCounter = (stepCounter + 17) % 128;
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-        String decryptString = decryptString((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 1474062272,
+        String version = decryptString((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 1474062272,
                 (short) ((ViewConfiguration.getTouchSlop() >> 8) - 111),
                 457032754 - (ViewConfiguration.getScrollBarSize() >> 8),
                 (byte) (-1 - android.os.Process.getGidForName("")), -111 - TextUtils.indexOf("", '0')).intern();
         stepCounter = (callCounter + 71) % 128;
         if (stepCounter % 2 == 0) {
-            return decryptString;
+            return version;
         }
         try {
             throw null;

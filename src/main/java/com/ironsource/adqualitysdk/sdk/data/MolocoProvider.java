@@ -11,12 +11,12 @@ public final class MolocoProvider extends ProviderBase {
     @Override
     public final Class getSdkClass() {
         phase = (pos + 63) % 128;
-        Class<?> convert = Moloco.class;
+        Class<?> sdkClass = Moloco.class;
         if (phase % 2 == 0) {
             int i = 52 / 0;
         }
         phase = (pos + 91) % 128;
-        return convert;
+        return sdkClass;
     }
 
     @Override
@@ -24,9 +24,9 @@ public final class MolocoProvider extends ProviderBase {
         phase = (pos + 93) % 128;
         float complexToFloat = TypedValue.complexToFloat(0);
         float length = PointF.length(0.0f, 0.0f);
-        String intern = decodePairs((complexToFloat > 0.0f ? 1 : complexToFloat == 0.0f ? 0 : -1) + 31, (byte) (102 - (length > 0.0f ? 1 : length == 0.0f ? 0 : -1)), "").intern();
+        String name = decodePairs((complexToFloat > 0.0f ? 1 : complexToFloat == 0.0f ? 0 : -1) + 31, (byte) (102 - (length > 0.0f ? 1 : length == 0.0f ? 0 : -1)), "").intern();
         phase = (pos + 95) % 128;
-        return intern;
+        return name;
     }
 
     @Override
@@ -34,10 +34,10 @@ public final class MolocoProvider extends ProviderBase {
         pos = (phase + 11) % 128;
         int n = Color.blue(0) + 6;
         float complexToFloat = TypedValue.complexToFloat(0);
-        String intern = decodePairs(n, (byte) (27 - (complexToFloat > 0.0f ? 1 : complexToFloat == 0.0f ? 0 : -1)), "").intern();
+        String version = decodePairs(n, (byte) (27 - (complexToFloat > 0.0f ? 1 : complexToFloat == 0.0f ? 0 : -1)), "").intern();
         pos = (phase + 121) % 128;
         if (pos % 2 == 0) {
-            return intern;
+            return version;
         }
         throw null;
     }

@@ -13,27 +13,27 @@ public final class TapjoyProvider extends ProviderBase {
     @Override
     public final Class getSdkClass() {
         guardB = (guardA + 121) % 128;
-        Class<?> convert = Tapjoy.class;
+        Class<?> sdkClass = Tapjoy.class;
         if (guardB % 2 != 0) {
             int i = 60 / 0;
         }
-        return convert;
+        return sdkClass;
     }
 
     @Override
     public final String getSdkName() {
         guardA = (guardB + 29) % 128;
-        String intern = decodeChain((ViewConfiguration.getLongPressTimeout() >> 16) + 670802287, (short) View.MeasureSpec.getMode(0), -1468697974 - View.resolveSizeAndState(0, 0, 0), (byte) KeyEvent.getDeadChar(0, 0), (ViewConfiguration.getScrollBarSize() >> 8) - 76).intern();
+        String name = decodeChain((ViewConfiguration.getLongPressTimeout() >> 16) + 670802287, (short) View.MeasureSpec.getMode(0), -1468697974 - View.resolveSizeAndState(0, 0, 0), (byte) KeyEvent.getDeadChar(0, 0), (ViewConfiguration.getScrollBarSize() >> 8) - 76).intern();
         guardB = (guardA + 55) % 128;
-        return intern;
+        return name;
     }
 
     @Override
     public final String getSdkVersion() {
         guardA = (guardB + 49) % 128;
-        String intern = decodeChain(TextUtils.lastIndexOf("", '0', 0, 0) + 670802305, (short) TextUtils.getOffsetAfter("", 0), -1468697958 - TextUtils.indexOf("", ""), (byte) (-1 - ((byte) KeyEvent.getModifierMetaStateMask())), AndroidCharacter.getMirror('0') - 135).intern();
+        String version = decodeChain(TextUtils.lastIndexOf("", '0', 0, 0) + 670802305, (short) TextUtils.getOffsetAfter("", 0), -1468697958 - TextUtils.indexOf("", ""), (byte) (-1 - ((byte) KeyEvent.getModifierMetaStateMask())), AndroidCharacter.getMirror('0') - 135).intern();
         guardB = (guardA + 61) % 128;
-        return intern;
+        return version;
     }
 
     @Override
