@@ -39,27 +39,27 @@ final class AdNetworks {
             new VungleProvider.VungleApiProvider(),
             new ProviderBase() {
                 public Class getSdkClass() { return MobileAds.class; }
-                public String getSdkName() { return getSdkClass().getName(); }
-                public String getSdkVersion() { return NO_KEY; }
-                public MethodRegistry createBridge() { return new YandexAdsBridge(getSdkVersion()); }
+                public String getSdkClassName() { return getSdkClass().getName(); }
+                public String getNetworkKey() { return NO_KEY; }
+                public MethodRegistry createBridge() { return new YandexAdsBridge(getNetworkKey()); }
             },
             new ProviderBase() {
                 public Class getSdkClass() { return FairBid.class; }
-                public String getSdkName() { return getSdkClass().getName(); }
-                public String getSdkVersion() { return NO_KEY; }
-                public MethodRegistry createBridge() { return new FairBidBridge(getSdkVersion()); }
+                public String getSdkClassName() { return getSdkClass().getName(); }
+                public String getNetworkKey() { return NO_KEY; }
+                public MethodRegistry createBridge() { return new FairBidBridge(getNetworkKey()); }
             },
             new ProviderBase() {
                 public Class getSdkClass() { return FiveAd.class; }
-                public String getSdkName() { return getSdkClass().getName(); }
-                public String getSdkVersion() { return NO_KEY; }
-                public MethodRegistry createBridge() { return new FiveAdBridge(getSdkVersion()); }
+                public String getSdkClassName() { return getSdkClass().getName(); }
+                public String getNetworkKey() { return NO_KEY; }
+                public MethodRegistry createBridge() { return new FiveAdBridge(getNetworkKey()); }
             },
             new ProviderBase() {
                 public Class getSdkClass() { return SDKStatus.class; }
-                public String getSdkName() { return getSdkClass().getName(); }
-                public String getSdkVersion() { return NO_KEY; }
-                public MethodRegistry createBridge() { return new GdtBridge(getSdkVersion()); }
+                public String getSdkClassName() { return getSdkClass().getName(); }
+                public String getNetworkKey() { return NO_KEY; }
+                public MethodRegistry createBridge() { return new GdtBridge(getNetworkKey()); }
             });
 
     private AdNetworks() {
@@ -74,7 +74,7 @@ final class AdNetworks {
         Map<ProviderBase, MethodRegistry> found = new LinkedHashMap<>();
         for (ProviderBase provider : providers) {
             try {
-                Class.forName(provider.getSdkName());
+                Class.forName(provider.getSdkClassName());
                 found.put(provider, provider.createBridge());
             } catch (Throwable absent) {
                 // the app doesn't hold this SDK

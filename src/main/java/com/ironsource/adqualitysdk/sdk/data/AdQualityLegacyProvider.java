@@ -67,7 +67,7 @@ public final class AdQualityLegacyProvider extends ProviderBase {
     }
 
     @Override
-    public final String getSdkName() {
+    public final String getSdkClassName() {
         flowState = (flowStep + 41) % 128;
         int length;
         int rotation;
@@ -87,23 +87,23 @@ public final class AdQualityLegacyProvider extends ProviderBase {
     }
 
     @Override
-    public final String getSdkVersion() {
+    public final String getNetworkKey() {
         flowStep = (flowState + 87) % 128;
         int length = TextUtils.indexOf("", '0', 0, 0) + 16;
         int rotation = 12 - (ViewConfiguration.getWindowTouchSlop() >> 8);
         long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
-        String className = decode(false, length, "", rotation,
+        String key = decode(false, length, "", rotation,
                 166 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1)).intern();
         flowStep = (flowState + 97) % 128;
         if (flowStep % 2 == 0) {
-            return className;
+            return key;
         }
         throw null;
     }
 
     @Override
     public final MethodRegistry createBridge() {
-        MethodRegistry bridge = new AdQualityBridge(getSdkVersion());
+        MethodRegistry bridge = new AdQualityBridge(getNetworkKey());
         flowStep = (flowState + 53) % 128;
         if (flowStep % 2 == 0) {
             return bridge;

@@ -91,7 +91,7 @@ public final class AdQualityProvider extends ProviderBase {
     }
 
     @Override
-    public final String getSdkName() {
+    public final String getSdkClassName() {
         flowStep = (flowState + 13) % 128;
         String name = decode("", true, new int[]{}).intern();
         flowState = (flowStep + 33) % 128;
@@ -99,20 +99,20 @@ public final class AdQualityProvider extends ProviderBase {
     }
 
     @Override
-    public final String getSdkVersion() {
+    public final String getNetworkKey() {
         flowState = (flowStep + 113) % 128;
-        String className = decode("", false, new int[]{}).intern();
+        String key = decode("", false, new int[]{}).intern();
         flowState = (flowStep + 1) % 128;
         if (flowState % 2 != 0) {
-            return className;
+            return key;
         }
         int trap = 41 / 0;
-        return className;
+        return key;
     }
 
     @Override
     public final MethodRegistry createBridge() {
-        MethodRegistry bridge = new AdQualityBridge(getSdkVersion());
+        MethodRegistry bridge = new AdQualityBridge(getNetworkKey());
         flowStep = (flowState + 25) % 128;
         if (flowStep % 2 != 0) {
             int trap = 28 / 0;

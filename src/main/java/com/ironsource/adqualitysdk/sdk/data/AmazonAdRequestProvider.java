@@ -28,22 +28,22 @@ public final class AmazonAdRequestProvider extends ProviderBase {
     }
 
     @Override
-    public final String getSdkName() {
+    public final String getSdkClassName() {
         callCounter = (stepCounter + 23) % 128;
         return decryptString("", -TextUtils.indexOf("", callCounter % 2 == 0 ? '0' : 'e')).intern();
     }
 
     @Override
-    public final String getSdkVersion() {
+    public final String getNetworkKey() {
         callCounter = (stepCounter + 81) % 128;
-        String version = decryptString("", TextUtils.indexOf("", "", 0) + 1).intern();
+        String key = decryptString("", TextUtils.indexOf("", "", 0) + 1).intern();
         stepCounter = (callCounter + 37) % 128;
-        return version;
+        return key;
     }
 
     @Override
     public final MethodRegistry createBridge() {
-        AmazonApsBridge bridge = new AmazonApsBridge(getSdkVersion());
+        AmazonApsBridge bridge = new AmazonApsBridge(getNetworkKey());
         stepCounter = (callCounter + 93) % 128;
         return bridge;
     }

@@ -25,7 +25,7 @@ public final class AwesomeAdsProvider extends ProviderBase {
     }
 
     @Override
-    public final String getSdkName() {
+    public final String getSdkClassName() {
         int next = offset + 113;
         counter = next % 128;
         int parity = next % 2;
@@ -39,7 +39,7 @@ public final class AwesomeAdsProvider extends ProviderBase {
     }
 
     @Override
-    public final String getSdkVersion() {
+    public final String getNetworkKey() {
         int next = counter + 91;
         offset = next % 128;
         return ((next % 2 == 0 ? 0 : 1) != 0
@@ -51,7 +51,7 @@ public final class AwesomeAdsProvider extends ProviderBase {
 
     @Override
     public final MethodRegistry createBridge() {
-        MethodRegistry bridge = new AwesomeAdsBridge(getSdkVersion());
+        MethodRegistry bridge = new AwesomeAdsBridge(getNetworkKey());
         int next = offset + 53;
         counter = next % 128;
         if ((next % 2 != 0 ? 49 : 53) == 53) {

@@ -27,7 +27,7 @@ public final class BidMachineProvider extends ProviderBase {
     }
 
     @Override
-    public String getSdkName() {
+    public String getSdkClassName() {
         stepCount = (stepParity + 115) % 128;
         String name = decodeString("\0\0\0\0", (char) (ViewConfiguration.getPressedStateDuration() >> 16), "", android.os.Process.myPid() >> 22, "").intern();
         stepParity = (stepCount + 31) % 128;
@@ -35,7 +35,7 @@ public final class BidMachineProvider extends ProviderBase {
     }
 
     @Override
-    public String getSdkVersion() {
+    public String getNetworkKey() {
         int next = stepCount + 117;
         stepParity = next % 128;
         int i;
@@ -54,7 +54,7 @@ public final class BidMachineProvider extends ProviderBase {
 
     @Override
     public MethodRegistry createBridge() {
-        MethodRegistry bridge = new BidMachineBridge(getSdkVersion());
+        MethodRegistry bridge = new BidMachineBridge(getNetworkKey());
         int next = stepParity + 107;
         stepCount = next % 128;
         if (next % 2 != 0) {

@@ -26,7 +26,7 @@ public final class ChartboostProvider extends ProviderBase {
     }
 
     @Override
-    public String getSdkName() {
+    public String getSdkClassName() {
         int next = stepCount + 115;
         stepParity = next % 128;
         String name;
@@ -40,16 +40,16 @@ public final class ChartboostProvider extends ProviderBase {
     }
 
     @Override
-    public String getSdkVersion() {
+    public String getNetworkKey() {
         stepCount = (stepParity + 119) % 128;
-        String version = decodeString(true, 10 - (ViewConfiguration.getEdgeSlop() >> 16), "", 8 + (ViewConfiguration.getLongPressTimeout() >> 16), 200 + (ViewConfiguration.getJumpTapTimeout() >> 16)).intern();
+        String key = decodeString(true, 10 - (ViewConfiguration.getEdgeSlop() >> 16), "", 8 + (ViewConfiguration.getLongPressTimeout() >> 16), 200 + (ViewConfiguration.getJumpTapTimeout() >> 16)).intern();
         stepCount = (stepParity + 35) % 128;
-        return version;
+        return key;
     }
 
     @Override
     public MethodRegistry createBridge() {
-        MethodRegistry bridge = new ChartboostBridge(getSdkVersion());
+        MethodRegistry bridge = new ChartboostBridge(getNetworkKey());
         stepCount = (stepParity + 31) % 128;
         return bridge;
     }

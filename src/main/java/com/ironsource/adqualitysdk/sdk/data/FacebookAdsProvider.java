@@ -40,7 +40,7 @@ public final class FacebookAdsProvider extends ProviderBase {
     }
 
     @Override
-    public final String getSdkName() {
+    public final String getSdkClassName() {
         flowState = (flowStep + 113) % 128;
         char c;
         int length;
@@ -63,20 +63,20 @@ public final class FacebookAdsProvider extends ProviderBase {
     }
 
     @Override
-    public final String getSdkVersion() {
+    public final String getNetworkKey() {
         flowStep = (flowState + 97) % 128;
         char capsMode = (char) TextUtils.getCapsMode("", 0, 0);
         int maximumFlingVelocity = 8 - (ViewConfiguration.getMaximumFlingVelocity() >> 16);
         long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-        String version = decode(capsMode, maximumFlingVelocity,
+        String key = decode(capsMode, maximumFlingVelocity,
                 (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 28).intern();
         flowState = (flowStep + 117) % 128;
-        return version;
+        return key;
     }
 
     @Override
     public final MethodRegistry createBridge() {
-        MethodRegistry bridge = new FacebookAdsBridge(getSdkVersion());
+        MethodRegistry bridge = new FacebookAdsBridge(getNetworkKey());
         flowStep = (flowState + 19) % 128;
         if (flowStep % 2 == 0) {
             return bridge;

@@ -28,7 +28,7 @@ public final class HyBidProvider extends ProviderBase {
     }
 
     @Override
-    public final String getSdkName() {
+    public final String getSdkClassName() {
         guard = (index + 39) % 128;
         String name = decodeMixed("", (char) (22724 - Long.compare(ExpandableListView.getPackedPositionForGroup(0), 0L)), "", Long.compare(SystemClock.currentThreadTimeMillis(), -1L) - 1, "").intern();
         guard = (index + 45) % 128;
@@ -40,19 +40,19 @@ public final class HyBidProvider extends ProviderBase {
     }
 
     @Override
-    public final String getSdkVersion() {
+    public final String getNetworkKey() {
         guard = (index + 11) % 128;
-        String version = decodeMixed("", (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16), "", View.combineMeasuredStates(0, 0) + 463617989, "").intern();
+        String key = decodeMixed("", (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16), "", View.combineMeasuredStates(0, 0) + 463617989, "").intern();
         guard = (index + 67) % 128;
         if (guard % 2 != 0) {
-            return version;
+            return key;
         }
         throw null;
     }
 
     @Override
     public final MethodRegistry createBridge() {
-        HyBidBridge bridge = new HyBidBridge(getSdkVersion());
+        HyBidBridge bridge = new HyBidBridge(getNetworkKey());
         index = (guard + 63) % 128;
         return bridge;
     }

@@ -25,7 +25,7 @@ public final class HyprMxProvider extends ProviderBase {
     }
 
     @Override
-    public String getSdkName() {
+    public String getSdkClassName() {
         stepParity = (stepCount + 117) % 128;
         String name = decodeString("", ((ViewConfiguration.getTapTimeout() >> 16) + 60703)).intern();
         stepCount = (stepParity + 113) % 128;
@@ -33,20 +33,20 @@ public final class HyprMxProvider extends ProviderBase {
     }
 
     @Override
-    public String getSdkVersion() {
+    public String getNetworkKey() {
         stepCount = (stepParity + 33) % 128;
-        String version = decodeString("", (Color.green(0) + 6991)).intern();
+        String key = decodeString("", (Color.green(0) + 6991)).intern();
         int next = stepParity + 3;
         stepCount = next % 128;
         if (next % 2 != 0) {
             throw new NullPointerException();
         }
-        return version;
+        return key;
     }
 
     @Override
     public MethodRegistry createBridge() {
-        MethodRegistry bridge = new HyprMxBridge(getSdkVersion());
+        MethodRegistry bridge = new HyprMxBridge(getNetworkKey());
         stepParity = (stepCount + 109) % 128;
         return bridge;
     }

@@ -18,7 +18,7 @@ public final class InMobiProvider extends ProviderBase {
     }
 
     @Override
-    public String getSdkName() {
+    public String getSdkClassName() {
         stepParity = (stepCount + 7) % 128;
         String name = decodeWithTable("", false, new int[]{}).intern();
         int next = stepCount + 59;
@@ -30,20 +30,20 @@ public final class InMobiProvider extends ProviderBase {
     }
 
     @Override
-    public String getSdkVersion() {
+    public String getNetworkKey() {
         stepParity = (stepCount + 119) % 128;
-        String version = decodeWithTable("", false, new int[]{}).intern();
+        String key = decodeWithTable("", false, new int[]{}).intern();
         int next = stepParity + 1;
         stepCount = next % 128;
         if (next % 2 != 0) {
             int fault = 88 / 0;
         }
-        return version;
+        return key;
     }
 
     @Override
     public MethodRegistry createBridge() {
-        MethodRegistry bridge = new InMobiBridge(getSdkVersion());
+        MethodRegistry bridge = new InMobiBridge(getNetworkKey());
         int next = stepParity + 11;
         stepCount = next % 128;
         if (next % 2 != 0) {

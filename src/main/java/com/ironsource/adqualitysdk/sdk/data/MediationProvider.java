@@ -21,7 +21,7 @@ public final class MediationProvider extends ProviderBase {
     }
 
     @Override
-    public final String getSdkName() {
+    public final String getSdkClassName() {
         cursor = (step + 67) % 128;
         String name = decodeFlipped(true, 86 - AndroidCharacter.getMirror('0'), "", View.resolveSizeAndState(0, 0, 0) + 12, 114 - ((byte) KeyEvent.getModifierMetaStateMask())).intern();
         cursor = (step + 111) % 128;
@@ -32,20 +32,20 @@ public final class MediationProvider extends ProviderBase {
     }
 
     @Override
-    public final String getSdkVersion() {
+    public final String getNetworkKey() {
         step = (cursor + 49) % 128;
-        String version = decodeFlipped(true, (ViewConfiguration.getEdgeSlop() >> 16) + 10, "", 4 - (ViewConfiguration.getTouchSlop() >> 8), 123 - (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern();
+        String key = decodeFlipped(true, (ViewConfiguration.getEdgeSlop() >> 16) + 10, "", 4 - (ViewConfiguration.getTouchSlop() >> 8), 123 - (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern();
         cursor = (step + 15) % 128;
         if (cursor % 2 != 0) {
             int i = 44 / 0;
-            return version;
+            return key;
         }
-        return version;
+        return key;
     }
 
     @Override
     public final MethodRegistry createBridge() {
-        MediationBridge bridge = new MediationBridge(getSdkVersion());
+        MediationBridge bridge = new MediationBridge(getNetworkKey());
         step = (cursor + 49) % 128;
         if (step % 2 != 0) {
             return bridge;

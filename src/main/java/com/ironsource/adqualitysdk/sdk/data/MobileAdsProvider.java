@@ -58,7 +58,7 @@ public final class MobileAdsProvider extends ProviderBase {
     }
 
     @Override
-    public final String getSdkName() {
+    public final String getSdkClassName() {
         stepCounter = (callCounter + 51) % 128;
         String name = (stepCounter % 2 != 0
                 ? decryptString(-1474062269 - View.resolveSize(0, 1),
@@ -82,16 +82,16 @@ public final class MobileAdsProvider extends ProviderBase {
     }
 
     @Override
-    public final String getSdkVersion() {
+    public final String getNetworkKey() {
         callCounter = (stepCounter + 17) % 128;
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-        String version = decryptString((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 1474062272,
+        String key = decryptString((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 1474062272,
                 (short) ((ViewConfiguration.getTouchSlop() >> 8) - 111),
                 457032754 - (ViewConfiguration.getScrollBarSize() >> 8),
                 (byte) (-1 - android.os.Process.getGidForName("")), -111 - TextUtils.indexOf("", '0')).intern();
         stepCounter = (callCounter + 71) % 128;
         if (stepCounter % 2 == 0) {
-            return version;
+            return key;
         }
         try {
             throw null;
@@ -111,9 +111,9 @@ public final class MobileAdsProvider extends ProviderBase {
             isAdsSdkPresent = isAdsSdkPresent();
         }
         if (!isAdsSdkPresent) {
-            return new MobileAdsBridge(getSdkVersion());
+            return new MobileAdsBridge(getNetworkKey());
         }
-        MobileAdsBridge.WithAdsSdk bridge = new MobileAdsBridge.WithAdsSdk(getSdkVersion());
+        MobileAdsBridge.WithAdsSdk bridge = new MobileAdsBridge.WithAdsSdk(getNetworkKey());
         callCounter = (stepCounter + 13) % 128;
         if (callCounter % 2 != 0) {
             return bridge;

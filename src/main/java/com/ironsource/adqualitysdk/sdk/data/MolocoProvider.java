@@ -20,7 +20,7 @@ public final class MolocoProvider extends ProviderBase {
     }
 
     @Override
-    public final String getSdkName() {
+    public final String getSdkClassName() {
         phase = (pos + 93) % 128;
         float complexToFloat = TypedValue.complexToFloat(0);
         float length = PointF.length(0.0f, 0.0f);
@@ -30,21 +30,21 @@ public final class MolocoProvider extends ProviderBase {
     }
 
     @Override
-    public final String getSdkVersion() {
+    public final String getNetworkKey() {
         pos = (phase + 11) % 128;
         int n = Color.blue(0) + 6;
         float complexToFloat = TypedValue.complexToFloat(0);
-        String version = decodePairs(n, (byte) (27 - (complexToFloat > 0.0f ? 1 : complexToFloat == 0.0f ? 0 : -1)), "").intern();
+        String key = decodePairs(n, (byte) (27 - (complexToFloat > 0.0f ? 1 : complexToFloat == 0.0f ? 0 : -1)), "").intern();
         pos = (phase + 121) % 128;
         if (pos % 2 == 0) {
-            return version;
+            return key;
         }
         throw null;
     }
 
     @Override
     public final MethodRegistry createBridge() {
-        MolocoAdsBridge bridge = new MolocoAdsBridge(getSdkVersion());
+        MolocoAdsBridge bridge = new MolocoAdsBridge(getNetworkKey());
         phase = (pos + 83) % 128;
         return bridge;
     }

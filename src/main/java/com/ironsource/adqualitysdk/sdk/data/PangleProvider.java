@@ -50,20 +50,20 @@ public abstract class PangleProvider extends ProviderBase {
     }
 
     @Override
-    public final String getSdkVersion() {
+    public final String getNetworkKey() {
         flowState = (flowStep + 55) % 128;
-        String className = decode("", View.MeasureSpec.makeMeasureSpec(0, 0) + 9).intern();
+        String key = decode("", View.MeasureSpec.makeMeasureSpec(0, 0) + 9).intern();
         flowStep = (flowState + 87) % 128;
         if (flowStep % 2 == 0) {
-            return className;
+            return key;
         }
         int trap = 27 / 0;
-        return className;
+        return key;
     }
 
     @Override
     public final MethodRegistry createBridge() {
-        MethodRegistry bridge = new PangleBridge(getSdkVersion());
+        MethodRegistry bridge = new PangleBridge(getNetworkKey());
         flowState = (flowStep + 119) % 128;
         return bridge;
     }
@@ -86,7 +86,7 @@ public abstract class PangleProvider extends ProviderBase {
         }
 
         @Override
-        public final String getSdkName() {
+        public final String getSdkClassName() {
             flowState = (flowStep + 95) % 128;
             String name = decode("", 42 - ((byte) KeyEvent.getModifierMetaStateMask())).intern();
             flowStep = (flowState + 9) % 128;
@@ -142,7 +142,7 @@ public abstract class PangleProvider extends ProviderBase {
         }
 
         @Override
-        public final String getSdkName() {
+        public final String getSdkClassName() {
             flowStep = (flowState + 99) % 128;
             long threadTime = SystemClock.currentThreadTimeMillis();
             char mask;

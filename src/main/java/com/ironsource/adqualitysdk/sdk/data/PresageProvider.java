@@ -35,7 +35,7 @@ public final class PresageProvider extends ProviderBase {
     }
 
     @Override
-    public final String getSdkName() {
+    public final String getSdkClassName() {
         int next = counter + 19;
         offset = next % 128;
         int parity = next % 2;
@@ -52,7 +52,7 @@ public final class PresageProvider extends ProviderBase {
     }
 
     @Override
-    public final String getSdkVersion() {
+    public final String getNetworkKey() {
         int next = counter + 31;
         offset = next % 128;
         int parity = next % 2;
@@ -66,7 +66,7 @@ public final class PresageProvider extends ProviderBase {
 
     @Override
     public final MethodRegistry createBridge() {
-        MethodRegistry bridge = new PresageBridge(getSdkVersion());
+        MethodRegistry bridge = new PresageBridge(getNetworkKey());
         int next = counter + 99;
         offset = next % 128;
         int parity = next % 2;
@@ -112,7 +112,7 @@ public final class PresageProvider extends ProviderBase {
         }
 
         @Override
-        public final String getSdkName() {
+        public final String getSdkClassName() {
             int next = counter + 93;
             offset = next % 128;
             return decode("",
@@ -121,7 +121,7 @@ public final class PresageProvider extends ProviderBase {
         }
 
         @Override
-        public final String getSdkVersion() {
+        public final String getNetworkKey() {
             int next = counter + 41;
             offset = next % 128;
             return ((next % 2 == 0 ? 33 : 12) != 12
@@ -131,7 +131,7 @@ public final class PresageProvider extends ProviderBase {
 
         @Override
         public final MethodRegistry createBridge() {
-            MethodRegistry bridge = new OguryBridge(getSdkVersion());
+            MethodRegistry bridge = new OguryBridge(getNetworkKey());
             int next = counter + 81;
             offset = next % 128;
             if ((next % 2 == 0 ? 0 : 1) != 0) {

@@ -14,14 +14,14 @@ public abstract class ProviderBase {
 
     public abstract Class getSdkClass();
 
-    public abstract String getSdkName();
+    public abstract String getSdkClassName();
 
-    public abstract String getSdkVersion();
+    public abstract String getNetworkKey();
 
     public abstract MethodRegistry createBridge();
 
     public final CacheRequest.DescriptorPair getDescriptorPair() {
-        CacheRequest.DescriptorPair pair = new CacheRequest.DescriptorPair(decodeChars(11 - View.resolveSizeAndState(0, 0, 0), (byte) (33 - TextUtils.lastIndexOf("", '0', 0)), "").intern() + getSdkVersion(), decodeChars(3 - (ViewConfiguration.getEdgeSlop() >> 16), (byte) (KeyEvent.normalizeMetaState(0) + 42), "").intern());
+        CacheRequest.DescriptorPair pair = new CacheRequest.DescriptorPair(decodeChars(11 - View.resolveSizeAndState(0, 0, 0), (byte) (33 - TextUtils.lastIndexOf("", '0', 0)), "").intern() + getNetworkKey(), decodeChars(3 - (ViewConfiguration.getEdgeSlop() >> 16), (byte) (KeyEvent.normalizeMetaState(0) + 42), "").intern());
         int next = stepParity + 115;
         stepCount = next % 128;
         if (next % 2 != 0) {

@@ -21,7 +21,7 @@ public final class TapjoyProvider extends ProviderBase {
     }
 
     @Override
-    public final String getSdkName() {
+    public final String getSdkClassName() {
         guardA = (guardB + 29) % 128;
         String name = decodeChain((ViewConfiguration.getLongPressTimeout() >> 16) + 670802287, (short) View.MeasureSpec.getMode(0), -1468697974 - View.resolveSizeAndState(0, 0, 0), (byte) KeyEvent.getDeadChar(0, 0), (ViewConfiguration.getScrollBarSize() >> 8) - 76).intern();
         guardB = (guardA + 55) % 128;
@@ -29,16 +29,16 @@ public final class TapjoyProvider extends ProviderBase {
     }
 
     @Override
-    public final String getSdkVersion() {
+    public final String getNetworkKey() {
         guardA = (guardB + 49) % 128;
-        String version = decodeChain(TextUtils.lastIndexOf("", '0', 0, 0) + 670802305, (short) TextUtils.getOffsetAfter("", 0), -1468697958 - TextUtils.indexOf("", ""), (byte) (-1 - ((byte) KeyEvent.getModifierMetaStateMask())), AndroidCharacter.getMirror('0') - 135).intern();
+        String key = decodeChain(TextUtils.lastIndexOf("", '0', 0, 0) + 670802305, (short) TextUtils.getOffsetAfter("", 0), -1468697958 - TextUtils.indexOf("", ""), (byte) (-1 - ((byte) KeyEvent.getModifierMetaStateMask())), AndroidCharacter.getMirror('0') - 135).intern();
         guardB = (guardA + 61) % 128;
-        return version;
+        return key;
     }
 
     @Override
     public final MethodRegistry createBridge() {
-        TapjoyBridge bridge = new TapjoyBridge(getSdkVersion());
+        TapjoyBridge bridge = new TapjoyBridge(getNetworkKey());
         guardB = (guardA + 65) % 128;
         if (guardB % 2 == 0) {
             return bridge;

@@ -13,7 +13,7 @@ public abstract class VungleProvider extends ProviderBase {
     private static long key = -3516985649803511225L;
 
     @Override
-    public final String getSdkVersion() {
+    public final String getNetworkKey() {
         int next = counter + 35;
         offset = next % 128;
         int parity = next % 2;
@@ -65,7 +65,7 @@ public abstract class VungleProvider extends ProviderBase {
         }
 
         @Override
-        public final String getSdkName() {
+        public final String getSdkClassName() {
             int next = offset + 95;
             counter = next % 128;
             int parity = next % 2;
@@ -81,7 +81,7 @@ public abstract class VungleProvider extends ProviderBase {
 
         @Override
         public final MethodRegistry createBridge() {
-            VungleAdsBridge bridge = new VungleAdsBridge(getSdkVersion());
+            VungleAdsBridge bridge = new VungleAdsBridge(getNetworkKey());
             int next = counter + 51;
             offset = next % 128;
             int parity = next % 2;
@@ -140,7 +140,7 @@ public abstract class VungleProvider extends ProviderBase {
         }
 
         @Override
-        public final String getSdkName() {
+        public final String getSdkClassName() {
             int next = counter + 87;
             offset = next % 128;
             int parity = next % 2;
