@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.data;
 
 /** The bridge that AmazonAdRequestProvider creates for Amazon APS: the code gives it no functions, classes or version reader. */
-final class AmazonApsBridge extends PlainRegistry {
+final class AmazonApsBridge extends PlainBridge {
 
     AmazonApsBridge(String name) {
         super(name);

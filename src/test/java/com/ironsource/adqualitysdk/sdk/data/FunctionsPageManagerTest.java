@@ -97,7 +97,7 @@ public class FunctionsPageManagerTest {
 
     @Test
     public void aDisabledBridgeGetsNoModuleRoutes() {
-        MethodRegistry disabled = new PlainRegistry("network");
+        MethodRegistry disabled = new PlainBridge("network");
         new PageManager(RuntimeEnvironment.getApplication(), dataSource, null, new Tracker(), disabled).loadPages();
         assertEquals(Collections.<Object>singletonList(disabled), new ArrayList<>(dataSource.getRouter().getRoutes().values()));
     }

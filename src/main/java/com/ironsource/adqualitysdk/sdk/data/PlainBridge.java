@@ -4,9 +4,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** A bridge whose provider's code gives it no functions, classes or version reader. */
-class PlainRegistry extends MethodRegistry {
+class PlainBridge extends MethodRegistry {
 
-    PlainRegistry(String name) {
+    PlainBridge(String name) {
         super(name);
     }
 
