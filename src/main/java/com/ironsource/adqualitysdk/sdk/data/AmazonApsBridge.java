@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.data;
 
-/** The bridge that AmazonAdRequestProvider creates for Amazon APS: the code gives it no functions, classes or version reader. */
+/** The bridge that AmazonApsProvider creates for Amazon APS: the code gives it no functions, classes or version reader. */
 final class AmazonApsBridge extends PlainBridge {
 
     AmazonApsBridge(String name) {

@@ -1,16 +1,16 @@
 package com.ironsource.adqualitysdk.sdk.data;
 
 /**
- * The bridge that MobileAdsProvider creates for Google Mobile Ads: the code gives it no functions,
+ * The bridge that GoogleMobileAdsProvider creates for Google Mobile Ads: the code gives it no functions,
  * classes or version reader. The provider picks WithAdsSdk when its check finds the other SDK class.
  */
-class MobileAdsBridge extends PlainBridge {
+class GoogleMobileAdsBridge extends PlainBridge {
 
-    MobileAdsBridge(String name) {
+    GoogleMobileAdsBridge(String name) {
         super(name);
     }
 
-    static final class WithAdsSdk extends MobileAdsBridge {
+    static final class WithAdsSdk extends GoogleMobileAdsBridge {
 
         WithAdsSdk(String name) {
             super(name);

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.amazon.device.ads.DTBAdRequest;
 
-public final class AmazonAdRequestProvider extends ProviderBase {
+public final class AmazonApsProvider extends ProviderBase {
     // 控制流计数器
     private static int callCounter = 0;
 

@@ -7,7 +7,7 @@ import android.view.ViewConfiguration;
 
 import com.google.android.gms.ads.MobileAds;
 
-public final class MobileAdsProvider extends ProviderBase {
+public final class GoogleMobileAdsProvider extends ProviderBase {
     private static short[] shortKeyTable;
     private static byte[] byteKeyTable = {};
 
@@ -111,9 +111,9 @@ public final class MobileAdsProvider extends ProviderBase {
             isAdsSdkPresent = isAdsSdkPresent();
         }
         if (!isAdsSdkPresent) {
-            return new MobileAdsBridge(getNetworkKey());
+            return new GoogleMobileAdsBridge(getNetworkKey());
         }
-        MobileAdsBridge.WithAdsSdk bridge = new MobileAdsBridge.WithAdsSdk(getNetworkKey());
+        GoogleMobileAdsBridge.WithAdsSdk bridge = new GoogleMobileAdsBridge.WithAdsSdk(getNetworkKey());
         callCounter = (stepCounter + 13) % 128;
         if (callCounter % 2 != 0) {
             return bridge;
