@@ -54,40 +54,40 @@ public final class ChartboostProvider extends ProviderBase {
         return bridge;
     }
 
-    private static String decodeString(boolean reverse, int decodingKey, String prefix, int shiftBack, int shiftForward) {
-        char[] prefixBytes = null;
-        if (prefix != null) {
-            prefixBytes = prefix.toCharArray();
+    private static String decodeString(boolean reverse, int length, String encoded, int rotation, int shift) {
+        char[] encodedChars = null;
+        if (encoded != null) {
+            encodedChars = encoded.toCharArray();
         }
 
         synchronized (ArrayDecoderState.lock) {
 
-            char[] decodedBytes = new char[decodingKey];
+            char[] decodedBytes = new char[length];
             ArrayDecoderState.index = 0;
 
 
-            while (ArrayDecoderState.index < decodingKey) {
-                ArrayDecoderState.current = prefixBytes[ArrayDecoderState.index];
-                decodedBytes[ArrayDecoderState.index] = (char) (ArrayDecoderState.current + shiftForward);
+            while (ArrayDecoderState.index < length) {
+                ArrayDecoderState.current = encodedChars[ArrayDecoderState.index];
+                decodedBytes[ArrayDecoderState.index] = (char) (ArrayDecoderState.current + shift);
                 decodedBytes[ArrayDecoderState.index] = (char) (decodedBytes[ArrayDecoderState.index] - xorOffset);
                 ArrayDecoderState.index++;
             }
 
 
-            if (shiftBack > 0) {
-                ArrayDecoderState.count = shiftBack;
-                char[] tempBytes = new char[decodingKey];
-                System.arraycopy(decodedBytes, 0, tempBytes, 0, decodingKey);
-                System.arraycopy(tempBytes, 0, decodedBytes, decodingKey - ArrayDecoderState.count, ArrayDecoderState.count);
-                System.arraycopy(tempBytes, ArrayDecoderState.count, decodedBytes, 0, decodingKey - ArrayDecoderState.count);
+            if (rotation > 0) {
+                ArrayDecoderState.count = rotation;
+                char[] tempBytes = new char[length];
+                System.arraycopy(decodedBytes, 0, tempBytes, 0, length);
+                System.arraycopy(tempBytes, 0, decodedBytes, length - ArrayDecoderState.count, ArrayDecoderState.count);
+                System.arraycopy(tempBytes, ArrayDecoderState.count, decodedBytes, 0, length - ArrayDecoderState.count);
             }
 
 
             if (reverse) {
-                char[] tempBytes = new char[decodingKey];
+                char[] tempBytes = new char[length];
                 ArrayDecoderState.index = 0;
-                while (ArrayDecoderState.index < decodingKey) {
-                    tempBytes[ArrayDecoderState.index] = decodedBytes[(decodingKey - ArrayDecoderState.index) - 1];
+                while (ArrayDecoderState.index < length) {
+                    tempBytes[ArrayDecoderState.index] = decodedBytes[(length - ArrayDecoderState.index) - 1];
                     ArrayDecoderState.index++;
                 }
                 decodedBytes = tempBytes;

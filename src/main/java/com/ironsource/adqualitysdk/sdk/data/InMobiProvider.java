@@ -62,22 +62,22 @@ public final class InMobiProvider extends ProviderBase {
             }
         }
         synchronized (ShiftState.lock) {
-            int byteLength = offsets[0];
-            int hashMultiplier = offsets[1];
-            int keyIteration = offsets[2];
-            int hashCode = offsets[3];
+            int start = offsets[0];
+            int length = offsets[1];
+            int offset = offsets[2];
+            int rotation = offsets[3];
 
             char[] tempChars = tableChars;
-            char[] result = new char[hashMultiplier];
-            System.arraycopy(tempChars, byteLength, result, 0, hashMultiplier);
+            char[] result = new char[length];
+            System.arraycopy(tempChars, start, result, 0, length);
 
 
             if (shiftPattern != null) {
-                char[] decodedChars = new char[hashMultiplier];
+                char[] decodedChars = new char[length];
                 char previousChar = 0;
                 ShiftState.index = 0;
 
-                while (ShiftState.index < hashMultiplier) {
+                while (ShiftState.index < length) {
 
                     if (shiftPattern[ShiftState.index] == 1) {
 
@@ -93,28 +93,28 @@ public final class InMobiProvider extends ProviderBase {
             }
 
 
-            if (hashCode > 0) {
-                char[] rotatedChars = new char[hashMultiplier];
-                System.arraycopy(result, 0, rotatedChars, 0, hashMultiplier);
-                System.arraycopy(rotatedChars, 0, result, hashMultiplier - hashCode, hashCode);
-                System.arraycopy(rotatedChars, hashCode, result, 0, hashMultiplier - hashCode);
+            if (rotation > 0) {
+                char[] rotatedChars = new char[length];
+                System.arraycopy(result, 0, rotatedChars, 0, length);
+                System.arraycopy(rotatedChars, 0, result, length - rotation, rotation);
+                System.arraycopy(rotatedChars, rotation, result, 0, length - rotation);
             }
 
 
             if (reverse) {
-                char[] reversedChars = new char[hashMultiplier];
+                char[] reversedChars = new char[length];
                 ShiftState.index = 0;
-                while (ShiftState.index < hashMultiplier) {
-                    reversedChars[ShiftState.index] = result[(hashMultiplier - ShiftState.index) - 1];
+                while (ShiftState.index < length) {
+                    reversedChars[ShiftState.index] = result[(length - ShiftState.index) - 1];
                     ShiftState.index++;
                 }
                 result = reversedChars;
             }
 
 
-            if (keyIteration > 0) {
+            if (offset > 0) {
                 ShiftState.index = 0;
-                while (ShiftState.index < hashMultiplier) {
+                while (ShiftState.index < length) {
                     result[ShiftState.index] = (char) (result[ShiftState.index] - offsets[2]);
                     ShiftState.index++;
                 }
