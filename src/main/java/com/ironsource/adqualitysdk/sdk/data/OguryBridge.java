@@ -181,18 +181,14 @@ public final class OguryBridge extends MethodRegistry {
     @Override
     final Map<String, MethodRegistry.MethodHandler> createHandlers() {
         Map<String, MethodRegistry.MethodHandler> hashMap = new HashMap<>();
-        String decodeXor = decodeXor("", 40693 - Color.blue(0));
-        String intern = decodeXor.intern();
-        hashMap.put(intern, new MethodRegistry.MethodHandler() {
+        hashMap.put(decodeXor("", 40693 - Color.blue(0)).intern(), new MethodRegistry.MethodHandler() {
             @Override
             public final Object invoke(List<Object> list, CallContext callContext) {
                 OguryBridge.bindInterstitialListener((OguryInterstitialAd) list.get(0), (OguryInterstitialAdListener) list.get(1));
                 return null;
             }
         });
-        String decodeShifted = decodeShifted(true, 21 + View.combineMeasuredStates(0, 0), "", 10 - (ViewConfiguration.getScrollBarSize() >> 8), TextUtils.indexOf("", '0', 0) + 187);
-        String intern2 = decodeShifted.intern();
-        hashMap.put(intern2, new MethodRegistry.MethodHandler() {
+        hashMap.put(decodeShifted(true, 21 + View.combineMeasuredStates(0, 0), "", 10 - (ViewConfiguration.getScrollBarSize() >> 8), TextUtils.indexOf("", '0', 0) + 187).intern(), new MethodRegistry.MethodHandler() {
             @Override
             public final Object invoke(List<Object> list, CallContext callContext) {
                 OguryBridge.bindRewardedListener((OguryRewardedAd) list.get(0), (OguryRewardedAdListener) list.get(1));
@@ -207,12 +203,12 @@ public final class OguryBridge extends MethodRegistry {
 
     @Override
     public final String getVersion() {
-        String str;
+        String version;
         int i = sCounter + 7;
         sIndex = i % 128;
         int i2 = i % 2;
         try {
-            str = Ogury.getSdkVersion();
+            version = Ogury.getSdkVersion();
         } catch (Throwable unused) {
             return null;
         }
@@ -220,7 +216,7 @@ public final class OguryBridge extends MethodRegistry {
         sCounter = i3 % 128;
         char c = i3 % 2 != 0 ? '\"' : '^';
         if (c != '^') {
-            return str;
+            return version;
         }
         throw null;
     }
