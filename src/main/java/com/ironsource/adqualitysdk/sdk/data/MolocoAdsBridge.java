@@ -42,9 +42,9 @@ public final class MolocoAdsBridge extends MethodRegistry {
     private static short[] shortTable;
     private static byte[] byteTable = {};
     private static char[] charTable = {};
-    private static int DefaultKey = 580762792;
-    public MolocoAdsBridge(String networkName) {
-        super(networkName);
+    private static int tableOffset = 580762792;
+    public MolocoAdsBridge(String name) {
+        super(name);
     }
 
     static Object getMolocoInstance() {
@@ -200,14 +200,14 @@ public final class MolocoAdsBridge extends MethodRegistry {
             int i4 = i3 == -1 ? 1 : 0;
             if (i4 != 0) {
                 if (byteTable != null) {
-                    i3 = (byte) (byteTable[DefaultKey + i1] + lengthOffset);
+                    i3 = (byte) (byteTable[tableOffset + i1] + lengthOffset);
                 } else {
-                    i3 = (short) (shortTable[DefaultKey + i1] + lengthOffset);
+                    i3 = (short) (shortTable[tableOffset + i1] + lengthOffset);
                 }
             }
             if (i3 > 0) {
                 ChainDecodeState.pointer = (i1 + i3) - 2;
-                ChainDecodeState.pointer += DefaultKey;
+                ChainDecodeState.pointer += tableOffset;
                 ChainDecodeState.pointer += i4 != 0 ? 1 : 0;
                 ChainDecodeState.key = b;
                 sb2.append(ChainDecodeState.current = (char) (i + charBase));
