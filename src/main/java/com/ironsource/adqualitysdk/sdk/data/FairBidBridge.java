@@ -395,8 +395,8 @@ public final class FairBidBridge extends MethodRegistry {
         return manager;
     }
 
-    private static Constants.AdType parseAdType(String str) {
-        int hashCode = str.hashCode();
+    private static Constants.AdType parseAdType(String name) {
+        int hashCode = name.hashCode();
         int i = 86;
         int i1 = 0;
         switch (hashCode) {
@@ -404,7 +404,7 @@ public final class FairBidBridge extends MethodRegistry {
                 {
                     int i2 = (ViewConfiguration.getJumpTapTimeout() >> 16) + 12;
                     float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                    if (str.equals(decodeLookupName(true, i2,
+                    if (name.equals(decodeLookupName(true, i2,
                             "",
                             3 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
                             145 - KeyEvent.getDeadChar(0, 0)).intern())) {
@@ -422,7 +422,7 @@ public final class FairBidBridge extends MethodRegistry {
                     break;
                 }
             case 433141802:
-                if (str.equals(decodeString("\0\0\0\0", (char) Color.blue(0), "",
+                if (name.equals(decodeString("\0\0\0\0", (char) Color.blue(0), "",
                         ImageFormat.getBitsPerPixel(0) + 621097858, "").intern())) {
                     int i2 = stepCount + 85;
                     stepState = i2 % 128;
@@ -435,7 +435,7 @@ public final class FairBidBridge extends MethodRegistry {
                 i1 = -1;
                 break;
             case 543046670:
-                if (str.equals(decodeString("\0\0\0\0", (char) TextUtils.getOffsetAfter("", 0),
+                if (name.equals(decodeString("\0\0\0\0", (char) TextUtils.getOffsetAfter("", 0),
                         "", TextUtils.getCapsMode("", 0, 0),
                         "").intern())) {
                     i1 = 1;
@@ -451,7 +451,7 @@ public final class FairBidBridge extends MethodRegistry {
                     int i2 = View.MeasureSpec.makeMeasureSpec(0, 0) + 6;
                     int i3 = 1 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
                     long uptimeMillis = SystemClock.uptimeMillis();
-                    if ((str.equals(decodeLookupName(false, i2, "", i3,
+                    if ((name.equals(decodeLookupName(false, i2, "", i3,
                             142 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)).intern()) ? 61 : i) != 61) {
                         i1 = -1;
                         break;
@@ -523,13 +523,13 @@ public final class FairBidBridge extends MethodRegistry {
         }
     }
 
-    static Constants.AdType adTypeFromName(String str) {
+    static Constants.AdType adTypeFromName(String name) {
         int i = stepCount + 89;
         stepState = i % 128;
         if ((i % 2 != 0 ? 1 : 0) != 1) {
-            return parseAdType(str);
+            return parseAdType(name);
         }
-        parseAdType(str);
+        parseAdType(name);
         try {
             throw null;
         } catch (Throwable e) {
@@ -909,8 +909,8 @@ public final class FairBidBridge extends MethodRegistry {
     }
 
     @Override
-    public final Class resolveClass(String s) {
-        int hashCode = s.hashCode();
+    public final Class resolveClass(String key) {
+        int hashCode = key.hashCode();
         int i = 4;
         int i1 = 1;
         int i2 = 0;
@@ -919,7 +919,7 @@ public final class FairBidBridge extends MethodRegistry {
                 {
                     int i3 = 10 - TextUtils.lastIndexOf("", '0', 0);
                     float maxVolume = AudioTrack.getMaxVolume();
-                    if ((!s.equals(decodeLookupName(true, i3, "",
+                    if ((!key.equals(decodeLookupName(true, i3, "",
                             (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 2,
                             169 - Drawable.resolveOpacity(0, 0)).intern()) ? 1 : i2) != 1) {
                         i = 16;
@@ -929,7 +929,7 @@ public final class FairBidBridge extends MethodRegistry {
                     break;
                 }
             case -1598046662:
-                if (s.equals(decodeString("\0\0\0\0", (char) (39645 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)),
+                if (key.equals(decodeString("\0\0\0\0", (char) (39645 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)),
                         "",
                         (ViewConfiguration.getLongPressTimeout() >> 16) - 159467761, "")
                         .intern())) {
@@ -938,7 +938,7 @@ public final class FairBidBridge extends MethodRegistry {
                 i = -1;
                 break;
             case -1115843213:
-                if (s.equals(decodeLookupName(false, (ViewConfiguration.getWindowTouchSlop() >> 8) + 14,
+                if (key.equals(decodeLookupName(false, (ViewConfiguration.getWindowTouchSlop() >> 8) + 14,
                         "",
                         14 - (ViewConfiguration.getPressedStateDuration() >> 16),
                         (ViewConfiguration.getScrollDefaultDelay() >> 16) + 171).intern())) {
@@ -950,7 +950,7 @@ public final class FairBidBridge extends MethodRegistry {
             case -847426041:
                 {
                     float complexToFloat = TypedValue.complexToFloat(0);
-                    if ((s.equals(decodeString("\0\0\0\0", (char) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
+                    if ((key.equals(decodeString("\0\0\0\0", (char) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                             "",
                             ViewConfiguration.getScrollBarFadeDuration() >> 16, "").intern())
                             ? 82 : 94) != 82) {
@@ -963,7 +963,7 @@ public final class FairBidBridge extends MethodRegistry {
                     break;
                 }
             case -498060603:
-                if (s.equals(decodeLookupName(true, 9 - Drawable.resolveOpacity(0, 0),
+                if (key.equals(decodeLookupName(true, 9 - Drawable.resolveOpacity(0, 0),
                         "",
                         (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 2, View.resolveSize(0, 0) + 170).intern())) {
                     i = 6;
@@ -972,7 +972,7 @@ public final class FairBidBridge extends MethodRegistry {
                 i = -1;
                 break;
             case -368841467:
-                if (s.equals(decodeLookupName(true, (byte) KeyEvent.getModifierMetaStateMask() + 9, "",
+                if (key.equals(decodeLookupName(true, (byte) KeyEvent.getModifierMetaStateMask() + 9, "",
                         3 - (ViewConfiguration.getJumpTapTimeout() >> 16), 158 - TextUtils.indexOf("", '0', 0, 0))
                         .intern())) {
                     int i3 = stepState + 23;
@@ -984,7 +984,7 @@ public final class FairBidBridge extends MethodRegistry {
                 i = -1;
                 break;
             case -174936018:
-                if (s.equals(decodeString("\0\0\0\0", (char) (android.os.Process.getThreadPriority(0) + 20 >> 6),
+                if (key.equals(decodeString("\0\0\0\0", (char) (android.os.Process.getThreadPriority(0) + 20 >> 6),
                         "", View.resolveSize(0, 0),
                         "").intern())) {
                     int i3 = stepCount + 117;
@@ -996,7 +996,7 @@ public final class FairBidBridge extends MethodRegistry {
                 break;
             case 99044255:
                 {
-                    if ((s.equals(decodeLookupName(true, Color.green(0) + 13,
+                    if ((key.equals(decodeLookupName(true, Color.green(0) + 13,
                             "",
                             4 - TextUtils.getTrimmedLength(""), 171 - Color.green(0)).intern()) ? 1 : 0) != 1) {
                         i = -1;
@@ -1008,7 +1008,7 @@ public final class FairBidBridge extends MethodRegistry {
                     break;
                 }
             case 438795617:
-                if ((s.equals(decodeString("\0\0\0\0", (char) (44036 - (KeyEvent.getMaxKeyCode() >> 16)),
+                if ((key.equals(decodeString("\0\0\0\0", (char) (44036 - (KeyEvent.getMaxKeyCode() >> 16)),
                         "",
                         TextUtils.getOffsetAfter("", 0), "").intern()) ? 75 : 42) != 42) {
                     i = 15;
@@ -1020,7 +1020,7 @@ public final class FairBidBridge extends MethodRegistry {
                 {
                     int i3 = Drawable.resolveOpacity(0, 0) + 7;
                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                    if (s.equals(decodeLookupName(false, i3, "",
+                    if (key.equals(decodeLookupName(false, i3, "",
                             (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 6,
                             161 - TextUtils.indexOf("", "", 0)).intern())) {
                         i = 0;
@@ -1030,7 +1030,7 @@ public final class FairBidBridge extends MethodRegistry {
                     break;
                 }
             case 769047372:
-                if (s.equals(decodeLookupName(true, android.os.Process.getGidForName("") + 13,
+                if (key.equals(decodeLookupName(true, android.os.Process.getGidForName("") + 13,
                         "", 11 - View.getDefaultSize(0, 0),
                         174 - (ViewConfiguration.getPressedStateDuration() >> 16)).intern())) {
                     i = 10;
@@ -1042,7 +1042,7 @@ public final class FairBidBridge extends MethodRegistry {
                 {
                     float minVolume = AudioTrack.getMinVolume();
                     float minVolume1 = AudioTrack.getMinVolume();
-                    if (s.equals(decodeLookupName(false, 11 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
+                    if (key.equals(decodeLookupName(false, 11 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                             "",
                             (minVolume1 > 0.0F ? 1 : minVolume1 == 0.0F ? 0 : -1) + 11,
                             ExpandableListView.getPackedPositionGroup(0L) + 173).intern())) {
@@ -1053,7 +1053,7 @@ public final class FairBidBridge extends MethodRegistry {
                     break;
                 }
             case 1062384924:
-                if (s.equals(decodeString("\0\0\0\0", (char) (31547 - Drawable.resolveOpacity(0, 0)),
+                if (key.equals(decodeString("\0\0\0\0", (char) (31547 - Drawable.resolveOpacity(0, 0)),
                         "",
                         917547007 - (android.os.Process.getThreadPriority(0) + 20 >> 6), "")
                         .intern())) {
@@ -1063,7 +1063,7 @@ public final class FairBidBridge extends MethodRegistry {
                 i = -1;
                 break;
             case 1212533506:
-                if (s.equals(decodeString("\0\0\0\0", (char) ((ViewConfiguration.getWindowTouchSlop() >> 8) + 6244),
+                if (key.equals(decodeString("\0\0\0\0", (char) ((ViewConfiguration.getWindowTouchSlop() >> 8) + 6244),
                         "",
                         ViewConfiguration.getKeyRepeatTimeout() >> 16, "").intern())) {
                     i = 8;
@@ -1072,7 +1072,7 @@ public final class FairBidBridge extends MethodRegistry {
                 i = -1;
                 break;
             case 1297340448:
-                if (s.equals(decodeString("\0\0\0\0", (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16),
+                if (key.equals(decodeString("\0\0\0\0", (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                         "",
                         Gravity.getAbsoluteGravity(0, 0), "").intern())) {
                     i = 7;
@@ -1083,7 +1083,7 @@ public final class FairBidBridge extends MethodRegistry {
             case 1775008410:
                 {
                     float minVolume = AudioTrack.getMinVolume();
-                    if (s.equals(decodeLookupName(false, 11 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
+                    if (key.equals(decodeLookupName(false, 11 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                             "",
                             TextUtils.getCapsMode("", 0, 0) + 3, 171 - Gravity.getAbsoluteGravity(0, 0)).intern())) {
                         int i3 = stepState + 23;
@@ -1098,7 +1098,7 @@ public final class FairBidBridge extends MethodRegistry {
             case 1884304309:
                 {
                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                    if ((s.equals(decodeLookupName(false,
+                    if ((key.equals(decodeLookupName(false,
                             17 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
                             "",
                             13 - Color.argb(0, 0, 0, 0), View.resolveSize(0, 0) + 169).intern()) ? 28 : 63) != 28) {
@@ -1115,7 +1115,7 @@ public final class FairBidBridge extends MethodRegistry {
                     break;
                 }
             case 1955869213:
-                if (s.equals(decodeLookupName(false, Color.blue(0) + 6, "",
+                if (key.equals(decodeLookupName(false, Color.blue(0) + 6, "",
                         (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 1, 165 - TextUtils.indexOf("", ""))
                         .intern())) {
                     int i3 = stepCount + 85;
@@ -1127,7 +1127,7 @@ public final class FairBidBridge extends MethodRegistry {
                 i = -1;
                 break;
             case 1969669106:
-                if (s.equals(decodeString("\0\0\0\0", (char) (ViewConfiguration.getKeyRepeatDelay() >> 16),
+                if (key.equals(decodeString("\0\0\0\0", (char) (ViewConfiguration.getKeyRepeatDelay() >> 16),
                         "",
                         (byte) KeyEvent.getModifierMetaStateMask() + 1494863199, "").intern())) {
                     i = 3;

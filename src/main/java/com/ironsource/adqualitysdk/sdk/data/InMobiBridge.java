@@ -43,33 +43,33 @@ public final class InMobiBridge extends MethodRegistry {
         super(name);
     }
 
-    static Enum creativeTypeOf(String str) {
+    static Enum creativeTypeOf(String name) {
         int step = flowCounter + 5;
         flowShadow = step % 128;
         if ((step % 2 != 0 ? 77 : 33) == 33) {
-            return resolveCreativeType(str);
+            return resolveCreativeType(name);
         }
-        resolveCreativeType(str);
+        resolveCreativeType(name);
         throw null;
     }
 
-    private static Enum resolveCreativeType(String str) {
+    private static Enum resolveCreativeType(String name) {
         int step = flowCounter + 33;
         flowShadow = step % 128;
         int parity = step % 2;
-        int hashCode = str.hashCode();
+        int hashCode = name.hashCode();
         int index = 0;
         if (hashCode != -2102692847) {
             if (hashCode != -1357644918) {
                 if (hashCode != 235669401
-                        || !str.equals(decodeXor("",
+                        || !name.equals(decodeXor("",
                         (ViewConfiguration.getJumpTapTimeout() >> 16) + 51929).intern())) {
                     index = -1;
                 }
             } else {
                 char c = (char) (Color.green(0) + 63701);
                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                if (str.equals(decodeFromTable(c, 22 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
+                if (name.equals(decodeFromTable(c, 22 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
                         (android.os.Process.getThreadPriority(0) + 20 >> 6) + 247).intern())) {
                     int nextStep = flowShadow + 43;
                     flowCounter = nextStep % 128;
@@ -82,7 +82,7 @@ public final class InMobiBridge extends MethodRegistry {
         } else {
             char c = (char) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 1502);
             long uptimeMillis = SystemClock.uptimeMillis();
-            if ((str.equals(decodeFromTable(c, 25 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
+            if ((name.equals(decodeFromTable(c, 25 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
                     TextUtils.indexOf("", "", 0) + 269).intern()) ? 59 : 79) != 79) {
                 int nextStep = flowShadow + 79;
                 flowCounter = nextStep % 128;
@@ -104,15 +104,15 @@ public final class InMobiBridge extends MethodRegistry {
         return AdUnit.AdCreativeType.AD_CREATIVE_TYPE_UNSUPPORTED_OR_UNKNOWN;
     }
 
-    private static Enum resolveMarkupType(String str) {
-        int hashCode = str.hashCode();
+    private static Enum resolveMarkupType(String name) {
+        int hashCode = name.hashCode();
         int index = 0;
         if (hashCode != 556003820) {
             if (hashCode != 556062505) {
                 if (hashCode != 1382961856) {
                     index = -1;
                 } else {
-                    if (!str.equals(decodeXor("",
+                    if (!name.equals(decodeXor("",
                             62383 - TextUtils.getOffsetBefore("", 0)).intern())) {
                         index = 1;
                     }
@@ -128,7 +128,7 @@ public final class InMobiBridge extends MethodRegistry {
                         index = -1;
                     }
                 }
-            } else if (!str.equals(decodeXor("",
+            } else if (!name.equals(decodeXor("",
                     TextUtils.indexOf("", "") + 34123).intern())) {
                 index = -1;
             } else {
@@ -139,7 +139,7 @@ public final class InMobiBridge extends MethodRegistry {
             }
         } else {
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-            if ((str.equals(decodeXor("",
+            if ((name.equals(decodeXor("",
                     (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 51606).intern()) ? 77 : 41) == 41) {
                 index = -1;
             } else {
@@ -166,7 +166,7 @@ public final class InMobiBridge extends MethodRegistry {
         return AdUnit.AdMarkupType.AD_MARKUP_TYPE_INM_HTML;
     }
 
-    private static Enum resolvePlacementType(String str) {
+    private static Enum resolvePlacementType(String name) {
         int step = flowShadow + 5;
         flowCounter = step % 128;
         int parity = step % 2;
@@ -174,7 +174,7 @@ public final class InMobiBridge extends MethodRegistry {
         resolved: {
             fullscreenCandidate: {
                 if ((parity == 0 ? 1 : 0) != 1) {
-                    int hashCode = str.hashCode();
+                    int hashCode = name.hashCode();
                     if (hashCode == -1097819034) {
                         break fullscreenCandidate;
                     }
@@ -183,7 +183,7 @@ public final class InMobiBridge extends MethodRegistry {
                         break resolved;
                     }
                 } else {
-                    int hashCode = str.hashCode();
+                    int hashCode = name.hashCode();
                     int trap = 42 / 0;
                     if (hashCode == -1097819034) {
                         break fullscreenCandidate;
@@ -193,7 +193,7 @@ public final class InMobiBridge extends MethodRegistry {
                         break resolved;
                     }
                 }
-                if ((str.equals(decodeFromTable((char) (ViewConfiguration.getFadingEdgeLength() >> 16),
+                if ((name.equals(decodeFromTable((char) (ViewConfiguration.getFadingEdgeLength() >> 16),
                         21 - (ViewConfiguration.getTouchSlop() >> 8),
                         201 - (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern()) ? 41 : 13) != 41) {
                     index = -1;
@@ -207,7 +207,7 @@ public final class InMobiBridge extends MethodRegistry {
             char c = (char) ExpandableListView.getPackedPositionGroup(0L);
             int length = KeyEvent.getDeadChar(0, 0) + 25;
             float complexToFloat = TypedValue.complexToFloat(0);
-            if ((str.equals(decodeFromTable(c, length, 222 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)).intern()) ? 20
+            if ((name.equals(decodeFromTable(c, length, 222 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)).intern()) ? 20
                     : 82) == 20) {
                 index = 1;
             } else {
@@ -227,11 +227,11 @@ public final class InMobiBridge extends MethodRegistry {
         return AdContainer.RenderingProperties.PlacementType.PLACEMENT_TYPE_INLINE;
     }
 
-    static Enum markupTypeOf(String str) {
+    static Enum markupTypeOf(String name) {
         int step = flowShadow + 41;
         flowCounter = step % 128;
         int parity = step % 2;
-        Enum type = resolveMarkupType(str);
+        Enum type = resolveMarkupType(name);
         int nextStep = flowShadow + 37;
         flowCounter = nextStep % 128;
         int nextParity = nextStep % 2;
@@ -248,11 +248,11 @@ public final class InMobiBridge extends MethodRegistry {
         throw null;
     }
 
-    static Enum placementTypeOf(String str) {
+    static Enum placementTypeOf(String name) {
         int step = flowShadow + 23;
         flowCounter = step % 128;
         int marker = step % 2 == 0 ? 18 : 66;
-        Enum type = resolvePlacementType(str);
+        Enum type = resolvePlacementType(name);
         if (marker == 18) {
             int trap = 89 / 0;
         }
@@ -351,8 +351,8 @@ public final class InMobiBridge extends MethodRegistry {
     }
 
     @Override
-    final Class resolveClass(String str) {
-        int hashCode = str.hashCode();
+    final Class resolveClass(String key) {
+        int hashCode = key.hashCode();
         int index = 7;
         int reusedIndex = 10;
         int evenMarker = 56;
@@ -361,7 +361,7 @@ public final class InMobiBridge extends MethodRegistry {
             case -2044438337:
                 {
                     float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                    if (str.equals(decodeXor("",
+                    if (key.equals(decodeXor("",
                             (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 17477).intern())) {
                         break;
                     }
@@ -369,7 +369,7 @@ public final class InMobiBridge extends MethodRegistry {
                     break;
                 }
             case -1769689844:
-                if ((!str.equals(decodeXor("",
+                if ((!key.equals(decodeXor("",
                         48220 - TextUtils.lastIndexOf("", '0', 0)).intern()) ? 1 : zero) != 0) {
                     index = -1;
                     break;
@@ -377,7 +377,7 @@ public final class InMobiBridge extends MethodRegistry {
                 index = 12;
                 break;
             case -1716191362:
-                if ((str.equals(decodeXor("",
+                if ((key.equals(decodeXor("",
                         11903 - TextUtils.indexOf("", "", 0, 0)).intern()) ? 94 : 3) != 3) {
                     index = 6;
                     break;
@@ -388,7 +388,7 @@ public final class InMobiBridge extends MethodRegistry {
                 {
                     char c = (char) (ViewConfiguration.getTapTimeout() >> 16);
                     long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                    if (str.equals(decodeFromTable(c, (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 24,
+                    if (key.equals(decodeFromTable(c, (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 24,
                             142 - MotionEvent.axisFromString("")).intern())) {
                         int step = flowCounter + 93;
                         flowShadow = step % 128;
@@ -399,7 +399,7 @@ public final class InMobiBridge extends MethodRegistry {
                     break;
                 }
             case -1401317165:
-                if ((str.equals(decodeXor("",
+                if ((key.equals(decodeXor("",
                         46133 - View.MeasureSpec.getMode(0)).intern()) ? 1 : zero) != 1) {
                     index = -1;
                     break;
@@ -411,7 +411,7 @@ public final class InMobiBridge extends MethodRegistry {
                     char c = (char) Drawable.resolveOpacity(0, 0);
                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                     long uptimeMillis = SystemClock.uptimeMillis();
-                    if (str.equals(decodeFromTable(c, 22 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
+                    if (key.equals(decodeFromTable(c, 22 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
                             (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 167).intern())) {
                         index = 19;
                         break;
@@ -421,7 +421,7 @@ public final class InMobiBridge extends MethodRegistry {
                 }
             case -1062227179:
                 {
-                    if ((!str.equals(decodeFromTable((char) View.MeasureSpec.getSize(0), TextUtils.lastIndexOf("", '0', 0, 0) + 38,
+                    if ((!key.equals(decodeFromTable((char) View.MeasureSpec.getSize(0), TextUtils.lastIndexOf("", '0', 0, 0) + 38,
                             Color.rgb(0, 0, 0) + 16777216).intern()) ? 1 : zero) != 0) {
                         index = -1;
                         break;
@@ -435,7 +435,7 @@ public final class InMobiBridge extends MethodRegistry {
             case -808014786:
                 {
                     float minVolume = AudioTrack.getMinVolume();
-                    if (str.equals(decodeXor("",
+                    if (key.equals(decodeXor("",
                             3989 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)).intern())) {
                         index = 13;
                         break;
@@ -444,7 +444,7 @@ public final class InMobiBridge extends MethodRegistry {
                     break;
                 }
             case -595852006:
-                if (str.equals(decodeXor("",
+                if (key.equals(decodeXor("",
                         (ViewConfiguration.getScrollDefaultDelay() >> 16) + 11437).intern())) {
                     index = reusedIndex;
                     break;
@@ -455,7 +455,7 @@ public final class InMobiBridge extends MethodRegistry {
                 {
                     char c = (char) (TextUtils.getOffsetBefore("", 0) + 10847);
                     float minVolume = AudioTrack.getMinVolume();
-                    if (str.equals(decodeFromTable(c, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 18,
+                    if (key.equals(decodeFromTable(c, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 18,
                             37 - (android.os.Process.myTid() >> 22)).intern())) {
                         index = 2;
                         break;
@@ -466,7 +466,7 @@ public final class InMobiBridge extends MethodRegistry {
             case -541364416:
                 {
                     float maxVolume = AudioTrack.getMaxVolume();
-                    if (str.equals(decodeXor("",
+                    if (key.equals(decodeXor("",
                             17160 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)).intern())) {
                         int step = flowShadow + 13;
                         flowCounter = step % 128;
@@ -481,7 +481,7 @@ public final class InMobiBridge extends MethodRegistry {
                     break;
                 }
             case -235933147:
-                if (str.equals(decodeXor("",
+                if (key.equals(decodeXor("",
                         49738 - TextUtils.indexOf("", '0', 0)).intern())) {
                     index = 5;
                     break;
@@ -493,7 +493,7 @@ public final class InMobiBridge extends MethodRegistry {
                     char c = (char) (View.MeasureSpec.getMode(0) + 4226);
                     int length = (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 41;
                     long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                    if (str.equals(decodeFromTable(c, length, 56 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1))
+                    if (key.equals(decodeFromTable(c, length, 56 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1))
                             .intern())) {
                         index = 3;
                         break;
@@ -505,7 +505,7 @@ public final class InMobiBridge extends MethodRegistry {
                 {
                     char c = (char) Color.red(0);
                     long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                    if (str.equals(decodeFromTable(c,
+                    if (key.equals(decodeFromTable(c,
                             16 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1),
                             95 - TextUtils.indexOf("", '0')).intern())) {
                         index = 4;
@@ -515,7 +515,7 @@ public final class InMobiBridge extends MethodRegistry {
                     break;
                 }
             case -32161126:
-                if (str.equals(decodeXor("",
+                if (key.equals(decodeXor("",
                         (byte) KeyEvent.getModifierMetaStateMask() + 46664).intern())) {
                     index = 11;
                     break;
@@ -524,7 +524,7 @@ public final class InMobiBridge extends MethodRegistry {
                 break;
             case 99044255:
                 {
-                    if (str.equals(decodeFromTable((char) TextUtils.getOffsetBefore("", 0),
+                    if (key.equals(decodeFromTable((char) TextUtils.getOffsetBefore("", 0),
                             (ViewConfiguration.getFadingEdgeLength() >> 16) + 13,
                             110 - (byte) KeyEvent.getModifierMetaStateMask()).intern())) {
                         int step = flowShadow + 77;
@@ -536,7 +536,7 @@ public final class InMobiBridge extends MethodRegistry {
                     break;
                 }
             case 515339810:
-                if (str.equals(decodeFromTable((char) (15672 - Color.blue(0)), View.getDefaultSize(0, 0) + 10,
+                if (key.equals(decodeFromTable((char) (15672 - Color.blue(0)), View.getDefaultSize(0, 0) + 10,
                         133 - (ViewConfiguration.getPressedStateDuration() >> 16)).intern())) {
                     index = 14;
                     break;
@@ -544,7 +544,7 @@ public final class InMobiBridge extends MethodRegistry {
                 index = -1;
                 break;
             case 957243679:
-                if (str.equals(decodeXor("",
+                if (key.equals(decodeXor("",
                         TextUtils.indexOf("", '0', 0) + 47978).intern())) {
                     index = 18;
                     break;
@@ -553,7 +553,7 @@ public final class InMobiBridge extends MethodRegistry {
                 break;
             case 1228411167:
                 {
-                    if ((!str.equals(decodeXor("",
+                    if ((!key.equals(decodeXor("",
                             View.combineMeasuredStates(0, 0) + 16477).intern()) ? 1 : zero) != 0) {
                         index = -1;
                         break;
@@ -564,7 +564,7 @@ public final class InMobiBridge extends MethodRegistry {
                     break;
                 }
             case 1955888231:
-                if ((!str.equals(decodeXor("",
+                if ((!key.equals(decodeXor("",
                         (ViewConfiguration.getDoubleTapTimeout() >> 16) + 62303).intern()) ? 1 : zero) != 0) {
                     index = -1;
                     break;
@@ -577,7 +577,7 @@ public final class InMobiBridge extends MethodRegistry {
                     char c = (char) ((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 9543);
                     int alpha = Color.alpha(0);
                     reusedIndex = 9;
-                    if ((!str.equals(decodeFromTable(c, alpha + 9, (android.os.Process.myTid() >> 22) + 124).intern()) ? 1 : zero) != 0) {
+                    if ((!key.equals(decodeFromTable(c, alpha + 9, (android.os.Process.myTid() >> 22) + 124).intern()) ? 1 : zero) != 0) {
                         index = -1;
                         break;
                     }

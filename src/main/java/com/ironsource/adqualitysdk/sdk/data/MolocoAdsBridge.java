@@ -251,11 +251,11 @@ public final class MolocoAdsBridge extends MethodRegistry {
     }
 
     @Override
-    final Class resolveClass(String str) {
+    final Class resolveClass(String key) {
         int i;
-        switch (str.hashCode()) {
+        switch (key.hashCode()) {
             case -1984684559:
-                if (str.equals(decodeChars("", false, new int[]{}).intern())) {
+                if (key.equals(decodeChars("", false, new int[]{}).intern())) {
                     int i2 = branchSeed + 15;
                     branchState = i2 % 128;
                     int i3 = i2 % 2;
@@ -265,7 +265,7 @@ public final class MolocoAdsBridge extends MethodRegistry {
                 i = -1;
                 break;
             case -1940439161:
-                if (str.equals(decodeChars("", false, new int[]{}).intern())) {
+                if (key.equals(decodeChars("", false, new int[]{}).intern())) {
                     i = 0;
                     break;
                 }
@@ -274,7 +274,7 @@ public final class MolocoAdsBridge extends MethodRegistry {
             case -1921270373: {
                 int i2 = View.resolveSize(0, 0) + 974932326;
                 float length = PointF.length(0.0f, 0.0f);
-                if (str.equals(decodeChain(i2, (short) (94 - (length > 0.0f ? 1 : length == 0.0f ? 0 : -1)),
+                if (key.equals(decodeChain(i2, (short) (94 - (length > 0.0f ? 1 : length == 0.0f ? 0 : -1)),
                         -580762665 - (KeyEvent.getMaxKeyCode() >> 16), (byte) (Color.rgb(0, 0, 0) + 16777286),
                         -24 - KeyEvent.normalizeMetaState(0)).intern())) {
                     int i3 = branchSeed + 61;
@@ -286,7 +286,7 @@ public final class MolocoAdsBridge extends MethodRegistry {
                 break;
             }
             case -1483746188: {
-                if (!str.equals(decodeChars("", true, new int[]{}).intern())) {
+                if (!key.equals(decodeChars("", true, new int[]{}).intern())) {
                     i = -1;
                     break;
                 }
@@ -302,7 +302,7 @@ public final class MolocoAdsBridge extends MethodRegistry {
             case -1473265726: {
                 int i2 = MotionEvent.axisFromString("") + 974932340;
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                if (str.equals(decodeChain(i2,
+                if (key.equals(decodeChain(i2,
                         (short) (76 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)),
                         (ViewConfiguration.getLongPressTimeout() >> 16) - 580762786,
                         (byte) (View.MeasureSpec.getSize(0) - 68),
@@ -317,7 +317,7 @@ public final class MolocoAdsBridge extends MethodRegistry {
                 int i2 = TextUtils.getOffsetAfter("", 0) + 974932310;
                 short s1 = (short) (-59 - KeyEvent.keyCodeFromString(""));
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                if (str.equals(decodeChain(i2, s1,
+                if (key.equals(decodeChain(i2, s1,
                         (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 580762756,
                         (byte) (TextUtils.getOffsetBefore("", 0) + 37),
                         (ViewConfiguration.getScrollBarSize() >> 8) - 24).intern())) {
@@ -328,7 +328,7 @@ public final class MolocoAdsBridge extends MethodRegistry {
                 break;
             }
             case -1413560652:
-                if (str.equals(decodeChars(null, true, new int[]{}).intern())) {
+                if (key.equals(decodeChars(null, true, new int[]{}).intern())) {
                     int i2 = branchSeed + 121;
                     branchState = i2 % 128;
                     if (i2 % 2 != 0) {
@@ -341,7 +341,7 @@ public final class MolocoAdsBridge extends MethodRegistry {
                 i = -1;
                 break;
             case -1323289850:
-                if (str.equals(decodeChars("", false, new int[]{}).intern())) {
+                if (key.equals(decodeChars("", false, new int[]{}).intern())) {
                     int i2 = branchState + 29;
                     branchSeed = i2 % 128;
                     i = i2 % 2 != 0 ? 17 : 16;
@@ -354,7 +354,7 @@ public final class MolocoAdsBridge extends MethodRegistry {
                 short s1 = (short) (-81 - View.resolveSizeAndState(0, 0, 0));
                 int i3 = -580762681 - Color.argb(0, 0, 0, 0);
                 float length = PointF.length(0.0f, 0.0f);
-                if (str.equals(decodeChain(i2, s1, i3, (byte) (9 - (length > 0.0f ? 1 : length == 0.0f ? 0 : -1)),
+                if (key.equals(decodeChain(i2, s1, i3, (byte) (9 - (length > 0.0f ? 1 : length == 0.0f ? 0 : -1)),
                         -24 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern())) {
                     i = 16;
                     break;
@@ -367,7 +367,7 @@ public final class MolocoAdsBridge extends MethodRegistry {
                 int i2 = (length > 0.0f ? 1 : length == 0.0f ? 0 : -1) + 974932317;
                 short s1 = (short) (2 - KeyEvent.keyCodeFromString(""));
                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                if (str.equals(decodeChain(i2, s1,
+                if (key.equals(decodeChain(i2, s1,
                         -580762730 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1),
                         (byte) (27 - (byte) KeyEvent.getModifierMetaStateMask()), -24 - Color.alpha(0)).intern())) {
                     i = 11;
@@ -377,7 +377,7 @@ public final class MolocoAdsBridge extends MethodRegistry {
                 break;
             }
             case -556413696:
-                if (str.equals(decodeChars("", false, new int[]{}).intern())) {
+                if (key.equals(decodeChars("", false, new int[]{}).intern())) {
                     int i2 = branchState + 39;
                     branchSeed = i2 % 128;
                     i = i2 % 2 == 0 ? 10 : 10;
@@ -388,7 +388,7 @@ public final class MolocoAdsBridge extends MethodRegistry {
             case -543102915: {
                 float length = PointF.length(0.0f, 0.0f);
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                if (str.equals(decodeChain(974932322 - (length > 0.0f ? 1 : length == 0.0f ? 0 : -1),
+                if (key.equals(decodeChain(974932322 - (length > 0.0f ? 1 : length == 0.0f ? 0 : -1),
                         (short) ((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 7),
                         -580762716 - (ViewConfiguration.getDoubleTapTimeout() >> 16),
                         (byte) ((byte) KeyEvent.getModifierMetaStateMask() + 75),
@@ -400,7 +400,7 @@ public final class MolocoAdsBridge extends MethodRegistry {
                 break;
             }
             case -517600968:
-                if (str.equals(decodeChars("", false, new int[]{}).intern())) {
+                if (key.equals(decodeChars("", false, new int[]{}).intern())) {
                     int i2 = branchSeed + 19;
                     branchState = i2 % 128;
                     int i3 = i2 % 2;
@@ -410,14 +410,14 @@ public final class MolocoAdsBridge extends MethodRegistry {
                 i = -1;
                 break;
             case -316379660:
-                if (str.equals(decodeChars("", true, new int[]{}).intern())) {
+                if (key.equals(decodeChars("", true, new int[]{}).intern())) {
                     i = 2;
                     break;
                 }
                 i = -1;
                 break;
             case 320151695:
-                if (str.equals(decodeChain(974932313 - Color.alpha(0), (short) (View.getDefaultSize(0, 0) + 71),
+                if (key.equals(decodeChain(974932313 - Color.alpha(0), (short) (View.getDefaultSize(0, 0) + 71),
                         -580762743 - (ViewConfiguration.getPressedStateDuration() >> 16),
                         (byte) (android.os.Process.getGidForName("") - 93), View.MeasureSpec.makeMeasureSpec(0, 0) - 24)
                         .intern())) {
@@ -427,7 +427,7 @@ public final class MolocoAdsBridge extends MethodRegistry {
                 i = -1;
                 break;
             case 664452134:
-                if (str.equals(decodeChain(View.combineMeasuredStates(0, 0) + 974932339,
+                if (key.equals(decodeChain(View.combineMeasuredStates(0, 0) + 974932339,
                         (short) (-16777295 - Color.rgb(0, 0, 0)), TextUtils.indexOf("", "", 0) - 580762653,
                         (byte) (-32 - TextUtils.lastIndexOf("", '0', 0)),
                         -24 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern())) {
@@ -440,14 +440,14 @@ public final class MolocoAdsBridge extends MethodRegistry {
                 i = -1;
                 break;
             case 704479150:
-                if (!str.equals(decodeChars("", false, new int[]{}).intern())) {
+                if (!key.equals(decodeChars("", false, new int[]{}).intern())) {
                     i = -1;
                     break;
                 }
                 i = 13;
                 break;
             case 1395486086:
-                if (str.equals(decodeChain(View.getDefaultSize(0, 0) + 974932317,
+                if (key.equals(decodeChain(View.getDefaultSize(0, 0) + 974932317,
                         (short) (-77 - TextUtils.getOffsetBefore("", 0)),
                         -580762694 - (ViewConfiguration.getFadingEdgeLength() >> 16),
                         (byte) (74 - TextUtils.getCapsMode("", 0, 0)), TextUtils.indexOf("", "") - 24).intern())) {
@@ -457,14 +457,14 @@ public final class MolocoAdsBridge extends MethodRegistry {
                 i = -1;
                 break;
             case 1928690944:
-                if (str.equals(decodeChars("", true, new int[]{}).intern())) {
+                if (key.equals(decodeChars("", true, new int[]{}).intern())) {
                     i = 7;
                     break;
                 }
                 i = -1;
                 break;
             case 1982491468:
-                if (str.equals(decodeChain(ImageFormat.getBitsPerPixel(0) + 974932307, (short) (TextUtils.indexOf("", '0') - 57),
+                if (key.equals(decodeChain(ImageFormat.getBitsPerPixel(0) + 974932307, (short) (TextUtils.indexOf("", '0') - 57),
                         (ViewConfiguration.getTouchSlop() >> 8) - 580762792,
                         (byte) (41 - View.combineMeasuredStates(0, 0)), -24 - KeyEvent.normalizeMetaState(0)).intern())) {
                     int i2 = branchSeed + 31;

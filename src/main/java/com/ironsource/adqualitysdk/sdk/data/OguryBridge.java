@@ -42,12 +42,12 @@ public final class OguryBridge extends MethodRegistry {
     }
 
     @Override
-    final Class resolveClass(String str) {
+    final Class resolveClass(String key) {
         int i = 5;
-        switch (str.hashCode()) {
+        switch (key.hashCode()) {
             case -1704786309:
                 String decodeShifted = decodeShifted(true, 20 - Gravity.getAbsoluteGravity(0, 0), "", 15 - Gravity.getAbsoluteGravity(0, 0), (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 190);
-                if (str.equals(decodeShifted.intern())) {
+                if (key.equals(decodeShifted.intern())) {
                     i = 1;
                     break;
                 }
@@ -55,7 +55,7 @@ public final class OguryBridge extends MethodRegistry {
                 break;
             case -734879533:
                 String decodeXor = decodeXor("", 26387 - (20 + android.os.Process.getThreadPriority(0) >> 6));
-                if (str.equals(decodeXor.intern())) {
+                if (key.equals(decodeXor.intern())) {
                     int counter = sCounter;
                     int i4 = counter + 13;
                     sIndex = i4 % 128;
@@ -70,7 +70,7 @@ public final class OguryBridge extends MethodRegistry {
                 break;
             case 76142724:
                 String decodeXor2 = decodeXor("", 24121 + View.resolveSize(0, 0));
-                if (str.equals(decodeXor2.intern())) {
+                if (key.equals(decodeXor2.intern())) {
                     i = 2;
                     break;
                 }
@@ -78,7 +78,7 @@ public final class OguryBridge extends MethodRegistry {
                 break;
             case 82913255:
                 String decodeXor3 = decodeXor("", 14159 + Color.alpha(0));
-                if (!str.equals(decodeXor3.intern())) {
+                if (!key.equals(decodeXor3.intern())) {
                     i = -1;
                     break;
                 } else {
@@ -91,7 +91,7 @@ public final class OguryBridge extends MethodRegistry {
                 }
             case 186993737:
                 String decodeXor4 = decodeXor("", 64025 - AndroidCharacter.getMirror('0'));
-                if (!str.equals(decodeXor4.intern())) {
+                if (!key.equals(decodeXor4.intern())) {
                     i = -1;
                     break;
                 } else {
@@ -100,7 +100,7 @@ public final class OguryBridge extends MethodRegistry {
                 }
             case 1169123445:
                 String decodeXor5 = decodeXor("", -16753323 - Color.rgb(0, 0, 0));
-                if (!str.equals(decodeXor5.intern())) {
+                if (!key.equals(decodeXor5.intern())) {
                     i = -1;
                     break;
                 } else {
@@ -114,7 +114,7 @@ public final class OguryBridge extends MethodRegistry {
                 int shift = 10 - ExpandableListView.getPackedPositionChild(0L);
                 float complexToFloat = TypedValue.complexToFloat(0);
                 String decodeShifted2 = decodeShifted(false, length, "", shift, (complexToFloat > 0.0f ? 1 : (complexToFloat == 0.0f ? 0 : -1)) + 187);
-                if ((str.equals(decodeShifted2.intern()) ? '!' : '*') != '!') {
+                if ((key.equals(decodeShifted2.intern()) ? '!' : '*') != '!') {
                     i = -1;
                     break;
                 } else {
@@ -130,7 +130,7 @@ public final class OguryBridge extends MethodRegistry {
                 }
             case 1866202823:
                 String decodeShifted3 = decodeShifted(true, 49 - View.combineMeasuredStates(0, 0), "", ExpandableListView.getPackedPositionGroup(0L) + 14, 185 - View.combineMeasuredStates(0, 0));
-                if (str.equals(decodeShifted3.intern())) {
+                if (key.equals(decodeShifted3.intern())) {
                     i = 0;
                     break;
                 } else {
