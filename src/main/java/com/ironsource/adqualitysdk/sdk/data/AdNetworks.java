@@ -20,17 +20,17 @@ final class AdNetworks {
             new AdQualityProvider(),
             new AdQualityLegacyProvider(),
             new MediationProvider(),
-            new AmazonAdRequestProvider(),
+            new AmazonApsProvider(),
             new AwesomeAdsProvider(),
-            new BaseSdkProvider.PagSdkProvider(),
-            new BaseSdkProvider.TikTokSdkProvider(),
-            new BidMachineInfo(),
-            new ChartboostInfo(),
+            new PangleProvider.PagSdkProvider(),
+            new PangleProvider.TikTokSdkProvider(),
+            new BidMachineProvider(),
+            new ChartboostProvider(),
             new FacebookAdsProvider(),
             new HyBidProvider(),
-            new HyprMxInfo(),
-            new InMobiInfo(),
-            new MobileAdsProvider(),
+            new HyprMxProvider(),
+            new InMobiProvider(),
+            new GoogleMobileAdsProvider(),
             new MolocoProvider(),
             new PresageProvider(),
             new PresageProvider.OguryProvider(),
@@ -39,27 +39,27 @@ final class AdNetworks {
             new VungleProvider.VungleApiProvider(),
             new ProviderBase() {
                 public Class getSdkClass() { return MobileAds.class; }
-                public String getSdkName() { return getSdkClass().getName(); }
-                public String getSdkVersion() { return NO_KEY; }
-                public MethodRegistry createConfig() { return new AdEventBridge(getSdkVersion()); }
+                public String getSdkClassName() { return getSdkClass().getName(); }
+                public String getNetworkKey() { return NO_KEY; }
+                public MethodRegistry createBridge() { return new YandexAdsBridge(getNetworkKey()); }
             },
             new ProviderBase() {
                 public Class getSdkClass() { return FairBid.class; }
-                public String getSdkName() { return getSdkClass().getName(); }
-                public String getSdkVersion() { return NO_KEY; }
-                public MethodRegistry createConfig() { return new FairBidBridge(getSdkVersion()); }
+                public String getSdkClassName() { return getSdkClass().getName(); }
+                public String getNetworkKey() { return NO_KEY; }
+                public MethodRegistry createBridge() { return new FairBidBridge(getNetworkKey()); }
             },
             new ProviderBase() {
                 public Class getSdkClass() { return FiveAd.class; }
-                public String getSdkName() { return getSdkClass().getName(); }
-                public String getSdkVersion() { return NO_KEY; }
-                public MethodRegistry createConfig() { return new FiveAdBridge(getSdkVersion()); }
+                public String getSdkClassName() { return getSdkClass().getName(); }
+                public String getNetworkKey() { return NO_KEY; }
+                public MethodRegistry createBridge() { return new FiveAdBridge(getNetworkKey()); }
             },
             new ProviderBase() {
                 public Class getSdkClass() { return SDKStatus.class; }
-                public String getSdkName() { return getSdkClass().getName(); }
-                public String getSdkVersion() { return NO_KEY; }
-                public MethodRegistry createConfig() { return new GdtNetworkAdapter(getSdkVersion()); }
+                public String getSdkClassName() { return getSdkClass().getName(); }
+                public String getNetworkKey() { return NO_KEY; }
+                public MethodRegistry createBridge() { return new GdtBridge(getNetworkKey()); }
             });
 
     private AdNetworks() {
@@ -74,8 +74,8 @@ final class AdNetworks {
         Map<ProviderBase, MethodRegistry> found = new LinkedHashMap<>();
         for (ProviderBase provider : providers) {
             try {
-                Class.forName(provider.getSdkName());
-                found.put(provider, provider.createConfig());
+                Class.forName(provider.getSdkClassName());
+                found.put(provider, provider.createBridge());
             } catch (Throwable absent) {
                 // the app doesn't hold this SDK
             }

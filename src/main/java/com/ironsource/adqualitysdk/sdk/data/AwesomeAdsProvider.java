@@ -25,7 +25,7 @@ public final class AwesomeAdsProvider extends ProviderBase {
     }
 
     @Override
-    public final String getSdkName() {
+    public final String getSdkClassName() {
         int next = offset + 113;
         counter = next % 128;
         int parity = next % 2;
@@ -39,7 +39,7 @@ public final class AwesomeAdsProvider extends ProviderBase {
     }
 
     @Override
-    public final String getSdkVersion() {
+    public final String getNetworkKey() {
         int next = counter + 91;
         offset = next % 128;
         return ((next % 2 == 0 ? 0 : 1) != 0
@@ -50,12 +50,12 @@ public final class AwesomeAdsProvider extends ProviderBase {
     }
 
     @Override
-    public final MethodRegistry createConfig() {
-        MethodRegistry awesomeAdsConfig = new AwesomeAdsConfig(getSdkVersion());
+    public final MethodRegistry createBridge() {
+        MethodRegistry bridge = new AwesomeAdsBridge(getNetworkKey());
         int next = offset + 53;
         counter = next % 128;
         if ((next % 2 != 0 ? 49 : 53) == 53) {
-            return awesomeAdsConfig;
+            return bridge;
         }
         throw null;
     }
@@ -65,7 +65,7 @@ public final class AwesomeAdsProvider extends ProviderBase {
         synchronized (BlockDecoderState.lock) {
             char[] block = new char[4];
             char[] result = new char[data.length << 1];
-            int[] keys = (int[]) keySchedule.clone();
+            int[] keys = keySchedule.clone();
             BlockDecoderState.index = 0;
             while (true) {
                 int position = BlockDecoderState.index;

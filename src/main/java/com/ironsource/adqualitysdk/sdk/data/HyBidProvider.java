@@ -28,33 +28,33 @@ public final class HyBidProvider extends ProviderBase {
     }
 
     @Override
-    public final String getSdkName() {
+    public final String getSdkClassName() {
         guard = (index + 39) % 128;
-        String intern = decodeMixed("", (char) (22724 - Long.compare(ExpandableListView.getPackedPositionForGroup(0), 0L)), "", Long.compare(SystemClock.currentThreadTimeMillis(), -1L) - 1, "").intern();
+        String name = decodeMixed("", (char) (22724 - Long.compare(ExpandableListView.getPackedPositionForGroup(0), 0L)), "", Long.compare(SystemClock.currentThreadTimeMillis(), -1L) - 1, "").intern();
         guard = (index + 45) % 128;
         if (guard % 2 != 0) {
-            return intern;
+            return name;
         }
         int i = 3 / 0;
-        return intern;
+        return name;
     }
 
     @Override
-    public final String getSdkVersion() {
+    public final String getNetworkKey() {
         guard = (index + 11) % 128;
-        String intern = decodeMixed("", (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16), "", View.combineMeasuredStates(0, 0) + 463617989, "").intern();
+        String key = decodeMixed("", (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16), "", View.combineMeasuredStates(0, 0) + 463617989, "").intern();
         guard = (index + 67) % 128;
         if (guard % 2 != 0) {
-            return intern;
+            return key;
         }
         throw null;
     }
 
     @Override
-    public final MethodRegistry createConfig() {
-        KeyInfo keyInfo = new KeyInfo(getSdkVersion());
+    public final MethodRegistry createBridge() {
+        HyBidBridge bridge = new HyBidBridge(getNetworkKey());
         index = (guard + 63) % 128;
-        return keyInfo;
+        return bridge;
     }
 
     // Decodes str2 with a keystream generated from str3 and str.
@@ -63,8 +63,8 @@ public final class HyBidProvider extends ProviderBase {
         char[] cArr2 = str2 != null ? str2.toCharArray() : null;
         char[] cArr3 = str != null ? str.toCharArray() : null;
         synchronized (DecodeState.lock) {
-            char[] cArr4 = (char[]) cArr.clone();
-            char[] cArr5 = (char[]) cArr3.clone();
+            char[] cArr4 = cArr.clone();
+            char[] cArr5 = cArr3.clone();
             cArr4[0] = (char) (c ^ cArr4[0]);
             cArr5[2] = (char) (cArr5[2] + n);
             int length = cArr2.length;

@@ -21,37 +21,37 @@ public final class MediationProvider extends ProviderBase {
     }
 
     @Override
-    public final String getSdkName() {
+    public final String getSdkClassName() {
         cursor = (step + 67) % 128;
-        String intern = decodeFlipped(true, 86 - AndroidCharacter.getMirror('0'), "", View.resolveSizeAndState(0, 0, 0) + 12, 114 - ((byte) KeyEvent.getModifierMetaStateMask())).intern();
+        String name = decodeFlipped(true, 86 - AndroidCharacter.getMirror('0'), "", View.resolveSizeAndState(0, 0, 0) + 12, 114 - ((byte) KeyEvent.getModifierMetaStateMask())).intern();
         cursor = (step + 111) % 128;
         if (cursor % 2 == 0) {
-            return intern;
+            return name;
         }
         throw null;
     }
 
     @Override
-    public final String getSdkVersion() {
+    public final String getNetworkKey() {
         step = (cursor + 49) % 128;
-        String intern = decodeFlipped(true, (ViewConfiguration.getEdgeSlop() >> 16) + 10, "", 4 - (ViewConfiguration.getTouchSlop() >> 8), 123 - (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern();
+        String key = decodeFlipped(true, (ViewConfiguration.getEdgeSlop() >> 16) + 10, "", 4 - (ViewConfiguration.getTouchSlop() >> 8), 123 - (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern();
         cursor = (step + 15) % 128;
         if (cursor % 2 != 0) {
             int i = 44 / 0;
-            return intern;
+            return key;
         }
-        return intern;
+        return key;
     }
 
     @Override
-    public final MethodRegistry createConfig() {
-        NameInfo nameInfo = new NameInfo(getSdkVersion());
+    public final MethodRegistry createBridge() {
+        MediationBridge bridge = new MediationBridge(getNetworkKey());
         step = (cursor + 49) % 128;
         if (step % 2 != 0) {
-            return nameInfo;
+            return bridge;
         }
         int i = 28 / 0;
-        return nameInfo;
+        return bridge;
     }
 
     private static int cursor = 0;

@@ -35,7 +35,7 @@ public final class PresageProvider extends ProviderBase {
     }
 
     @Override
-    public final String getSdkName() {
+    public final String getSdkClassName() {
         int next = counter + 19;
         offset = next % 128;
         int parity = next % 2;
@@ -52,7 +52,7 @@ public final class PresageProvider extends ProviderBase {
     }
 
     @Override
-    public final String getSdkVersion() {
+    public final String getNetworkKey() {
         int next = counter + 31;
         offset = next % 128;
         int parity = next % 2;
@@ -65,12 +65,12 @@ public final class PresageProvider extends ProviderBase {
     }
 
     @Override
-    public final MethodRegistry createConfig() {
-        MethodRegistry presageConfig = new PresageConfig(getSdkVersion());
+    public final MethodRegistry createBridge() {
+        MethodRegistry bridge = new PresageBridge(getNetworkKey());
         int next = counter + 99;
         offset = next % 128;
         int parity = next % 2;
-        return presageConfig;
+        return bridge;
     }
 
     // XOR-decodes a slice of the encoded table with a position-dependent key.
@@ -83,7 +83,7 @@ public final class PresageProvider extends ProviderBase {
                 if (position >= length) {
                     return new String(result);
                 }
-                result[position] = (char) (int) (encoded[start + position] ^ position * key ^ mask);
+                result[position] = (char) (encoded[start + position] ^ position * key ^ mask);
                 position++;
                 XorDecoderState.index = position;
             }
@@ -112,7 +112,7 @@ public final class PresageProvider extends ProviderBase {
         }
 
         @Override
-        public final String getSdkName() {
+        public final String getSdkClassName() {
             int next = counter + 93;
             offset = next % 128;
             return decode("",
@@ -121,7 +121,7 @@ public final class PresageProvider extends ProviderBase {
         }
 
         @Override
-        public final String getSdkVersion() {
+        public final String getNetworkKey() {
             int next = counter + 41;
             offset = next % 128;
             return ((next % 2 == 0 ? 33 : 12) != 12
@@ -130,12 +130,12 @@ public final class PresageProvider extends ProviderBase {
         }
 
         @Override
-        public final MethodRegistry createConfig() {
-            MethodRegistry oguryConfig = new OguryConfig(getSdkVersion());
+        public final MethodRegistry createBridge() {
+            MethodRegistry bridge = new OguryBridge(getNetworkKey());
             int next = counter + 81;
             offset = next % 128;
             if ((next % 2 == 0 ? 0 : 1) != 0) {
-                return oguryConfig;
+                return bridge;
             }
             throw null;
         }
@@ -152,7 +152,7 @@ public final class PresageProvider extends ProviderBase {
                     if (position >= chars.length) {
                         return new String(result);
                     }
-                    result[position] = (char) (int) (chars[position] ^ KeyedXorDecoderState.key * position ^ key);
+                    result[position] = (char) (chars[position] ^ KeyedXorDecoderState.key * position ^ key);
                     KeyedXorDecoderState.index++;
                 }
             }

@@ -13,7 +13,7 @@ public abstract class VungleProvider extends ProviderBase {
     private static long key = -3516985649803511225L;
 
     @Override
-    public final String getSdkVersion() {
+    public final String getNetworkKey() {
         int next = counter + 35;
         offset = next % 128;
         int parity = next % 2;
@@ -35,7 +35,7 @@ public abstract class VungleProvider extends ProviderBase {
                 if (position >= length) {
                     return new String(result);
                 }
-                result[position] = (char) (int) (encoded[start + position] ^ position * key ^ mask);
+                result[position] = (char) (encoded[start + position] ^ position * key ^ mask);
                 position++;
                 XorDecoderState.index = position;
             }
@@ -65,7 +65,7 @@ public abstract class VungleProvider extends ProviderBase {
         }
 
         @Override
-        public final String getSdkName() {
+        public final String getSdkClassName() {
             int next = offset + 95;
             counter = next % 128;
             int parity = next % 2;
@@ -80,12 +80,12 @@ public abstract class VungleProvider extends ProviderBase {
         }
 
         @Override
-        public final MethodRegistry createConfig() {
-            VungleAdsConfig vungleAdsConfig = new VungleAdsConfig(getSdkVersion());
+        public final MethodRegistry createBridge() {
+            VungleAdsBridge bridge = new VungleAdsBridge(getNetworkKey());
             int next = counter + 51;
             offset = next % 128;
             int parity = next % 2;
-            return vungleAdsConfig;
+            return bridge;
         }
 
         // Decodes character pairs with 16 rounds of a TEA-style cipher.
@@ -140,7 +140,7 @@ public abstract class VungleProvider extends ProviderBase {
         }
 
         @Override
-        public final String getSdkName() {
+        public final String getSdkClassName() {
             int next = counter + 87;
             offset = next % 128;
             int parity = next % 2;
@@ -156,13 +156,13 @@ public abstract class VungleProvider extends ProviderBase {
         }
 
         @Override
-        public final MethodRegistry createConfig() {
-            VungleClassResolver vungleApiConfig = new VungleClassResolver(decode(6 - (ViewConfiguration.getTouchSlop() >> 8),
+        public final MethodRegistry createBridge() {
+            VungleApiBridge bridge = new VungleApiBridge(decode(6 - (ViewConfiguration.getTouchSlop() >> 8),
                     (byte) (33 - (ViewConfiguration.getScrollDefaultDelay() >> 16)), "").intern());
             int next = offset + 57;
             counter = next % 128;
             if ((next % 2 != 0 ? 19 : 13) != 19) {
-                return vungleApiConfig;
+                return bridge;
             }
             throw null;
         }

@@ -5,7 +5,7 @@ import android.view.ViewConfiguration;
 
 import com.hyprmx.android.sdk.placement.PlacementType;
 
-public final class HyprMxInfo extends ProviderBase {
+public final class HyprMxProvider extends ProviderBase {
     // Rolling counters that steer the opaque branches below
     private static int stepCount;
     private static long seedKey = 319095278163621994L;
@@ -25,7 +25,7 @@ public final class HyprMxInfo extends ProviderBase {
     }
 
     @Override
-    public String getSdkName() {
+    public String getSdkClassName() {
         stepParity = (stepCount + 117) % 128;
         String name = decodeString("", ((ViewConfiguration.getTapTimeout() >> 16) + 60703)).intern();
         stepCount = (stepParity + 113) % 128;
@@ -33,22 +33,22 @@ public final class HyprMxInfo extends ProviderBase {
     }
 
     @Override
-    public String getSdkVersion() {
+    public String getNetworkKey() {
         stepCount = (stepParity + 33) % 128;
-        String version = decodeString("", (Color.green(0) + 6991)).intern();
+        String key = decodeString("", (Color.green(0) + 6991)).intern();
         int next = stepParity + 3;
         stepCount = next % 128;
         if (next % 2 != 0) {
             throw new NullPointerException();
         }
-        return version;
+        return key;
     }
 
     @Override
-    public MethodRegistry createConfig() {
-        MethodRegistry config = new HyprMxConfig(getSdkVersion());
+    public MethodRegistry createBridge() {
+        MethodRegistry bridge = new HyprMxBridge(getNetworkKey());
         stepParity = (stepCount + 109) % 128;
-        return config;
+        return bridge;
     }
 
     private static String decodeString(String encodedStr, int salt) {

@@ -8,7 +8,7 @@ import android.view.ViewConfiguration;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
 
-public abstract class BaseSdkProvider extends ProviderBase {
+public abstract class PangleProvider extends ProviderBase {
     private static int flowState = 1;
     private static char key3 = '\u6a86';
     private static char key0 = '\u258a';
@@ -50,25 +50,25 @@ public abstract class BaseSdkProvider extends ProviderBase {
     }
 
     @Override
-    public final String getSdkVersion() {
+    public final String getNetworkKey() {
         flowState = (flowStep + 55) % 128;
-        String className = decode("", View.MeasureSpec.makeMeasureSpec(0, 0) + 9).intern();
+        String key = decode("", View.MeasureSpec.makeMeasureSpec(0, 0) + 9).intern();
         flowStep = (flowState + 87) % 128;
         if (flowStep % 2 == 0) {
-            return className;
+            return key;
         }
         int trap = 27 / 0;
-        return className;
+        return key;
     }
 
     @Override
-    public final MethodRegistry createConfig() {
-        MethodRegistry methodRegistry = new PagNameEntry(getSdkVersion());
+    public final MethodRegistry createBridge() {
+        MethodRegistry bridge = new PangleBridge(getNetworkKey());
         flowState = (flowStep + 119) % 128;
-        return methodRegistry;
+        return bridge;
     }
 
-    public static final class PagSdkProvider extends BaseSdkProvider {
+    public static final class PagSdkProvider extends PangleProvider {
         private static int flowState = 1;
         private static char key2 = '\u660a';
         private static char key1 = '\u5fcd';
@@ -86,7 +86,7 @@ public abstract class BaseSdkProvider extends ProviderBase {
         }
 
         @Override
-        public final String getSdkName() {
+        public final String getSdkClassName() {
             flowState = (flowStep + 95) % 128;
             String name = decode("", 42 - ((byte) KeyEvent.getModifierMetaStateMask())).intern();
             flowStep = (flowState + 9) % 128;
@@ -127,7 +127,7 @@ public abstract class BaseSdkProvider extends ProviderBase {
         }
     }
 
-    public static final class TikTokSdkProvider extends BaseSdkProvider {
+    public static final class TikTokSdkProvider extends PangleProvider {
         private static int flowState = 1;
         private static int flowStep;
         private static char[] encodedChars = {};
@@ -142,7 +142,7 @@ public abstract class BaseSdkProvider extends ProviderBase {
         }
 
         @Override
-        public final String getSdkName() {
+        public final String getSdkClassName() {
             flowStep = (flowState + 99) % 128;
             long threadTime = SystemClock.currentThreadTimeMillis();
             char mask;

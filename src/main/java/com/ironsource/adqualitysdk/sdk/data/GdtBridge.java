@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class GdtNetworkAdapter extends MethodRegistry {
+public final class GdtBridge extends MethodRegistry {
     // Masks mixed into every character produced by decodeStream.
     private static char streamMaskChar = '\uddf6';
     private static int streamMaskInt;
@@ -52,8 +52,8 @@ public final class GdtNetworkAdapter extends MethodRegistry {
     private static char pairKey3 = '\u7cae';
     private static char pairKey1 = '\u473e';
 
-    public GdtNetworkAdapter(String targetName) {
-        super(targetName);
+    public GdtBridge(String name) {
+        super(name);
     }
 
     static IGDTAdManager getAdManager() {
@@ -220,62 +220,61 @@ public final class GdtNetworkAdapter extends MethodRegistry {
         int i = branchState + 107;
         branchCounter = i % 128;
         int parity = i % 2;
-        String mSDKVersion = SDKStatus.getIntegrationSDKVersion();
+        String version = SDKStatus.getIntegrationSDKVersion();
         int next = branchState + 91;
         branchCounter = next % 128;
         int nextParity = next % 2;
-        return mSDKVersion;
+        return version;
     }
 
     @Override
     final Map<String, MethodRegistry.MethodHandler> createHandlers() {
         Map<String, MethodRegistry.MethodHandler> handlers = new HashMap<>();
-        final GdtNetworkAdapter reflectionBridge = this;
         char mask = (char) (TextUtils.indexOf("", "", 0) + 56876);
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         handlers.put(decodeStream("\0\0\0\0", mask,
                 "",
                 (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) - 1,
                 "").intern(), new MethodRegistry.MethodHandler() {
-            @Override // com.ironsource.adqualitysdk.sdk.data.MethodRegistry.MethodHandler
+            @Override
             public final Object invoke(List<Object> list, CallContext callContext) {
-                return GdtNetworkAdapter.getAdManager();
+                return GdtBridge.getAdManager();
             }
         });
         handlers.put(decodePairs("", ImageFormat.getBitsPerPixel(0) + 9).intern(),
                 new MethodRegistry.MethodHandler() {
-            @Override // com.ironsource.adqualitysdk.sdk.data.MethodRegistry.MethodHandler
+            @Override
             public final Object invoke(List<Object> list, CallContext callContext) {
-                return GdtNetworkAdapter.getAppId((APPStatus) list.get(0));
+                return GdtBridge.getAppId((APPStatus) list.get(0));
             }
         });
         handlers.put(decodePairs("",
                 12 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern(), new MethodRegistry.MethodHandler() {
-            @Override // com.ironsource.adqualitysdk.sdk.data.MethodRegistry.MethodHandler
+            @Override
             public final Object invoke(List<Object> list, CallContext callContext) {
-                return GdtNetworkAdapter.getExtraInfo((LiteAbstractAD) list.get(0));
+                return GdtBridge.getExtraInfo((LiteAbstractAD) list.get(0));
             }
         });
         handlers.put(decodePairs("",
                 (ViewConfiguration.getWindowTouchSlop() >> 8) + 15).intern(), new MethodRegistry.MethodHandler() {
-            @Override // com.ironsource.adqualitysdk.sdk.data.MethodRegistry.MethodHandler
+            @Override
             public final Object invoke(List<Object> list, CallContext callContext) {
-                return GdtNetworkAdapter.getRewardAdType((RewardVideoAD) list.get(0));
+                return GdtBridge.getRewardAdType((RewardVideoAD) list.get(0));
             }
         });
         handlers.put(decodePairs("",
                 (ViewConfiguration.getTapTimeout() >> 16) + 15).intern(), new MethodRegistry.MethodHandler() {
-            @Override // com.ironsource.adqualitysdk.sdk.data.MethodRegistry.MethodHandler
+            @Override
             public final Object invoke(List<Object> list, CallContext callContext) {
-                return GdtNetworkAdapter.getExts((RewardVideoAD) list.get(0));
+                return GdtBridge.getExts((RewardVideoAD) list.get(0));
             }
         });
         handlers.put(decodeStream("\0\0\0\0", (char) (18827 - (ViewConfiguration.getPressedStateDuration() >> 16)),
                 "",
                 Gravity.getAbsoluteGravity(0, 0), "").intern(), new MethodRegistry.MethodHandler() {
-            @Override // com.ironsource.adqualitysdk.sdk.data.MethodRegistry.MethodHandler
+            @Override
             public final Object invoke(List<Object> list, CallContext callContext) {
-                return GdtNetworkAdapter.getExt((UnifiedInterstitialAD) list.get(0));
+                return GdtBridge.getExt((UnifiedInterstitialAD) list.get(0));
             }
         });
         int i = branchCounter + 43;
@@ -715,8 +714,8 @@ public final class GdtNetworkAdapter extends MethodRegistry {
         char[] dataChars = (char[]) (data != null ? data.toCharArray() : data);
         char[] carryChars = (char[]) (carry != null ? carry.toCharArray() : carry);
         synchronized (DecodeState.lock) {
-            char[] multipliers = (char[]) stateChars.clone();
-            char[] carries = (char[]) carryChars.clone();
+            char[] multipliers = stateChars.clone();
+            char[] carries = carryChars.clone();
             multipliers[0] = (char) (mask ^ multipliers[0]);
             carries[2] += (char) carryOffset;
             int length = dataChars.length;
@@ -736,7 +735,7 @@ public final class GdtNetworkAdapter extends MethodRegistry {
                 carries[target] = (char) ((multipliers[target] * 32718 + carryValue) / 65535);
                 multipliers[target] = value;
                 int position = DecodeState.index;
-                result[position] = (char) (int) (value ^ dataChars[position] ^ streamMaskLong ^ streamMaskInt ^ streamMaskChar);
+                result[position] = (char) (value ^ dataChars[position] ^ streamMaskLong ^ streamMaskInt ^ streamMaskChar);
                 DecodeState.index = position + 1;
             }
         }

@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Map;
 
 // Exposes Yandex Mobile Ads classes and accessors under obfuscated lookup names.
-public final class AdEventBridge extends MethodRegistry {
+public final class YandexAdsBridge extends MethodRegistry {
     private static char xorKeyA;
     private static int xorKeyB = -55510175;
     private static int rotationIndex = 1;
@@ -48,8 +48,8 @@ public final class AdEventBridge extends MethodRegistry {
     private static char keyPartE = '\udbb0';
     private static char keyPartF = '\ud241';
 
-    public AdEventBridge(final String param) {
-        super(param);
+    public YandexAdsBridge(final String name) {
+        super(name);
     }
 
     private static void setVideoListener(final VideoController videoController, final VideoEventListener videoEventListener) {
@@ -742,7 +742,7 @@ public final class AdEventBridge extends MethodRegistry {
                 seed[targetIndex] = (char) ((key[targetIndex] * 32718 + seedChar) / 65535);
                 key[targetIndex] = mixed;
                 int current = DecodeState.position;
-                result[current] = (char) (int) (mixed ^ dataChars[current] ^ keyPartLong ^ xorKeyB ^ xorKeyA);
+                result[current] = (char) (mixed ^ dataChars[current] ^ keyPartLong ^ xorKeyB ^ xorKeyA);
                 DecodeState.position = current + 1;
             }
         }

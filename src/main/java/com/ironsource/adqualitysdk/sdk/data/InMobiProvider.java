@@ -4,7 +4,7 @@ import java.io.UnsupportedEncodingException;
 
 import com.inmobi.sdk.InMobiSdk;
 
-public final class InMobiInfo extends ProviderBase {
+public final class InMobiProvider extends ProviderBase {
     // Rolling counters that steer the opaque branches below
     private static int stepCount;
     private static int stepParity = 1;
@@ -18,7 +18,7 @@ public final class InMobiInfo extends ProviderBase {
     }
 
     @Override
-    public String getSdkName() {
+    public String getSdkClassName() {
         stepParity = (stepCount + 7) % 128;
         String name = decodeWithTable("", false, new int[]{}).intern();
         int next = stepCount + 59;
@@ -30,26 +30,26 @@ public final class InMobiInfo extends ProviderBase {
     }
 
     @Override
-    public String getSdkVersion() {
+    public String getNetworkKey() {
         stepParity = (stepCount + 119) % 128;
-        String version = decodeWithTable("", false, new int[]{}).intern();
+        String key = decodeWithTable("", false, new int[]{}).intern();
         int next = stepParity + 1;
         stepCount = next % 128;
         if (next % 2 != 0) {
             int fault = 88 / 0;
         }
-        return version;
+        return key;
     }
 
     @Override
-    public MethodRegistry createConfig() {
-        MethodRegistry config = new InMobiTypeResolver(getSdkVersion());
+    public MethodRegistry createBridge() {
+        MethodRegistry bridge = new InMobiBridge(getNetworkKey());
         int next = stepParity + 11;
         stepCount = next % 128;
         if (next % 2 != 0) {
             int fault = 68 / 0;
         }
-        return config;
+        return bridge;
     }
 
     private static String decodeWithTable(String encodedStr, boolean reverse, int[] offsets) {
@@ -62,22 +62,22 @@ public final class InMobiInfo extends ProviderBase {
             }
         }
         synchronized (ShiftState.lock) {
-            int byteLength = offsets[0];
-            int hashMultiplier = offsets[1];
-            int keyIteration = offsets[2];
-            int hashCode = offsets[3];
+            int start = offsets[0];
+            int length = offsets[1];
+            int offset = offsets[2];
+            int rotation = offsets[3];
 
             char[] tempChars = tableChars;
-            char[] result = new char[hashMultiplier];
-            System.arraycopy(tempChars, byteLength, result, 0, hashMultiplier);
+            char[] result = new char[length];
+            System.arraycopy(tempChars, start, result, 0, length);
 
 
             if (shiftPattern != null) {
-                char[] decodedChars = new char[hashMultiplier];
+                char[] decodedChars = new char[length];
                 char previousChar = 0;
                 ShiftState.index = 0;
 
-                while (ShiftState.index < hashMultiplier) {
+                while (ShiftState.index < length) {
 
                     if (shiftPattern[ShiftState.index] == 1) {
 
@@ -93,28 +93,28 @@ public final class InMobiInfo extends ProviderBase {
             }
 
 
-            if (hashCode > 0) {
-                char[] rotatedChars = new char[hashMultiplier];
-                System.arraycopy(result, 0, rotatedChars, 0, hashMultiplier);
-                System.arraycopy(rotatedChars, 0, result, hashMultiplier - hashCode, hashCode);
-                System.arraycopy(rotatedChars, hashCode, result, 0, hashMultiplier - hashCode);
+            if (rotation > 0) {
+                char[] rotatedChars = new char[length];
+                System.arraycopy(result, 0, rotatedChars, 0, length);
+                System.arraycopy(rotatedChars, 0, result, length - rotation, rotation);
+                System.arraycopy(rotatedChars, rotation, result, 0, length - rotation);
             }
 
 
             if (reverse) {
-                char[] reversedChars = new char[hashMultiplier];
+                char[] reversedChars = new char[length];
                 ShiftState.index = 0;
-                while (ShiftState.index < hashMultiplier) {
-                    reversedChars[ShiftState.index] = result[(hashMultiplier - ShiftState.index) - 1];
+                while (ShiftState.index < length) {
+                    reversedChars[ShiftState.index] = result[(length - ShiftState.index) - 1];
                     ShiftState.index++;
                 }
                 result = reversedChars;
             }
 
 
-            if (keyIteration > 0) {
+            if (offset > 0) {
                 ShiftState.index = 0;
-                while (ShiftState.index < hashMultiplier) {
+                while (ShiftState.index < length) {
                     result[ShiftState.index] = (char) (result[ShiftState.index] - offsets[2]);
                     ShiftState.index++;
                 }

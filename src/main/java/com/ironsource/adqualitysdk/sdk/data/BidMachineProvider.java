@@ -5,7 +5,7 @@ import android.view.ViewConfiguration;
 
 import io.bidmachine.BidMachine;
 
-public final class BidMachineInfo extends ProviderBase {
+public final class BidMachineProvider extends ProviderBase {
     private static char xorKey = '\ua92b';
     private static long seedKey = 0;
     private static int shiftIndex = 0;
@@ -27,7 +27,7 @@ public final class BidMachineInfo extends ProviderBase {
     }
 
     @Override
-    public String getSdkName() {
+    public String getSdkClassName() {
         stepCount = (stepParity + 115) % 128;
         String name = decodeString("\0\0\0\0", (char) (ViewConfiguration.getPressedStateDuration() >> 16), "", android.os.Process.myPid() >> 22, "").intern();
         stepParity = (stepCount + 31) % 128;
@@ -35,7 +35,7 @@ public final class BidMachineInfo extends ProviderBase {
     }
 
     @Override
-    public String getSdkVersion() {
+    public String getNetworkKey() {
         int next = stepCount + 117;
         stepParity = next % 128;
         int i;
@@ -53,14 +53,14 @@ public final class BidMachineInfo extends ProviderBase {
     }
 
     @Override
-    public MethodRegistry createConfig() {
-        MethodRegistry config = new BidMachineConfig(getSdkVersion());
+    public MethodRegistry createBridge() {
+        MethodRegistry bridge = new BidMachineBridge(getNetworkKey());
         int next = stepParity + 107;
         stepCount = next % 128;
         if (next % 2 != 0) {
             throw new NullPointerException();
         }
-        return config;
+        return bridge;
     }
 
     private static String decodeString(String encodedStr, char keyChar, String secondKeyStr, int offset, String thirdKeyStr) {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.amazon.device.ads.DTBAdRequest;
 
-public final class AmazonAdRequestProvider extends ProviderBase {
+public final class AmazonApsProvider extends ProviderBase {
     // 控制流计数器
     private static int callCounter = 0;
 
@@ -28,24 +28,24 @@ public final class AmazonAdRequestProvider extends ProviderBase {
     }
 
     @Override
-    public final String getSdkName() {
+    public final String getSdkClassName() {
         callCounter = (stepCounter + 23) % 128;
         return decryptString("", -TextUtils.indexOf("", callCounter % 2 == 0 ? '0' : 'e')).intern();
     }
 
     @Override
-    public final String getSdkVersion() {
+    public final String getNetworkKey() {
         callCounter = (stepCounter + 81) % 128;
-        String decryptString = decryptString("", TextUtils.indexOf("", "", 0) + 1).intern();
+        String key = decryptString("", TextUtils.indexOf("", "", 0) + 1).intern();
         stepCounter = (callCounter + 37) % 128;
-        return decryptString;
+        return key;
     }
 
     @Override
-    public final MethodRegistry createConfig() {
-        DirectAdInstance directAdInstance = new DirectAdInstance(getSdkVersion());
+    public final MethodRegistry createBridge() {
+        AmazonApsBridge bridge = new AmazonApsBridge(getNetworkKey());
         stepCounter = (callCounter + 93) % 128;
-        return directAdInstance;
+        return bridge;
     }
 
     private static String decryptString(String str, int xorKey) {

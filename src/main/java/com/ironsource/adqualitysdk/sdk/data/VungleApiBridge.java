@@ -44,16 +44,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class VungleClassResolver extends MethodRegistry {
+public final class VungleApiBridge extends MethodRegistry {
     private static boolean useByteKey = true;
     private static long seedValue = -954384105747885497L;
     private static boolean useCharKey = true;
     private static int keyOffset = 146;
     private static char[] charTable = {};
-    private String cachedName;
+    private String cachedVersion;
 
-    public VungleClassResolver(String targetClass) {
-        super(targetClass);
+    public VungleApiBridge(String name) {
+        super(name);
     }
 
     private static Class apiClientClass() {
@@ -82,7 +82,7 @@ public final class VungleClassResolver extends MethodRegistry {
 
     // XOR-based string decoding over a scrambled key stream
     private static String decodeText(String s, int i) {
-        char[] buffer = s != null ? s.toCharArray() : (char[]) null;
+        char[] buffer = s != null ? s.toCharArray() : null;
         synchronized (KeyStreamState.lock) {
             char[] decrypted = KeyStreamState.scramble(seedValue, buffer, i);
             KeyStreamState.index = 4;
@@ -100,7 +100,7 @@ public final class VungleClassResolver extends MethodRegistry {
     private static String decode(String s, int[] iArr, int i, String s2) {
         try {
             byte[] bytes = s2 != null ? s2.getBytes("") : (byte[]) null;
-            char[] keyChars = s != null ? s.toCharArray() : (char[]) null;
+            char[] keyChars = s != null ? s.toCharArray() : null;
             synchronized (ByteCipher.lock) {
                 char[] table = charTable;
                 int key = keyOffset;
@@ -153,22 +153,22 @@ public final class VungleClassResolver extends MethodRegistry {
         if (i != 0) {
             return null;
         }
-        return name.split(VungleClassResolver.decodeText("", -TextUtils.lastIndexOf("", '0', 0)).intern())[1];
+        return name.split(VungleApiBridge.decodeText("", -TextUtils.lastIndexOf("", '0', 0)).intern())[1];
     }
 
     @Override
     public final String getVersion() {
-        if (cachedName == null) {
-            cachedName = findPlacementId();
-            update(cachedName);
+        if (cachedVersion == null) {
+            cachedVersion = findVersion();
+            setValue(cachedVersion);
         }
-        return cachedName;
+        return cachedVersion;
     }
 
     @Override
     final Map<String, MethodHandler> createHandlers() {
         Map<String, MethodHandler> handlers = new HashMap<>();
-        handlers.put(VungleClassResolver.decode(null, null, (ViewConfiguration.getScrollBarSize() >> 8) + 127, "").intern(), new MethodHandler() {
+        handlers.put(VungleApiBridge.decode(null, null, (ViewConfiguration.getScrollBarSize() >> 8) + 127, "").intern(), new MethodHandler() {
             @Override
             public final Object invoke(List<Object> list, CallContext callContext) {
                 return loadPlacementOf((Repository) list.get(0), (String) list.get(1));
@@ -181,7 +181,7 @@ public final class VungleClassResolver extends MethodRegistry {
             }
         });
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-        handlers.put(VungleClassResolver.decode(null, null, (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 126, "").intern(), new MethodHandler() {
+        handlers.put(VungleApiBridge.decode(null, null, (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 126, "").intern(), new MethodHandler() {
             @Override
             public final Object invoke(List<Object> list, CallContext callContext) {
                 return getMarketIdOf((Advertisement) list.get(0));
@@ -193,7 +193,7 @@ public final class VungleClassResolver extends MethodRegistry {
                 return getCampaignOf((Advertisement) list.get(0));
             }
         });
-        handlers.put(VungleClassResolver.decode(null, null, 127 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), "").intern(), new MethodHandler() {
+        handlers.put(VungleApiBridge.decode(null, null, 127 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), "").intern(), new MethodHandler() {
             @Override
             public final Object invoke(List<Object> list, CallContext callContext) {
                 return downloadableUrlsOfAd((Advertisement) list.get(0));
@@ -517,7 +517,7 @@ public final class VungleClassResolver extends MethodRegistry {
     }
 
     // Scans the static non-final String fields of VungleApiClient for a matching value
-    private static String findPlacementId() {
+    private static String findVersion() {
         Class apiClient = apiClientClass();
         ReflectionHub.getInstance().getFieldFinder();
         List<Field> matches = ReflectionHub
@@ -533,9 +533,9 @@ public final class VungleClassResolver extends MethodRegistry {
             for (Field field : matches) {
                 String value = (String) field.get(null);
                 if (value
-                        .startsWith(VungleClassResolver.decodeText("", 1 - ExpandableListView.getPackedPositionGroup(0L)).intern()) || value
-                        .startsWith(VungleClassResolver.decode(null, null, 126 - TextUtils.indexOf("", '0', 0, 0), "").intern())) {
-                    return value.split(VungleClassResolver.decode(null, null, View.resolveSize(0, 0) + 127, "").intern())[0];
+                        .startsWith(VungleApiBridge.decodeText("", 1 - ExpandableListView.getPackedPositionGroup(0L)).intern()) || value
+                        .startsWith(VungleApiBridge.decode(null, null, 126 - TextUtils.indexOf("", '0', 0, 0), "").intern())) {
+                    return value.split(VungleApiBridge.decode(null, null, View.resolveSize(0, 0) + 127, "").intern())[0];
                 }
             }
         } catch (Exception e) {

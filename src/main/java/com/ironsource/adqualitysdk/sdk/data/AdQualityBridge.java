@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class SdkNameEntry extends MethodRegistry {
+public final class AdQualityBridge extends MethodRegistry {
 
     private static int counterA = 1;
     private static int shift = 292;
@@ -14,8 +14,8 @@ public final class SdkNameEntry extends MethodRegistry {
     private static int counterB;
     private static char[] table = {};
 
-    public SdkNameEntry(String str) {
-        super(str);
+    public AdQualityBridge(String name) {
+        super(name);
     }
 
     private static String decodeName(String text, int[] codes, int offset, String bytesText) {
@@ -24,7 +24,7 @@ public final class SdkNameEntry extends MethodRegistry {
             char[] chars = text != null ? text.toCharArray() : null;
             String str;
             synchronized (TableCipherState.lock) {
-                char[] cArr = SdkNameEntry.table;
+                char[] cArr = AdQualityBridge.table;
                 int i3 = shift;
                 if (useBytes) {
                     char[] cArr2 = new char[TableCipherState.length = bytes.length];
@@ -92,16 +92,16 @@ public final class SdkNameEntry extends MethodRegistry {
         int i = counterB + 49;
         counterA = i % 128;
         boolean parity = i % 2 != 0;
-        String intern = decodeName(null, null, View.resolveSize(0, 0) + 127, "").intern();
+        String version = decodeName(null, null, View.resolveSize(0, 0) + 127, "").intern();
         int i2 = counterA + 93;
         counterB = i2 % 128;
         if ((i2 % 2 == 0 ? 1 : 0) == 1) {
-            return intern;
+            return version;
         }
         try {
             Object obj = null;
             obj.equals(obj);
-            return intern;
+            return version;
         } catch (Throwable th) {
             throw th;
         }
@@ -117,7 +117,7 @@ public final class SdkNameEntry extends MethodRegistry {
     }
 
     @Override
-    final Class resolveClass(String str) {
+    final Class resolveClass(String key) {
         int i = counterA + 83;
         counterB = i % 128;
         if ((i % 2 != 0 ? 63 : 84) == 84) {

@@ -7,7 +7,7 @@ import android.view.ViewConfiguration;
 
 import com.google.android.gms.ads.MobileAds;
 
-public final class MobileAdsProvider extends ProviderBase {
+public final class GoogleMobileAdsProvider extends ProviderBase {
     private static short[] shortKeyTable;
     private static byte[] byteKeyTable = {};
 
@@ -27,10 +27,10 @@ public final class MobileAdsProvider extends ProviderBase {
         int flag = stepCounter % 2;
         try {
             if (flag != 0) {
-                Prode.isEnabled();
+                AdsSdkLookupSwitch.isEnabled();
                 throw null;
             }
-            if (!Prode.isEnabled()) {
+            if (!AdsSdkLookupSwitch.isEnabled()) {
                 Class.forName(decryptString(View.resolveSize(0, 0) - 1474062269, (short) -TextUtils.indexOf("", '0', 0),
                         457032717 - TextUtils.indexOf("", "", 0, 0),
                         (byte) (ViewConfiguration.getScrollBarFadeDuration() >> 16),
@@ -58,9 +58,9 @@ public final class MobileAdsProvider extends ProviderBase {
     }
 
     @Override
-    public final String getSdkName() {
+    public final String getSdkClassName() {
         stepCounter = (callCounter + 51) % 128;
-        String intern = (stepCounter % 2 != 0
+        String name = (stepCounter % 2 != 0
                 ? decryptString(-1474062269 - View.resolveSize(0, 1),
                 (short) (26 - (ViewConfiguration.getScrollDefaultDelay() >>> 74)),
                 457032682 >>> ViewConfiguration.getScrollBarFadeDuration() % 19,
@@ -72,7 +72,7 @@ public final class MobileAdsProvider extends ProviderBase {
                 .intern();
         stepCounter = (callCounter + 99) % 128;
         if (stepCounter % 2 == 0) {
-            return intern;
+            return name;
         }
         try {
             throw null;
@@ -82,16 +82,16 @@ public final class MobileAdsProvider extends ProviderBase {
     }
 
     @Override
-    public final String getSdkVersion() {
+    public final String getNetworkKey() {
         callCounter = (stepCounter + 17) % 128;
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-        String decryptString = decryptString((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 1474062272,
+        String key = decryptString((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 1474062272,
                 (short) ((ViewConfiguration.getTouchSlop() >> 8) - 111),
                 457032754 - (ViewConfiguration.getScrollBarSize() >> 8),
                 (byte) (-1 - android.os.Process.getGidForName("")), -111 - TextUtils.indexOf("", '0')).intern();
         stepCounter = (callCounter + 71) % 128;
         if (stepCounter % 2 == 0) {
-            return decryptString;
+            return key;
         }
         try {
             throw null;
@@ -101,7 +101,7 @@ public final class MobileAdsProvider extends ProviderBase {
     }
 
     @Override
-    public final MethodRegistry createConfig() {
+    public final MethodRegistry createBridge() {
         callCounter = (stepCounter + 65) % 128;
         boolean isAdsSdkPresent;
         if (callCounter % 2 == 0) {
@@ -111,12 +111,12 @@ public final class MobileAdsProvider extends ProviderBase {
             isAdsSdkPresent = isAdsSdkPresent();
         }
         if (!isAdsSdkPresent) {
-            return new StringAdInstance(getSdkVersion());
+            return new GoogleMobileAdsBridge(getNetworkKey());
         }
-        StringAdInstance.StringAdFactory stringAdFactory = new StringAdInstance.StringAdFactory(getSdkVersion());
+        GoogleMobileAdsBridge.WithAdsSdk bridge = new GoogleMobileAdsBridge.WithAdsSdk(getNetworkKey());
         callCounter = (stepCounter + 13) % 128;
         if (callCounter % 2 != 0) {
-            return stringAdFactory;
+            return bridge;
         }
         try {
             throw null;

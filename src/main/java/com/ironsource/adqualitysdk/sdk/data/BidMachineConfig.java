@@ -1,9 +1,0 @@
-package com.ironsource.adqualitysdk.sdk.data;
-
-/** The bridge that BidMachineInfo creates for BidMachine: the code gives it no functions, classes or version reader. */
-final class BidMachineConfig extends PlainRegistry {
-
-    BidMachineConfig(String name) {
-        super(name);
-    }
-}
