@@ -1,11 +1,11 @@
 package com.ironsource.adqualitysdk.sdk.data;
 
-final class ScriptRegistryTaskThree extends AsyncTask {
+final class SetStateCallbackTask extends AsyncTask {
     private ScriptRegistry registry;
     private String taskId;
     private ScriptTask.StateCallback listener;
 
-    ScriptRegistryTaskThree(ScriptRegistry registry, String taskId, ScriptTask.StateCallback listener) {
+    SetStateCallbackTask(ScriptRegistry registry, String taskId, ScriptTask.StateCallback listener) {
         this.registry = registry;
         this.taskId = taskId;
         this.listener = listener;

@@ -1,11 +1,11 @@
 package com.ironsource.adqualitysdk.sdk.data;
 
-final class ScriptRegistryTaskOne extends AsyncTask {
+final class SetResultCallbackTask extends AsyncTask {
     private ScriptRegistry registry;
     private String taskId;
     private ScriptTask.ResultCallback listener;
 
-    ScriptRegistryTaskOne(ScriptRegistry registry, String taskId, ScriptTask.ResultCallback listener) {
+    SetResultCallbackTask(ScriptRegistry registry, String taskId, ScriptTask.ResultCallback listener) {
         this.registry = registry;
         this.taskId = taskId;
         this.listener = listener;

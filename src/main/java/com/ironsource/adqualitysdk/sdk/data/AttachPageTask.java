@@ -1,12 +1,12 @@
 package com.ironsource.adqualitysdk.sdk.data;
 
-final class ScriptRegistryTaskFour extends AsyncTask {
+final class AttachPageTask extends AsyncTask {
     private ScriptRegistry registry;
     private String taskId;
     private PageManager pageManager;
     private boolean flag;
 
-    ScriptRegistryTaskFour(ScriptRegistry registry, String taskId, PageManager pageManager, boolean flag) {
+    AttachPageTask(ScriptRegistry registry, String taskId, PageManager pageManager, boolean flag) {
         this.registry = registry;
         this.taskId = taskId;
         this.pageManager = pageManager;
