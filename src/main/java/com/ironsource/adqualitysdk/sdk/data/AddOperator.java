@@ -23,8 +23,8 @@ public final class AddOperator extends ResultProcessor {
         int next = cursor + 91;
         tempIndex = next % 128;
         if (next % 2 != 0) {
-            Result leftResult = getLeft().resolve2(ctx, req);
-            Result rightResult = getRight().resolve2(ctx, req);
+            Result leftResult = getLeft().resolveFully(ctx, req);
+            Result rightResult = getRight().resolveFully(ctx, req);
             // If either value is a String, the values are concatenated rather than added. For
             // example "a" and 1 give "a1", and a null value appends as "null".
             if (!(leftResult.getValue() instanceof String)) {
@@ -51,8 +51,8 @@ public final class AddOperator extends ResultProcessor {
             }
             return new Result(new StringBuilder().append(leftResult.getValue()).append(rightResult.getValue()).toString());
         }
-        Result leftResult = getLeft().resolve2(ctx, req);
-        getRight().resolve2(ctx, req);
+        Result leftResult = getLeft().resolveFully(ctx, req);
+        getRight().resolveFully(ctx, req);
         leftResult.getValue();
         throw null;
     }

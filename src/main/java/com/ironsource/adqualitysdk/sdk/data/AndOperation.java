@@ -28,7 +28,7 @@ public final class AndOperation extends ResultProcessor {
     public final Result resolve(CallbackContext request, BridgeRequest options) {
         // Java's && short-circuits, so the right operand is not evaluated, and its side effects do
         // not happen, when the left result is false.
-        return new Result(getLeft().resolve2(request, options).asBoolean() && getRight().resolve2(request, options).asBoolean());
+        return new Result(getLeft().resolveFully(request, options).asBoolean() && getRight().resolveFully(request, options).asBoolean());
     }
 
     @Override

@@ -48,13 +48,13 @@ public class ArgFunctions {
 
     // Decodes an obfuscated string by XOR-ing the stored characters with the key.
     private static String decryptChars(char key, int length, int offset) {
-        synchronized (DecoderStateEq.lock) {
+        synchronized (ArgXorDecoderState.lock) {
             char[] decoded = new char[length];
-            DecoderStateEq.charCount = 0;
-            while (DecoderStateEq.charCount < length) {
-                int index = DecoderStateEq.charCount;
+            ArgXorDecoderState.charCount = 0;
+            while (ArgXorDecoderState.charCount < length) {
+                int index = ArgXorDecoderState.charCount;
                 decoded[index] = (char) (int) (encodedChars[offset + index] ^ index * decodeKey ^ key);
-                DecoderStateEq.charCount = index + 1;
+                ArgXorDecoderState.charCount = index + 1;
             }
             return new String(decoded);
         }

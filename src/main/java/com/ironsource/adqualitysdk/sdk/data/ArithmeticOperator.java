@@ -13,8 +13,8 @@ public abstract class ArithmeticOperator extends ResultProcessor {
 
     @Override
     public Result resolve(CallbackContext context, BridgeRequest request) {
-        Number left = getLeft().resolve2(context, request).asNumber();
-        Number right = getRight().resolve2(context, request).asNumber();
+        Number left = getLeft().resolveFully(context, request).asNumber();
+        Number right = getRight().resolveFully(context, request).asNumber();
         return new Result(compute(left, right));
     }
 }

@@ -22,8 +22,8 @@ public abstract class ComparisonOperator extends ResultProcessor {
 
     @Override
     public Result resolve(CallbackContext context, BridgeRequest request) {
-        Result left = getLeft().resolve2(context, request);
-        Result right = getRight().resolve2(context, request);
+        Result left = getLeft().resolveFully(context, request);
+        Result right = getRight().resolveFully(context, request);
         Number leftNumber = left.asNumber();
         Number rightNumber = right.asNumber();
         if (leftNumber != null && rightNumber != null) {

@@ -205,7 +205,7 @@ public final class ConditionalExpression extends Expression {
         int next = mix + 125;
         seed = next % 128;
         if ((next % 2 == 0 ? 98 : 75) == 75) {
-            if ((condition.resolve2(context, options).asBoolean() ? 35 : 86) != 35) {
+            if ((condition.resolveFully(context, options).asBoolean() ? 35 : 86) != 35) {
                 Expression otherwise = elseBranch;
                 if (otherwise != null) {
                     return otherwise.evaluate(context, options);
@@ -217,7 +217,7 @@ public final class ConditionalExpression extends Expression {
             int parity = after % 2;
             return thenBranch.evaluate(context, options);
         }
-        condition.resolve2(context, options).asBoolean();
+        condition.resolveFully(context, options).asBoolean();
         try {
             throw null;
         } catch (Throwable e) {

@@ -157,15 +157,15 @@ public final class JsonSetAction extends BinaryExpression {
         Exception e;
         l1: {
             if (i % 2 != 0) {
-                Result execute2 = getLeft().resolve2(request, options);
-                result = getValue().resolve2(request, options);
+                Result execute2 = getLeft().resolveFully(request, options);
+                result = getValue().resolveFully(request, options);
                 Object value2;
                 int i1;
                 l2: {
                     try {
                         // Writes are dispatched on the runtime type of the container: JSONObject,
                         // JSONArray, Map, List, then Object arrays. The first match wins.
-                        value2 = getRight().resolve2(request, options).getValue();
+                        value2 = getRight().resolveFully(request, options).getValue();
                         if (value2 instanceof JSONObject) {
                             ((JSONObject) value2).put((String) execute2.getValue(), result.getValue());
                             return result;
@@ -253,10 +253,10 @@ public final class JsonSetAction extends BinaryExpression {
                     throw e1;
                 }
             } else {
-                getLeft().resolve2(request, options);
-                result = getValue().resolve2(request, options);
+                getLeft().resolveFully(request, options);
+                result = getValue().resolveFully(request, options);
                 try {
-                    boolean z = getRight().resolve2(request, options).getValue() instanceof JSONObject;
+                    boolean z = getRight().resolveFully(request, options).getValue() instanceof JSONObject;
                 } catch (Exception e1) {
                     e = e1;
                     break l1;

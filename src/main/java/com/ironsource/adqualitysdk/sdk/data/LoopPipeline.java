@@ -34,7 +34,7 @@ public final class LoopPipeline extends Expression {
         }
         stepCounter = (callCounter + 89) % 128;
         int flag = stepCounter % 2;
-        Result result = node.resolve2(request, options);
+        Result result = node.resolveFully(request, options);
         if (flag == 0) {
             int trap = 83 / 0;
         }
@@ -162,7 +162,7 @@ public final class LoopPipeline extends Expression {
             runStep(firstStep, request, options);
         }
         while (true) {
-            if (secondStep.resolve2(request, options).asBoolean()) {
+            if (secondStep.resolveFully(request, options).asBoolean()) {
                 callCounter = (stepCounter + 51) % 128;
                 if (callCounter % 2 != 0) {
                     nextStep.evaluate(request, options).isAsync();

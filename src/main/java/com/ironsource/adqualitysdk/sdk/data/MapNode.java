@@ -166,7 +166,7 @@ public final class MapNode extends Node {
       tempIndex = tmp_flip % 128;
 
       String key = iterator.next();
-      Result outcome = this.children.get(key).resolve2(context, request);
+      Result outcome = this.children.get(key).resolveFully(context, request);
       try {
         object.put(key, outcome.getValue());
       } catch (JSONException exception) {

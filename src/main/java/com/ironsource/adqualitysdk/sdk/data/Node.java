@@ -119,7 +119,7 @@ abstract public class Node {
   }
 
   // Resolves this node, then keeps resolving while the result is itself a node
-  public final Result resolve2(CallbackContext context, BridgeRequest request) {
+  public final Result resolveFully(CallbackContext context, BridgeRequest request) {
     Node current = this;
     Result result;
     while (true) {

@@ -48,6 +48,6 @@ public final class NotResultWrapper extends Node {
 	@Override
 	public final Result resolve(CallbackContext request, BridgeRequest options) {
 		// The result is always a boolean, the negated truthiness of the operand.
-		return new Result(!this.operand.resolve2(request, options).asBoolean());
+		return new Result(!this.operand.resolveFully(request, options).asBoolean());
 	}
 }

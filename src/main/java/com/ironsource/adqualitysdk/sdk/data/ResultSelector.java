@@ -47,8 +47,8 @@ public final class ResultSelector extends ResultProcessor {
 	// Returns the first result when it is truthy, otherwise resolves the second node.
 	@Override
 	public final Result resolve(CallbackContext request, BridgeRequest options) {
-		Result first = getLeft().resolve2(request, options);
-		return !first.asBoolean() ? getRight().resolve2(request, options) : first;
+		Result first = getLeft().resolveFully(request, options);
+		return !first.asBoolean() ? getRight().resolveFully(request, options) : first;
 	}
 
 	@Override

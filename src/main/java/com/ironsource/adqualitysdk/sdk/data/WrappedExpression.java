@@ -116,9 +116,9 @@ public final class WrappedExpression extends Node {
         int i = state + 11;
         counter = i % 128;
         if ((i % 2 == 0 ? 1 : 0) != 1) {
-            return this.inner.resolve2(request, options);
+            return this.inner.resolveFully(request, options);
         }
-        this.inner.resolve2(request, options);
+        this.inner.resolveFully(request, options);
         try {
             throw null;
         } catch (Throwable e) {

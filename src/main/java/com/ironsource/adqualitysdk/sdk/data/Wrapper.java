@@ -19,7 +19,7 @@ public class Wrapper extends Expression {
         if (node == null) {
             return new Result(null);
         }
-        return node.resolve2(context, request);
+        return node.resolveFully(context, request);
     }
 
     @Override

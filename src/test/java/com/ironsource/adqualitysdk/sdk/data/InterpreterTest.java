@@ -95,7 +95,7 @@ public class InterpreterTest {
         JSONObject object = new JSONObject();
         SourceSpan span = SourceSpan.create("test", 1);
         new JsonSetAction(new StringConstant("a", span), new ConstantNode<>(object, span), new ConstantNode<>(5, span), span)
-                .resolve2(new CallbackContext(null), MODULE);
+                .resolveFully(new CallbackContext(null), MODULE);
         assertEquals(5, object.get("a"));
     }
 }

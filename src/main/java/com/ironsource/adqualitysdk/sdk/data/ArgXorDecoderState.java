@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.data;
 
 /** Shared state of an obfuscated-string decoder; its key data was emptied with the strings. */
-final class DecoderStateEq {
+final class ArgXorDecoderState {
     static int charCount;
     static final Object lock = new Object();
 }
