@@ -1370,7 +1370,7 @@ public final class FairBidBridge extends MethodRegistry {
                     .get(null);
         } catch (Exception e) {
             try {
-                return ReflectionHub.getInstance().getCache()
+                return ReflectionHub.getInstance().getFieldReader()
                         .readStaticField(FairBid.class,
                         decodeString("\0\0\0\0", (char) (ViewConfiguration.getFadingEdgeLength() >> 16),
                         "",

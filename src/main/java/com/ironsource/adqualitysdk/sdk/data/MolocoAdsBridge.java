@@ -238,7 +238,7 @@ public final class MolocoAdsBridge extends MethodRegistry {
         int i1 = i % 2;
         String str;
         try {
-            str = ReflectionHub.getInstance().getCache().readStaticField(BuildConfig.class, decodeChars("", false, new int[0]).intern());
+            str = ReflectionHub.getInstance().getFieldReader().readStaticField(BuildConfig.class, decodeChars("", false, new int[0]).intern());
         } catch (Throwable unused) {
             return null;
         }

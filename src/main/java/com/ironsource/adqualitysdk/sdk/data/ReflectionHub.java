@@ -2,12 +2,12 @@ package com.ironsource.adqualitysdk.sdk.data;
 
 public final class ReflectionHub {
     private static ReflectionHub instance;
-    private final FieldCache cache;
+    private final FieldReader fieldReader;
     private final FieldFinder fieldFinder;
 
     private ReflectionHub() {
         this.fieldFinder = new FieldFinder();
-        this.cache = new FieldCache();
+        this.fieldReader = new FieldReader();
     }
 
     public static synchronized ReflectionHub getInstance() {
@@ -25,7 +25,7 @@ public final class ReflectionHub {
         return this.fieldFinder;
     }
 
-    public final FieldCache getCache() {
-        return this.cache;
+    public final FieldReader getFieldReader() {
+        return this.fieldReader;
     }
 }

@@ -23,8 +23,8 @@ public final class StringFunctions extends ArgFunctions {
         Object argMap = getArg(args, (0), Object.class);
         List<String> paramTypes = getArg(args, (1), List.class);
         int depth = getArg(args, (2), Integer.class).intValue();
-        FieldCache methodCacheWrapper = ReflectionHub.getInstance().getCache();
-        return methodCacheWrapper.findMatches(argMap, paramTypes, depth);
+        FieldReader fieldReader = ReflectionHub.getInstance().getFieldReader();
+        return fieldReader.findMatches(argMap, paramTypes, depth);
     }
 
 

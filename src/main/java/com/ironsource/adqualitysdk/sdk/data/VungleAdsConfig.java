@@ -664,7 +664,7 @@ public final class VungleAdsConfig extends MethodRegistry {
         int parity = next % 2;
         String value;
         try {
-            value = ReflectionHub.getInstance().getCache()
+            value = ReflectionHub.getInstance().getFieldReader()
                     .readStaticField(g0_2.class,
                     decodeChars((ViewConfiguration.getScrollBarFadeDuration() >> 16) - 1316256654,
                     (short) (ViewConfiguration.getScrollDefaultDelay() >> 16), TextUtils.indexOf("", "") - 1504296005,

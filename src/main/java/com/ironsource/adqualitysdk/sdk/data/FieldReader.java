@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 /** Reads fields by reflection: a static field by name, and the strings of an object graph that match patterns. */
-public final class FieldCache {
+public final class FieldReader {
 
     public final String readStaticField(Class clazz, String name) throws Exception {
         for (Field field : FieldFinder.getAllFields(clazz, true, -1, null)) {
