@@ -100,11 +100,11 @@ public class AsyncStorage {
         counter = r % 128;
         if (r % 2 != 0) {
             putValue(key, value);
-            putValue(timestampKey(key), Long.toString(FieldLock.currentTime()));
+            putValue(timestampKey(key), Long.toString(SdkRuntime.currentTime()));
             return;
         }
         putValue(key, value);
-        putValue(timestampKey(key), Long.toString(FieldLock.currentTime()));
+        putValue(timestampKey(key), Long.toString(SdkRuntime.currentTime()));
         throw null;
     }
 

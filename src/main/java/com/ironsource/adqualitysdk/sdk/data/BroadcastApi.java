@@ -44,6 +44,6 @@ public final class BroadcastApi extends ArgFunctions {
     }
 
     public static long getSessionTime() {
-        return FieldLock.getSessionTime();
+        return SdkRuntime.getSessionTime();
     }
 }

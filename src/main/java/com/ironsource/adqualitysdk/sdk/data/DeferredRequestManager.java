@@ -91,7 +91,7 @@ public final class DeferredRequestManager {
                     return;
                 }
             }
-            FieldLock.execute(new DeferredSendTask(this, url, cacheRequest, key, resultListener));
+            SdkRuntime.execute(new DeferredSendTask(this, url, cacheRequest, key, resultListener));
         }
     }
 

@@ -82,7 +82,7 @@ public final class EventBus implements Listener {
             }
         }, new IntentFilter(EventKeys.RECEIVED_EVENT), Context.RECEIVER_NOT_EXPORTED);
         AppSettings.getInstance().addCallback(new ReportRequest(this, true, appKey, false, null, true));
-        FieldLock.execute(new InitRequest(this));
+        SdkRuntime.execute(new InitRequest(this));
     }
 
     public void changeUserId(String userId) {

@@ -128,7 +128,7 @@ public class FieldFinder {
     }
 
     public final <T> Field findFieldOfType(Class clazz, Class<T> type) {
-        synchronized (FieldLock.class) {
+        synchronized (SdkRuntime.class) {
             if (options == null) {
                 options = new FieldSearchOptions();
             }

@@ -255,8 +255,8 @@ public final class SdkApi extends ArgFunctions {
         guardIndex = i % 128;
 
         return (i % 2 == 0)
-                ? FieldLock.getUptime()
-                : FieldLock.getUptime();
+                ? SdkRuntime.getUptime()
+                : SdkRuntime.getUptime();
     }
 
     public static JSONObject getDeviceInfo() {

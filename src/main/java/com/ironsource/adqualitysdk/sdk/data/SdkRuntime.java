@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 /** Clocks and the background executor that the SDK shares. */
-final class FieldLock {
+final class SdkRuntime {
     private static final Executor executor = Executors.newCachedThreadPool();
     private static final long sessionStart = SystemClock.elapsedRealtime();
 
