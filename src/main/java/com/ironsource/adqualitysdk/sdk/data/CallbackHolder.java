@@ -37,8 +37,8 @@ public class CallbackHolder {
             float maxVolume = AudioTrack.getMaxVolume();
             String script = jsonObject.optString(decodeString("", maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1).intern());
             List<Param> params = ParamParser.parse(sdkKey, callbackName, script);
-            ExecutorFactory factory = new ExecutorFactory(sdkKey, callbackName);
-            executor = factory.create(params);
+            ScriptParser parser = new ScriptParser(sdkKey, callbackName);
+            executor = parser.create(params);
         } catch (Throwable e) {
             ErrorLogger.errorWithThrowable(sdkKey, decodeString("", 1 - Color.green(0)).intern() + tag, e);
         }

@@ -120,23 +120,23 @@ public final class ExpressionList extends Expression {
                 throw null;
             }
             result = expressionArray[i].evaluate(containedContext, bridgeRequest);
-            // Evaluation stops at the first result that is done, failed or stopped, and later
+            // Evaluation stops at the first result that returns, breaks or continues, and later
             // expressions are not run.
-            if (result.isPersistent()) {
+            if (result.isReturn()) {
                 return result;
             }
             int step = cursor + 41;
             tempIndex = step % 128;
             if (step % 2 != 0) {
-                boolean failed = result.isAsync();
+                boolean breaks = result.isBreak();
                 int divisionByZero = 59 / 0;
-                if (failed) {
+                if (breaks) {
                     return result;
                 }
-            } else if (result.isAsync()) {
+            } else if (result.isBreak()) {
                 return result;
             }
-            if (result.isSecure()) {
+            if (result.isContinue()) {
                 return result;
             }
             i++;

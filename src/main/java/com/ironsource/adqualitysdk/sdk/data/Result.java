@@ -9,9 +9,9 @@ public final class Result {
     private static int branchState = 1;
     private static int branchSeed = 0;
     private static long decodeKey = -8206537195153819121L;
-    private boolean async;
-    private boolean persistent;
-    private boolean secure;
+    private boolean breakFlag;
+    private boolean returnFlag;
+    private boolean continueFlag;
     private Object value;
 
     public Result(Object value) {
@@ -35,10 +35,10 @@ public final class Result {
         return String.valueOf(this.value);
     }
 
-    public final boolean isSecure() {
+    public final boolean isContinue() {
         int step = branchState + 51;
         branchSeed = step % 128;
-        boolean current = this.secure;
+        boolean current = this.continueFlag;
         int next = branchState + 9;
         branchSeed = next % 128;
         if (next % 2 == 0) {
@@ -49,19 +49,19 @@ public final class Result {
         return current;
     }
 
-    public final Result markAsync() {
+    public final Result markBreak() {
         int step = branchSeed + 101;
         branchState = step % 128;
-        this.async = true;
+        this.breakFlag = true;
         int next = branchState + 53;
         branchSeed = next % 128;
         return this;
     }
 
-    public final Result markSecure() {
+    public final Result markContinue() {
         int step = branchSeed + 83;
         branchState = step % 128;
-        this.secure = true;
+        this.continueFlag = true;
         int next = branchSeed + 97;
         branchState = next % 128;
         return this;
@@ -154,30 +154,30 @@ public final class Result {
         return null;
     }
 
-    public final Result setPersistent(boolean persistent) {
+    public final Result setReturn(boolean returnFlag) {
         int step = branchSeed + 119;
         branchState = step % 128;
-        this.persistent = persistent;
+        this.returnFlag = returnFlag;
         int next = branchSeed + 121;
         branchState = next % 128;
         return this;
     }
 
-    public final boolean isPersistent() {
+    public final boolean isReturn() {
         int step = branchSeed + 95;
         branchState = step % 128;
         if (step % 2 != 0) {
-            return this.persistent;
+            return this.returnFlag;
         }
-        boolean current = this.persistent;
+        boolean current = this.returnFlag;
         int trap = 86 / 0;
         return current;
     }
 
-    public final boolean isAsync() {
+    public final boolean isBreak() {
         int step = branchState + 87;
         branchSeed = step % 128;
-        boolean current = this.async;
+        boolean current = this.breakFlag;
         int next = branchState + 61;
         branchSeed = next % 128;
         return current;

@@ -6,10 +6,10 @@ import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
 /**
- * Expression node whose evaluation yields an empty result flagged secure. It does not read the
+ * Statement whose evaluation yields an empty result flagged as a continue. It does not read the
  * context or the options.
  */
-public final class SecureMarkExpression extends Expression {
+public final class ContinueStatement extends Expression {
     private static int seed = 1;
     private static int mix;
     private static int lengthOffset = 104;
@@ -101,7 +101,7 @@ public final class SecureMarkExpression extends Expression {
     @Override
     public final Result evaluate(CallbackContext context, BridgeRequest options) {
         Result result = new Result(null);
-        result.markSecure();
+        result.markContinue();
         int next = mix + 53;
         seed = next % 128;
         int parity = next % 2;

@@ -3,10 +3,10 @@ package com.ironsource.adqualitysdk.sdk.data;
 /**
  * Statement made of one expression node, whose value is the statement's result.
  */
-public class Wrapper extends Expression {
+public class ExpressionStatement extends Expression {
     private Node node;
 
-    public Wrapper(Node node) {
+    public ExpressionStatement(Node node) {
         this.node = node;
     }
 

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.text.AndroidCharacter;
 import android.text.TextUtils;
 
-public final class LoopPipeline extends Expression {
+public final class ForStatement extends Expression {
     private Node firstStep;
     private Node secondStep;
     private Node loopStep;
@@ -17,7 +17,7 @@ public final class LoopPipeline extends Expression {
 
     private static int[] keyTable = {};
 
-    public LoopPipeline(Node first, Node second, Node loop, Expression next) {
+    public ForStatement(Node first, Node second, Node loop, Expression next) {
         firstStep = first;
         secondStep = second;
         loopStep = loop;
@@ -55,10 +55,10 @@ public final class LoopPipeline extends Expression {
             callCounter = (stepCounter + 3) % 128;
             return callCounter % 2 == 0;
         }
-        if (obj == null || LoopPipeline.class != obj.getClass()) {
+        if (obj == null || ForStatement.class != obj.getClass()) {
             return false;
         }
-        LoopPipeline loopPipeline = (LoopPipeline) obj;
+        ForStatement loopPipeline = (ForStatement) obj;
         if (firstStep != null) {
             stepCounter = (callCounter + 5) % 128;
             if (stepCounter % 2 == 0) {
@@ -165,7 +165,7 @@ public final class LoopPipeline extends Expression {
             if (secondStep.resolveFully(request, options).asBoolean()) {
                 callCounter = (stepCounter + 51) % 128;
                 if (callCounter % 2 != 0) {
-                    nextStep.evaluate(request, options).isAsync();
+                    nextStep.evaluate(request, options).isBreak();
                     try {
                         throw null;
                     } catch (Throwable th2) {
@@ -173,8 +173,8 @@ public final class LoopPipeline extends Expression {
                     }
                 }
                 Result execute = nextStep.evaluate(request, options);
-                if (!execute.isAsync()) {
-                    if ((execute.isPersistent() ? '.' : '9') != '9') {
+                if (!execute.isBreak()) {
+                    if ((execute.isReturn() ? '.' : '9') != '9') {
                         callCounter = (stepCounter + 57) % 128;
                         callCounter = (stepCounter + 125) % 128;
                         return execute;

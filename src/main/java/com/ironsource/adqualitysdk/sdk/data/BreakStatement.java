@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.data;
 
 import android.view.View;
 
-public final class AsyncMarkExpression extends Expression {
+public final class BreakStatement extends Expression {
     private static int seed = 1;
     private static int offset = 148;
     private static int mix;
@@ -76,7 +76,7 @@ public final class AsyncMarkExpression extends Expression {
     @Override
     public final Result evaluate(CallbackContext context, BridgeRequest options) {
         Result result = new Result(null);
-        result.markAsync();
+        result.markBreak();
         int next = seed + 73;
         mix = next % 128;
         int parity = next % 2;

@@ -3,14 +3,14 @@ package com.ironsource.adqualitysdk.sdk.data;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class FallbackPipeline extends Expression {
+public final class TryStatement extends Expression {
     private ExpressionList primaryStep;
 
     private ExpressionList fallbackStep;
 
     private Param errorInfo;
 
-    public FallbackPipeline(ExpressionList primary, ExpressionList fallback, Param error) {
+    public TryStatement(ExpressionList primary, ExpressionList fallback, Param error) {
         primaryStep = primary;
         fallbackStep = fallback;
         errorInfo = error;
@@ -24,7 +24,7 @@ public final class FallbackPipeline extends Expression {
         if ((obj == null || getClass() != obj.getClass() ? 'J' : '@') != '@') {
             return false;
         }
-        FallbackPipeline fallbackPipeline = (FallbackPipeline) obj;
+        TryStatement fallbackPipeline = (TryStatement) obj;
         ExpressionList expressionList = this.primaryStep;
         ExpressionList expressionList2 = fallbackPipeline.primaryStep;
         if (expressionList != null ? !expressionList.equals(expressionList2) : expressionList2 != null) {

@@ -3,14 +3,14 @@ package com.ironsource.adqualitysdk.sdk.data;
 import android.view.View;
 
 /**
- * Wrapper whose evaluation result is flagged persistent.
+ * Statement whose evaluation result is flagged as a return.
  */
-public final class PersistentWrapper extends Wrapper {
+public final class ReturnStatement extends ExpressionStatement {
     private static long xorKey = -5098700509720187319L;
     private static int seed = 1;
     private static int mix;
 
-    public PersistentWrapper(Node node) {
+    public ReturnStatement(Node node) {
         super(node);
     }
 
@@ -69,7 +69,7 @@ public final class PersistentWrapper extends Wrapper {
         if (next % 2 == 0) {}
         // The flag is set on the wrapped node's result after its evaluation completes.
         Result result = super.evaluate(context, options);
-        result.setPersistent(true);
+        result.setReturn(true);
         return result;
     }
 }

@@ -6,7 +6,7 @@ import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
-public final class ConditionalExpression extends Expression {
+public final class IfStatement extends Expression {
     private static int seed = 1;
     private static int mix;
     private static char firstKey = '\ue9f4';
@@ -17,7 +17,7 @@ public final class ConditionalExpression extends Expression {
     private Expression thenBranch;
     private Expression elseBranch;
 
-    public ConditionalExpression(Node condition, Expression thenBranch, Expression elseBranch) {
+    public IfStatement(Node condition, Expression thenBranch, Expression elseBranch) {
         this.condition = condition;
         this.thenBranch = thenBranch;
         this.elseBranch = elseBranch;
@@ -63,8 +63,8 @@ public final class ConditionalExpression extends Expression {
         }
         if ((o != null ? 0 : 1) != 1) {
             Class<?> type = o.getClass();
-            if ((ConditionalExpression.class != type ? 14 : 49) != 14) {
-                ConditionalExpression other = (ConditionalExpression) o;
+            if ((IfStatement.class != type ? 14 : 49) != 14) {
+                IfStatement other = (IfStatement) o;
                 Node ownCondition = condition;
                 if (ownCondition != null) {
                     int next = seed + 63;

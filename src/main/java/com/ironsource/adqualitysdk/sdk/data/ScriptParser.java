@@ -9,12 +9,12 @@ import java.util.Map;
  * Builds the tree of a script from its tokens: the script is a list of statements, evaluated as one
  * block. A token that does not fit, or a missing one, throws IllegalArgumentException with its place.
  */
-public final class ExecutorFactory {
+public final class ScriptParser {
     private String name;
     private List<Param> tokens;
     private int position;
 
-    public ExecutorFactory(String sdkKey, String name) {
+    public ScriptParser(String sdkKey, String name) {
         this.name = name;
     }
 
@@ -37,7 +37,7 @@ public final class ExecutorFactory {
             Node condition = expression();
             expect(")");
             Expression thenBranch = statement();
-            return new ConditionalExpression(condition, thenBranch, accept("else") ? statement() : null);
+            return new IfStatement(condition, thenBranch, accept("else") ? statement() : null);
         }
         if (accept("for")) {
             expect("(");
@@ -47,7 +47,7 @@ public final class ExecutorFactory {
             expect(";");
             Node loop = peek(")") ? null : expression();
             expect(")");
-            return new LoopPipeline(first, condition, loop, statement());
+            return new ForStatement(first, condition, loop, statement());
         }
         if (accept("try")) {
             expect("{");
@@ -60,24 +60,24 @@ public final class ExecutorFactory {
             }
             expect(")");
             expect("{");
-            return new FallbackPipeline(primary, block(), error);
+            return new TryStatement(primary, block(), error);
         }
         if (accept("break")) {
             endStatement();
-            return new AsyncMarkExpression();
+            return new BreakStatement();
         }
         if (accept("continue")) {
             endStatement();
-            return new SecureMarkExpression();
+            return new ContinueStatement();
         }
         if (accept("return")) {
             Node node = peek(";") || peek("}") || position >= tokens.size() ? null : expression();
             endStatement();
-            return new PersistentWrapper(node);
+            return new ReturnStatement(node);
         }
         Node node = expression();
         endStatement();
-        return new Wrapper(node);
+        return new ExpressionStatement(node);
     }
 
     // The statements up to the closing brace; the opening one is already read
