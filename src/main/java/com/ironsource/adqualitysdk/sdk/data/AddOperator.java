@@ -6,7 +6,7 @@ import android.view.MotionEvent;
  * Addition operator that concatenates strings and adds numbers, with the same promotion rule as
  * multiplication.
  */
-public final class AddOperator extends ResultProcessor {
+public final class AddOperator extends BinaryOperator {
     private static int tempIndex = 1;
     private static char keyA = '\u6a63';
     private static char keyB = '\u6e40';

@@ -7,7 +7,7 @@ import android.view.ViewConfiguration;
 /**
  * Logical AND of two operand nodes.
  */
-public final class AndOperation extends ResultProcessor {
+public final class AndOperation extends BinaryOperator {
 
     private static int state;
 

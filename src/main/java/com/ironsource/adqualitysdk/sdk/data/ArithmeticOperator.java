@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.data;
 /**
  * Binary operator on two numbers; the subclass computes the value.
  */
-public abstract class ArithmeticOperator extends ResultProcessor {
+public abstract class ArithmeticOperator extends BinaryOperator {
 
     public ArithmeticOperator(Node left, Node right, SourceSpan span) {
         super(left, right, span);

@@ -4,7 +4,7 @@ package com.ironsource.adqualitysdk.sdk.data;
  * Binary operator giving a Boolean: numbers and strings are compared and the subclass judges the
  * comparison; other values go to equalValues.
  */
-public abstract class ComparisonOperator extends ResultProcessor {
+public abstract class ComparisonOperator extends BinaryOperator {
 
     public ComparisonOperator(Node left, Node right, SourceSpan span) {
         super(left, right, span);

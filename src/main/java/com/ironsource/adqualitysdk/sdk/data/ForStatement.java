@@ -58,36 +58,36 @@ public final class ForStatement extends Expression {
         if (obj == null || ForStatement.class != obj.getClass()) {
             return false;
         }
-        ForStatement loopPipeline = (ForStatement) obj;
+        ForStatement other = (ForStatement) obj;
         if (firstStep != null) {
             stepCounter = (callCounter + 5) % 128;
             if (stepCounter % 2 == 0) {
-                boolean equals = firstStep.equals(loopPipeline.firstStep);
+                boolean equals = firstStep.equals(other.firstStep);
                 int trap = 75 / 0;
                 if (!equals) {
                     return false;
                 }
-            } else if (!firstStep.equals(loopPipeline.firstStep)) {
+            } else if (!firstStep.equals(other.firstStep)) {
                 return false;
             }
-        } else if (loopPipeline.firstStep != null) {
+        } else if (other.firstStep != null) {
             return false;
         }
         Node node = secondStep;
-        Node node2 = loopPipeline.secondStep;
+        Node node2 = other.secondStep;
         if (node != null ? !node.equals(node2) : (node2 != null ? '>' : '2') != '2') {
             return false;
         }
         if (loopStep != null) {
             stepCounter = (callCounter + 55) % 128;
-            if (!loopStep.equals(loopPipeline.loopStep)) {
+            if (!loopStep.equals(other.loopStep)) {
                 return false;
             }
-        } else if (loopPipeline.loopStep != null) {
+        } else if (other.loopStep != null) {
             return false;
         }
         Expression expression = nextStep;
-        Expression expression2 = loopPipeline.nextStep;
+        Expression expression2 = other.nextStep;
         if (expression != null) {
             return expression.equals(expression2);
         }

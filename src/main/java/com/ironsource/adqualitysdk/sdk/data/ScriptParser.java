@@ -100,7 +100,7 @@ public final class ScriptParser {
         Node node = and();
         while (peek("||")) {
             SourceSpan span = next().getSpan();
-            node = new ResultSelector(node, and(), span);
+            node = new OrOperation(node, and(), span);
         }
         return node;
     }
@@ -122,7 +122,7 @@ public final class ScriptParser {
                 node = new EqualsOperation(node, comparison(), span);
             } else if (peek("!=")) {
                 SourceSpan span = next().getSpan();
-                node = new EqualityOperator(node, comparison(), span);
+                node = new NotEqualsOperation(node, comparison(), span);
             } else {
                 return node;
             }
@@ -134,13 +134,13 @@ public final class ScriptParser {
         while (true) {
             if (peek("<")) {
                 SourceSpan span = next().getSpan();
-                node = new NonNegativeStringProvider(node, additive(), span);
+                node = new LessThanOperation(node, additive(), span);
             } else if (peek(">")) {
                 SourceSpan span = next().getSpan();
-                node = new StringConstantProvider(node, additive(), span);
+                node = new GreaterThanOperation(node, additive(), span);
             } else if (peek("<=")) {
                 SourceSpan span = next().getSpan();
-                node = new NonPositiveStringProvider(node, additive(), span);
+                node = new LessOrEqualOperation(node, additive(), span);
             } else {
                 return node;
             }
@@ -183,7 +183,7 @@ public final class ScriptParser {
     private Node unary() {
         if (peek("!")) {
             SourceSpan span = next().getSpan();
-            return new NotResultWrapper(unary(), span);
+            return new NotOperation(unary(), span);
         }
         return primary();
     }
@@ -204,7 +204,7 @@ public final class ScriptParser {
             } else if (code.equals("null")) {
                 node = UndefinedOperand.getInstance();
             } else {
-                node = new KeyedAction(code, span);
+                node = new VariableReference(code, span);
             }
         } else if (code.equals("(")) {
             node = new WrappedExpression(expression(), span);
@@ -218,7 +218,7 @@ public final class ScriptParser {
             Node key = expression();
             expect("]");
             expect("=");
-            return new JsonSetAction(key, node, expression(), span);
+            return new IndexAssignment(key, node, expression(), span);
         }
         return node;
     }

@@ -24,19 +24,19 @@ public final class TryStatement extends Expression {
         if ((obj == null || getClass() != obj.getClass() ? 'J' : '@') != '@') {
             return false;
         }
-        TryStatement fallbackPipeline = (TryStatement) obj;
+        TryStatement other = (TryStatement) obj;
         ExpressionList expressionList = this.primaryStep;
-        ExpressionList expressionList2 = fallbackPipeline.primaryStep;
+        ExpressionList expressionList2 = other.primaryStep;
         if (expressionList != null ? !expressionList.equals(expressionList2) : expressionList2 != null) {
             return false;
         }
         ExpressionList expressionList3 = this.fallbackStep;
-        ExpressionList expressionList4 = fallbackPipeline.fallbackStep;
+        ExpressionList expressionList4 = other.fallbackStep;
         if (expressionList3 != null ? !expressionList3.equals(expressionList4) : expressionList4 != null) {
             return false;
         }
         Param errorInfo = this.errorInfo;
-        Param errorInfo2 = fallbackPipeline.errorInfo;
+        Param errorInfo2 = other.errorInfo;
         return errorInfo != null ? errorInfo.equals(errorInfo2) : errorInfo2 == null;
     }
 

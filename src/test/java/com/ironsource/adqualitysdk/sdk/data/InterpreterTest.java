@@ -94,7 +94,7 @@ public class InterpreterTest {
     public void writeIntoAContainer() throws Exception {
         JSONObject object = new JSONObject();
         SourceSpan span = SourceSpan.create("test", 1);
-        new JsonSetAction(new StringConstant("a", span), new ConstantNode<>(object, span), new ConstantNode<>(5, span), span)
+        new IndexAssignment(new StringConstant("a", span), new ConstantNode<>(object, span), new ConstantNode<>(5, span), span)
                 .resolveFully(new CallbackContext(null), MODULE);
         assertEquals(5, object.get("a"));
     }

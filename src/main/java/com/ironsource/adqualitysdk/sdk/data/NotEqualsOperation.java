@@ -6,12 +6,12 @@ import android.view.ViewConfiguration;
  * Equality operator whose checks return true only when the operands differ, as the overrides below
  * show.
  */
-public final class EqualityOperator extends ComparisonOperator {
+public final class NotEqualsOperation extends ComparisonOperator {
     private static int cursor = 1;
     private static long decodeKey = -435656666405659118L;
     private static int tempIndex;
 
-    public EqualityOperator(Node left, Node right, SourceSpan span) {
+    public NotEqualsOperation(Node left, Node right, SourceSpan span) {
         super(left, right, span);
     }
 

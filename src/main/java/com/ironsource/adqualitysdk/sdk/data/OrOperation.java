@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.data;
 import android.text.TextUtils;
 import android.view.View;
 
-public final class ResultSelector extends ResultProcessor {
+public final class OrOperation extends BinaryOperator {
 	private static int charShift = 81;
 
 	// Shifts each character, optionally rotates the result and optionally reverses it.
@@ -40,7 +40,7 @@ public final class ResultSelector extends ResultProcessor {
 		}
 	}
 
-	public ResultSelector(Node left, Node right, SourceSpan context) {
+	public OrOperation(Node left, Node right, SourceSpan context) {
 		super(left, right, context);
 	}
 

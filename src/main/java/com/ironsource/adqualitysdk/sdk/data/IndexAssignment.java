@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Assignment node that writes the result of the value node into the container produced by the
  * right node, under the key or index produced by the left node.
  */
-public final class JsonSetAction extends BinaryExpression {
+public final class IndexAssignment extends BinaryExpression {
 
     private static int state;
 
@@ -25,7 +25,7 @@ public final class JsonSetAction extends BinaryExpression {
      */
     private Node value;
 
-    public JsonSetAction(Node left, Node right, Node value, SourceSpan context) {
+    public IndexAssignment(Node left, Node right, Node value, SourceSpan context) {
         super(left, right, context);
         this.value = value;
     }
@@ -77,23 +77,23 @@ public final class JsonSetAction extends BinaryExpression {
                 }
             }
             Class<?> c = obj.getClass();
-            if (JsonSetAction.class == c) {
+            if (IndexAssignment.class == c) {
                 // The superclass check runs before the cast, so the left and right operands decide
                 // first and the value node is compared only when they match.
                 if (!super.equals(obj)) {
                     return false;
                 }
-                JsonSetAction jsonSetAction = (JsonSetAction) obj;
+                IndexAssignment other = (IndexAssignment) obj;
                 Node node = this.value;
                 if ((node != null ? 0 : 1) != 1) {
-                    boolean equals = node.equals(jsonSetAction.value);
+                    boolean equals = node.equals(other.value);
                     int i3 = state + 101;
                     counter = i3 % 128;
                     int i4 = i3 % 2;
                     return equals;
                 }
                 // A null value node equals only another null value node.
-                return jsonSetAction.value == null;
+                return other.value == null;
             }
         }
         return false;

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.data;
 
 import android.view.ViewConfiguration;
 
-public final class NotResultWrapper extends Node {
+public final class NotOperation extends Node {
 	private static long key = 7536093293369319337L;
 
 	// The first four prepared characters act as the key stream for the rest.
@@ -29,7 +29,7 @@ public final class NotResultWrapper extends Node {
 
 	private Node operand;
 
-	public NotResultWrapper(Node operand, SourceSpan context) {
+	public NotOperation(Node operand, SourceSpan context) {
 		super(context);
 		this.operand = operand;
 	}

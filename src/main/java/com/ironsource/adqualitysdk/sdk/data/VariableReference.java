@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.data;
 
 import android.view.View;
 
-public final class KeyedAction extends Node {
+public final class VariableReference extends Node {
 
     // Counters driving the obfuscated control flow
     private static int branchSeed = 0;
@@ -12,7 +12,7 @@ public final class KeyedAction extends Node {
     private static int decodeSalt = -615397303;
     private String name;
 
-    public KeyedAction(String name, SourceSpan context) {
+    public VariableReference(String name, SourceSpan context) {
         super(context);
         this.name = Strings.normalize(name);
     }
@@ -52,15 +52,15 @@ public final class KeyedAction extends Node {
         branchState = step % 128;
         if (!(this == obj)) {
             if (obj != null) {
-                Class<?> expectedClass = KeyedAction.class;
+                Class<?> expectedClass = VariableReference.class;
                 if (expectedClass == obj.getClass()) {
-                    KeyedAction keyedAction = (KeyedAction) obj;
+                    VariableReference other = (VariableReference) obj;
                     if (this.name != null) {
                         int next = branchState + 37;
                         branchSeed = next % 128;
-                        return this.name.equals(keyedAction.name);
+                        return this.name.equals(other.name);
                     }
-                    return keyedAction.name == null;
+                    return other.name == null;
                 }
             }
             return false;

@@ -1,16 +1,20 @@
 package com.ironsource.adqualitysdk.sdk.data;
 
-import android.graphics.Color;
+import android.view.View;
 
-public final class NonPositiveStringProvider extends ComparisonOperator {
-	private static boolean useBytes = true;
+public final class LessThanOperation extends ComparisonOperator {
+	private static int charOffset = 236;
+
+	private static char[] alphabet = { 296 };
 
 	private static boolean useChars = true;
 
-	private static char[] alphabet = { 306, 307 };
+	private static boolean useBytes = true;
 
-	private static int index = 246;
-
+	/**
+	 * The unchecked cast lets any Throwable, checked or not, leave the method without being
+	 * declared or wrapped.
+	 */
 	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
@@ -19,23 +23,21 @@ public final class NonPositiveStringProvider extends ComparisonOperator {
 	private static String decode(String text, int[] codes, int shift, String bytes) {
 		String decoded;
 		try {
-			// Each char becomes one signed byte, so chars above 0x7F give negative values that
-			// shift must lift back into the table.
+			// ISO-8859-1 turns each char into exactly one byte. Java bytes are signed, so a char
+			// above 0x7F becomes negative, and shift must bring every index back into the table.
 			byte[] byteValues = bytes != null ? bytes.getBytes("ISO-8859-1") : null;
 			char[] charValues = text != null ? text.toCharArray() : null;
 			synchronized (ByteCipher.lock) {
 				char[] table = alphabet;
-				int offset = index;
-				// Whichever branch runs, input is read back to front and each table entry is
-				// lowered by offset before the cast.
+				int offset = charOffset;
 				if (useBytes) {
 					ByteCipher.length = byteValues.length;
 					char[] result = new char[ByteCipher.length];
 					ByteCipher.index = 0;
 
 					while (ByteCipher.index < ByteCipher.length) {
-						// Every byte plus shift must fall within 0..1, the bounds of the two-entry
-						// alphabet, or ArrayIndexOutOfBoundsException escapes through rethrow.
+						// Output runs back to front: result[0] comes from the last byte, and each
+						// table entry is lowered by offset.
 						result[ByteCipher.index] = (char) (table[byteValues[ByteCipher.length - 1 - ByteCipher.index] + shift] - offset);
 						ByteCipher.index++;
 					}
@@ -62,24 +64,25 @@ public final class NonPositiveStringProvider extends ComparisonOperator {
 				}
 			}
 		} catch (Throwable error) {
-			// The original exception is rethrown unchanged, without a wrapper.
+			// The original exception is rethrown unchanged, so an out-of-range table index
+			// surfaces as ArrayIndexOutOfBoundsException.
 			throw rethrow(error);
 		}
 
 		return decoded;
 	}
 
-	public NonPositiveStringProvider(Node left, Node right, SourceSpan context) {
+	public LessThanOperation(Node left, Node right, SourceSpan context) {
 		super(left, right, context);
 	}
 
 	@Override
 	final boolean matches(int value) {
-		return value <= 0;
+		return value < 0;
 	}
 
 	@Override
 	public final String getSymbol() {
-		return decode(null, null, -16777089 - Color.rgb(0, 0, 0), "\u0082\u0081").intern();
+		return decode(null, null, View.resolveSize(0, 0) + 127, "\u0081").intern();
 	}
 }

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
-public final class StringConstantProvider extends ComparisonOperator {
+public final class GreaterThanOperation extends ComparisonOperator {
 	private static char[] encoded = { 2892 };
 
 	private static long key = 3435051721536441296L;
@@ -29,7 +29,7 @@ public final class StringConstantProvider extends ComparisonOperator {
 		}
 	}
 
-	public StringConstantProvider(Node left, Node right, SourceSpan context) {
+	public GreaterThanOperation(Node left, Node right, SourceSpan context) {
 		super(left, right, context);
 	}
 

@@ -3,9 +3,9 @@ package com.ironsource.adqualitysdk.sdk.data;
 /**
  * Binary operator: two operand nodes and the operator's symbol.
  */
-public abstract class ResultProcessor extends BinaryExpression {
+public abstract class BinaryOperator extends BinaryExpression {
 
-    public ResultProcessor(Node left, Node right, SourceSpan span) {
+    public BinaryOperator(Node left, Node right, SourceSpan span) {
         super(left, right, span);
     }
 
