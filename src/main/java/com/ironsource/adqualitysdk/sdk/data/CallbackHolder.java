@@ -36,9 +36,9 @@ public class CallbackHolder {
         try {
             float maxVolume = AudioTrack.getMaxVolume();
             String script = jsonObject.optString(decodeString("", maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1).intern());
-            List<Param> params = ParamParser.parse(sdkKey, callbackName, script);
+            List<Token> tokens = Tokenizer.parse(sdkKey, callbackName, script);
             ScriptParser parser = new ScriptParser(sdkKey, callbackName);
-            executor = parser.create(params);
+            executor = parser.create(tokens);
         } catch (Throwable e) {
             ErrorLogger.errorWithThrowable(sdkKey, decodeString("", 1 - Color.green(0)).intern() + tag, e);
         }

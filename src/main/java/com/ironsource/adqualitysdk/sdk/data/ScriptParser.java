@@ -11,14 +11,14 @@ import java.util.Map;
  */
 public final class ScriptParser {
     private String name;
-    private List<Param> tokens;
+    private List<Token> tokens;
     private int position;
 
     public ScriptParser(String sdkKey, String name) {
         this.name = name;
     }
 
-    public final Expression create(List<Param> params) {
+    public final Expression create(List<Token> params) {
         tokens = params;
         position = 0;
         List<Expression> statements = new ArrayList<>();
@@ -54,8 +54,8 @@ public final class ScriptParser {
             ExpressionList primary = block();
             expect("catch");
             expect("(");
-            Param error = next();
-            if (error.getType() != Param.NAME) {
+            Token error = next();
+            if (error.getType() != Token.NAME) {
                 throw error(error);
             }
             expect(")");
@@ -190,15 +190,15 @@ public final class ScriptParser {
 
     // A value, which may be followed by "[key] = value", the write into a container
     private Node primary() {
-        Param token = next();
+        Token token = next();
         SourceSpan span = token.getSpan();
         String code = token.getCode();
         Node node;
-        if (token.getType() == Param.NUMBER) {
+        if (token.getType() == Token.NUMBER) {
             node = new ConstantNode<>(number(code), span);
-        } else if (token.getType() == Param.STRING) {
+        } else if (token.getType() == Token.STRING) {
             node = new StringConstant(code, span);
-        } else if (token.getType() == Param.NAME) {
+        } else if (token.getType() == Token.NAME) {
             if (code.equals("true") || code.equals("false")) {
                 node = new ConstantNode<>(Boolean.valueOf(code), span);
             } else if (code.equals("null")) {
@@ -228,12 +228,12 @@ public final class ScriptParser {
         Map<String, Node> children = new HashMap<>();
         if (!accept("}")) {
             do {
-                Param key = next();
-                if (key.getType() != Param.NAME && key.getType() != Param.STRING) {
+                Token key = next();
+                if (key.getType() != Token.NAME && key.getType() != Token.STRING) {
                     throw error(key);
                 }
                 expect(":");
-                children.put(key.getType() == Param.STRING ? StringEscapes.unescape(key.getCode()) : key.getCode(), expression());
+                children.put(key.getType() == Token.STRING ? StringEscapes.unescape(key.getCode()) : key.getCode(), expression());
             } while (accept(","));
             expect("}");
         }
@@ -256,8 +256,8 @@ public final class ScriptParser {
         if (position >= tokens.size()) {
             return false;
         }
-        Param token = tokens.get(position);
-        return token.getType() != Param.STRING && token.getCode().equals(code);
+        Token token = tokens.get(position);
+        return token.getType() != Token.STRING && token.getCode().equals(code);
     }
 
     private boolean accept(String code) {
@@ -274,7 +274,7 @@ public final class ScriptParser {
         }
     }
 
-    private Param next() {
+    private Token next() {
         if (position >= tokens.size()) {
             throw error(null);
         }
@@ -282,7 +282,7 @@ public final class ScriptParser {
     }
 
     // The error names the token's place, or the script with -1 at its end
-    private IllegalArgumentException error(Param token) {
+    private IllegalArgumentException error(Token token) {
         return new IllegalArgumentException(String.valueOf(token != null ? token.getSpan() : SourceSpan.create(name, -1)));
     }
 }

@@ -8,9 +8,9 @@ public final class TryStatement extends Expression {
 
     private ExpressionList fallbackStep;
 
-    private Param errorInfo;
+    private Token errorInfo;
 
-    public TryStatement(ExpressionList primary, ExpressionList fallback, Param error) {
+    public TryStatement(ExpressionList primary, ExpressionList fallback, Token error) {
         primaryStep = primary;
         fallbackStep = fallback;
         errorInfo = error;
@@ -35,8 +35,8 @@ public final class TryStatement extends Expression {
         if (expressionList3 != null ? !expressionList3.equals(expressionList4) : expressionList4 != null) {
             return false;
         }
-        Param errorInfo = this.errorInfo;
-        Param errorInfo2 = other.errorInfo;
+        Token errorInfo = this.errorInfo;
+        Token errorInfo2 = other.errorInfo;
         return errorInfo != null ? errorInfo.equals(errorInfo2) : errorInfo2 == null;
     }
 
@@ -46,7 +46,7 @@ public final class TryStatement extends Expression {
         int result = (expressionList != null ? expressionList.hashCode() : 0) * 31;
         ExpressionList expressionList2 = this.fallbackStep;
         int result2 = (result + (expressionList2 != null ? expressionList2.hashCode() : 0)) * 31;
-        Param errorInfo = this.errorInfo;
+        Token errorInfo = this.errorInfo;
         return result2 + (errorInfo != null ? errorInfo.hashCode() : 0);
     }
 

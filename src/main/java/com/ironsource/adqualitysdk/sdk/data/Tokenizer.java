@@ -6,13 +6,13 @@ import java.util.List;
 /**
  * Splits a script into its tokens. Each token keeps the script's name and its line.
  */
-public final class ParamParser {
+public final class Tokenizer {
     // Two-character symbols come first, so that "<=" is not read as "<" and "="
     private static final String[] SYMBOLS = {"==", "!=", "<=", "&&", "||", "!", "<", ">", "+", "-", "*", "/", "%",
             "=", "(", ")", "{", "}", "[", "]", ";", ",", ":"};
 
-    public static List<Param> parse(String sdkKey, String name, String script) {
-        List<Param> params = new ArrayList<>();
+    public static List<Token> parse(String sdkKey, String name, String script) {
+        List<Token> tokens = new ArrayList<>();
         int line = 1;
         int i = 0;
         while (i < script.length()) {
@@ -28,12 +28,12 @@ public final class ParamParser {
                 while (i < script.length() && (Character.isDigit(script.charAt(i)) || script.charAt(i) == '.')) {
                     i++;
                 }
-                params.add(new Param(Param.NUMBER, script.substring(start, i), span));
+                tokens.add(new Token(Token.NUMBER, script.substring(start, i), span));
             } else if (Character.isJavaIdentifierStart(c)) {
                 while (i < script.length() && Character.isJavaIdentifierPart(script.charAt(i))) {
                     i++;
                 }
-                params.add(new Param(Param.NAME, script.substring(start, i), span));
+                tokens.add(new Token(Token.NAME, script.substring(start, i), span));
             } else if (c == '"') {
                 i++;
                 while (i < script.length() && script.charAt(i) != '"') {
@@ -46,7 +46,7 @@ public final class ParamParser {
                 if (i >= script.length()) {
                     throw new IllegalArgumentException(span.toString());
                 }
-                params.add(new Param(Param.STRING, script.substring(start + 1, i), span));
+                tokens.add(new Token(Token.STRING, script.substring(start + 1, i), span));
                 i++;
             } else {
                 String symbol = null;
@@ -59,10 +59,10 @@ public final class ParamParser {
                 if (symbol == null) {
                     throw new IllegalArgumentException(span.toString());
                 }
-                params.add(new Param(Param.SYMBOL, symbol, span));
+                tokens.add(new Token(Token.SYMBOL, symbol, span));
                 i += symbol.length();
             }
         }
-        return params;
+        return tokens;
     }
 }

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.data;
 /**
  * A token of a script: a name, a number, a string literal (without its quotes) or a symbol.
  */
-public final class Param {
+public final class Token {
     static final int NAME = 0;
     static final int NUMBER = 1;
     static final int STRING = 2;
@@ -13,7 +13,7 @@ public final class Param {
     private String code;
     private SourceSpan span;
 
-    Param(int type, String code, SourceSpan span) {
+    Token(int type, String code, SourceSpan span) {
         this.type = type;
         this.code = code;
         this.span = span;
