@@ -19,7 +19,7 @@ public final class AddOperator extends BinaryOperator {
     }
 
     @Override
-    public final Result resolve(CallbackContext ctx, BridgeRequest req) {
+    public final Result resolve(CallbackContext ctx, ScriptModule req) {
         int next = cursor + 91;
         tempIndex = next % 128;
         if (next % 2 != 0) {

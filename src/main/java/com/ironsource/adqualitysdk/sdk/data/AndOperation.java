@@ -25,7 +25,7 @@ public final class AndOperation extends BinaryOperator {
     }
 
     @Override
-    public final Result resolve(CallbackContext request, BridgeRequest options) {
+    public final Result resolve(CallbackContext request, ScriptModule options) {
         // Java's && short-circuits, so the right operand is not evaluated, and its side effects do
         // not happen, when the left result is false.
         return new Result(getLeft().resolveFully(request, options).asBoolean() && getRight().resolveFully(request, options).asBoolean());

@@ -12,7 +12,7 @@ public abstract class ArithmeticOperator extends BinaryOperator {
     public abstract Number compute(Number left, Number right);
 
     @Override
-    public Result resolve(CallbackContext context, BridgeRequest request) {
+    public Result resolve(CallbackContext context, ScriptModule request) {
         Number left = getLeft().resolveFully(context, request).asNumber();
         Number right = getRight().resolveFully(context, request).asNumber();
         return new Result(compute(left, right));

@@ -18,9 +18,9 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
     private List args;
     private boolean isAsync;
     final CallbackContext request;
-    final BridgeRequest options;
+    final ScriptModule options;
 
-    AttachStateListener(MediaPlayerBindings bindings, CallbackHolder attach, CallbackHolder detach, List list, boolean inline, CallbackContext request, BridgeRequest options) {
+    AttachStateListener(MediaPlayerBindings bindings, CallbackHolder attach, CallbackHolder detach, List list, boolean inline, CallbackContext request, ScriptModule options) {
         this.outer = bindings;
         this.attachCallback = attach;
         this.detachCallback = detach;

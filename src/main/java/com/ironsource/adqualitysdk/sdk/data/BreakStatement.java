@@ -74,7 +74,7 @@ public final class BreakStatement extends Expression {
     }
 
     @Override
-    public final Result evaluate(CallbackContext context, BridgeRequest options) {
+    public final Result evaluate(CallbackContext context, ScriptModule options) {
         Result result = new Result(null);
         result.markBreak();
         int next = seed + 73;

@@ -60,7 +60,7 @@ public class CallbackHolder {
         }
     }
 
-    private Map<String, Object> buildParams(BridgeRequest options, List<Object> data, List<String> names) {
+    private Map<String, Object> buildParams(ScriptModule options, List<Object> data, List<String> names) {
         if (data.size() != names.size()) {
             ErrorLogger.errorWithThrowable(options.getTag(), tag + decodeString("", -16777215 - Color.rgb(0, 0, 0)).intern() + names.size() + decodeString("", 1 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern() + data.size(), null);
             return null;
@@ -76,7 +76,7 @@ public class CallbackHolder {
         return result;
     }
 
-    public final Result invoke(CallbackContext request, BridgeRequest options, List<Object> data) {
+    public final Result invoke(CallbackContext request, ScriptModule options, List<Object> data) {
         Map<String, Object> params = buildParams(options, data, Arrays.asList(paramNames));
         CallbackContext r = new CallbackContext(params, request.getEnvironment());
         if (executor == null) {

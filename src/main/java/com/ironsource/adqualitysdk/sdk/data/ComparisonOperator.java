@@ -21,7 +21,7 @@ public abstract class ComparisonOperator extends BinaryOperator {
     }
 
     @Override
-    public Result resolve(CallbackContext context, BridgeRequest request) {
+    public Result resolve(CallbackContext context, ScriptModule request) {
         Result left = getLeft().resolveFully(context, request);
         Result right = getRight().resolveFully(context, request);
         Number leftNumber = left.asNumber();

@@ -99,7 +99,7 @@ public final class ContinueStatement extends Expression {
     }
 
     @Override
-    public final Result evaluate(CallbackContext context, BridgeRequest options) {
+    public final Result evaluate(CallbackContext context, ScriptModule options) {
         Result result = new Result(null);
         result.markContinue();
         int next = mix + 53;

@@ -6,11 +6,11 @@ import java.util.List;
 /** Runs a script's event callback for an event, and for its end. */
 final class DispatchHelper {
 
-    static void dispatch(CallbackHolder callback, List<Object> eventArgs, CallbackContext context, BridgeRequest request) {
+    static void dispatch(CallbackHolder callback, List<Object> eventArgs, CallbackContext context, ScriptModule request) {
         callback.invoke(context, request, eventArgs);
     }
 
-    static void dispatchEnd(CallbackHolder callback, CallbackContext context, BridgeRequest request) {
+    static void dispatchEnd(CallbackHolder callback, CallbackContext context, ScriptModule request) {
         callback.invoke(context, request, new ArrayList<Object>());
     }
 }

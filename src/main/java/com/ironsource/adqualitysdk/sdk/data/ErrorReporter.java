@@ -14,7 +14,7 @@ public final class ErrorReporter extends ArgFunctions {
         ErrorReporter.flag = 1;
     }
 
-    public static Object report(final BridgeRequest options, final List<Object> args) {
+    public static Object report(final ScriptModule options, final List<Object> args) {
         boolean z = false;
         String hex = ArgFunctions.getArg(args, 0, String.class);
         String s = options.getTag() + decrypt("", 53568 - android.os.Process.getGidForName("")).intern() + Integer.toHexString(hex.hashCode());

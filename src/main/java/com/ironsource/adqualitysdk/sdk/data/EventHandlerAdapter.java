@@ -9,9 +9,9 @@ final class EventHandlerAdapter implements EventReceiver {
     private final List args;
     private final CallbackHolder callback;
     private final CallbackContext request;
-    private final BridgeRequest options;
+    private final ScriptModule options;
 
-    EventHandlerAdapter(List args, CallbackHolder callback, CallbackContext request, BridgeRequest options) {
+    EventHandlerAdapter(List args, CallbackHolder callback, CallbackContext request, ScriptModule options) {
         this.args = args;
         this.callback = callback;
         this.request = request;

@@ -5,5 +5,5 @@ package com.ironsource.adqualitysdk.sdk.data;
  */
 public abstract class Expression {
 
-    public abstract Result evaluate(CallbackContext context, BridgeRequest request);
+    public abstract Result evaluate(CallbackContext context, ScriptModule request);
 }

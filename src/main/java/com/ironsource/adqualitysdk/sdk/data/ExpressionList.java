@@ -102,7 +102,7 @@ public final class ExpressionList extends Expression {
     }
 
     @Override
-    public final Result evaluate(CallbackContext callbackContext, BridgeRequest bridgeRequest) {
+    public final Result evaluate(CallbackContext callbackContext, ScriptModule bridgeRequest) {
         Result result = new Result(null);
         // A new child context is made per call, so state it creates stays in this sequence and is
         // dropped afterwards, while the caller's context stays the parent.

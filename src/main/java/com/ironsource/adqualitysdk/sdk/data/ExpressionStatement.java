@@ -15,7 +15,7 @@ public class ExpressionStatement extends Expression {
     }
 
     @Override
-    public Result evaluate(CallbackContext context, BridgeRequest request) {
+    public Result evaluate(CallbackContext context, ScriptModule request) {
         if (node == null) {
             return new Result(null);
         }

@@ -24,7 +24,7 @@ public final class ForStatement extends Expression {
         nextStep = next;
     }
 
-    private static Result runStep(Node node, CallbackContext request, BridgeRequest options) {
+    private static Result runStep(Node node, CallbackContext request, ScriptModule options) {
         int i = 0;
         if (node != null) {
             i++;
@@ -153,7 +153,7 @@ public final class ForStatement extends Expression {
     }
 
     @Override
-    public final Result evaluate(CallbackContext request, BridgeRequest options) {
+    public final Result evaluate(CallbackContext request, ScriptModule options) {
         stepCounter = (callCounter + 97) % 128;
         if (stepCounter % 2 == 0) {
             runStep(firstStep, request, options);

@@ -201,7 +201,7 @@ public final class IfStatement extends Expression {
     }
 
     @Override
-    public final Result evaluate(CallbackContext context, BridgeRequest options) {
+    public final Result evaluate(CallbackContext context, ScriptModule options) {
         int next = mix + 125;
         seed = next % 128;
         if ((next % 2 == 0 ? 98 : 75) == 75) {

@@ -150,7 +150,7 @@ public final class IndexAssignment extends BinaryExpression {
     }
 
     @Override
-    public final Result resolve(CallbackContext request, BridgeRequest options) {
+    public final Result resolve(CallbackContext request, ScriptModule options) {
         int i = state + 91;
         counter = i % 128;
         Result result;

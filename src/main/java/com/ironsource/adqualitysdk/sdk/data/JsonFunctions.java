@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 public final class JsonFunctions extends ArgFunctions {
 
-    public static JSONObject getJson(BridgeRequest options) {
+    public static JSONObject getJson(ScriptModule options) {
         return options.getJson();
     }
 
@@ -24,7 +24,7 @@ public final class JsonFunctions extends ArgFunctions {
         return null;
     }
 
-    public static Object setJson(BridgeRequest options, List<Object> args) {
+    public static Object setJson(ScriptModule options, List<Object> args) {
         JSONObject json = getArg(args, (0), JSONObject.class);
         options.setJson(json);
         return null;

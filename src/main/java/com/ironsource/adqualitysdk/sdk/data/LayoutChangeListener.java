@@ -16,9 +16,9 @@ final class LayoutChangeListener implements View.OnLayoutChangeListener {
     private boolean isAsync;
     final CallbackHolder callback;
     final CallbackContext request;
-    final BridgeRequest options;
+    final ScriptModule options;
 
-    LayoutChangeListener(MediaPlayerBindings bindings, List list, boolean inline, CallbackHolder callbackHolder, CallbackContext request, BridgeRequest options) {
+    LayoutChangeListener(MediaPlayerBindings bindings, List list, boolean inline, CallbackHolder callbackHolder, CallbackContext request, ScriptModule options) {
         this.outer = bindings;
         this.args = list;
         this.isAsync = inline;

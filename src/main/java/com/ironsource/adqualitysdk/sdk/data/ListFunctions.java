@@ -69,28 +69,28 @@ public final class ListFunctions extends ArgFunctions {
         return decoded;
     }
 
-    public final Object filter(BridgeRequest options, List<Object> args) {
+    public final Object filter(ScriptModule options, List<Object> args) {
         List<Object> inputList = getArg(args, 0, List.class);
         List<Object> outputList;
         try {
             CallbackHolder reflect = getArg(args, 1, CallbackHolder.class);
             List<Object> initArgsT = new ArrayList<>();
-            BridgeRequest currentOptions;
+            ScriptModule currentOptions;
             if (args.size() <= 2) {
                 currentOptions = options;
-            } else if (!isMissingArg(args, 2, BridgeRequest.class)) {
+            } else if (!isMissingArg(args, 2, ScriptModule.class)) {
                 initArgsT = getListArg(args, 2);
                 currentOptions = options;
             } else {
                 int counter = upperZ + 97;
                 lookAt = counter % 128;
                 if (counter % 2 == 0) {
-                    currentOptions = getArg(args, 2, BridgeRequest.class);
+                    currentOptions = getArg(args, 2, ScriptModule.class);
                     if (args.size() > 3) {
                         initArgsT = getListArg(args, 3);
                     }
                 } else {
-                    currentOptions = getArg(args, 2, BridgeRequest.class);
+                    currentOptions = getArg(args, 2, ScriptModule.class);
                     if (args.size() > 3) {
                         initArgsT = getListArg(args, 3);
                     }
@@ -99,7 +99,7 @@ public final class ListFunctions extends ArgFunctions {
             outputList = new ArrayList<>();
             for (int i = 0; i < inputList.size(); i += 1) {
                 initArgsT.add(0, inputList.get(i));
-                boolean Msup = reflect.invoke(currentOptions.getInvocable(), currentOptions, initArgsT).asBoolean();
+                boolean Msup = reflect.invoke(currentOptions.getRootScope(), currentOptions, initArgsT).asBoolean();
                 if (Msup) {
                     outputList.add(inputList.get(i));
                 }
@@ -119,19 +119,19 @@ public final class ListFunctions extends ArgFunctions {
         return outputList;
     }
 
-    public final Object map(BridgeRequest options, List<Object> args) {
+    public final Object map(ScriptModule options, List<Object> args) {
         List<Object> inputList = getArg(args, 0, List.class);
         try {
             CallbackHolder transformer = getArg(args, 1, CallbackHolder.class);
             List<Object> iterability = new ArrayList<>();
-            BridgeRequest currentOption = options;
+            ScriptModule currentOption = options;
             if (args.size() > 2) {
                 int counter = lookAt + 11;
                 upperZ = counter % 128;
-                if (!isMissingArg(args, 2, BridgeRequest.class)) {
+                if (!isMissingArg(args, 2, ScriptModule.class)) {
                     iterability = getListArg(args, 2);
                 } else {
-                    currentOption = getArg(args, 2, BridgeRequest.class);
+                    currentOption = getArg(args, 2, ScriptModule.class);
                     if (args.size() > 3) {
                         iterability = getListArg(args, 3);
                         int nextCounter = lookAt + 55;
@@ -142,7 +142,7 @@ public final class ListFunctions extends ArgFunctions {
             List<Object> results = new ArrayList<>();
             for (int i = 0; i < inputList.size(); i += 1) {
                 iterability.add(0, inputList.get(i));
-                results.add(transformer.invoke(currentOption.getInvocable(), currentOption, iterability).getValue());
+                results.add(transformer.invoke(currentOption.getRootScope(), currentOption, iterability).getValue());
                 iterability.remove(0);
             }
             return results;
@@ -154,7 +154,7 @@ public final class ListFunctions extends ArgFunctions {
         return inputList;
     }
 
-    public final Object forEach(BridgeRequest options, List<Object> args) {
+    public final Object forEach(ScriptModule options, List<Object> args) {
         int counter = upperZ + 35;
         lookAt = counter % 128;
         map(options, args);

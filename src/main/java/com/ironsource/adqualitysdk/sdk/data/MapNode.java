@@ -158,7 +158,7 @@ public final class MapNode extends Node {
   }
 
   @Override
-  public Result resolve(CallbackContext context, BridgeRequest request) {
+  public Result resolve(CallbackContext context, ScriptModule request) {
     JSONObject object = new JSONObject();
     Iterator<String> iterator = this.children.keySet().iterator();
     while (iterator.hasNext()) {

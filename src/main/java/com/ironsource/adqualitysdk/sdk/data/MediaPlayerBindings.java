@@ -78,7 +78,7 @@ public final class MediaPlayerBindings extends ArgFunctions {
         return null;
     }
 
-    public final Object createAttachStateListener(BridgeRequest options, List<Object> args, CallbackContext request) {
+    public final Object createAttachStateListener(ScriptModule options, List<Object> args, CallbackContext request) {
         AttachStateListener listener;
         try {
             CallbackHolder attach = ArgFunctions.getArg(args, 0, CallbackHolder.class);
@@ -104,7 +104,7 @@ public final class MediaPlayerBindings extends ArgFunctions {
         return listener;
     }
 
-    public final Object createCompletionListener(BridgeRequest options, List<Object> args, CallbackContext request) {
+    public final Object createCompletionListener(ScriptModule options, List<Object> args, CallbackContext request) {
         CompletionSource.Listener listener;
         try {
             CallbackHolder callback = ArgFunctions.getArg(args, 0, CallbackHolder.class);
@@ -128,7 +128,7 @@ public final class MediaPlayerBindings extends ArgFunctions {
         return listener;
     }
 
-    public final Object createErrorListener(BridgeRequest options, List<Object> args, CallbackContext request) {
+    public final Object createErrorListener(ScriptModule options, List<Object> args, CallbackContext request) {
         ErrorSource.Listener listener;
         try {
             CallbackHolder callback = ArgFunctions.getArg(args, 0, CallbackHolder.class);
@@ -155,7 +155,7 @@ public final class MediaPlayerBindings extends ArgFunctions {
         return listener;
     }
 
-    public final Object createInfoListener(BridgeRequest options, List<Object> args, CallbackContext request) {
+    public final Object createInfoListener(ScriptModule options, List<Object> args, CallbackContext request) {
         InfoSource.Listener listener;
         try {
             CallbackHolder callback = ArgFunctions.getArg(args, 0, CallbackHolder.class);
@@ -177,7 +177,7 @@ public final class MediaPlayerBindings extends ArgFunctions {
         return listener;
     }
 
-    public final Object createLayoutListener(BridgeRequest options, List<Object> args, CallbackContext request) {
+    public final Object createLayoutListener(ScriptModule options, List<Object> args, CallbackContext request) {
         LayoutChangeListener listener;
         try {
             CallbackHolder callback = ArgFunctions.getArg(args, 0, CallbackHolder.class);
@@ -198,7 +198,7 @@ public final class MediaPlayerBindings extends ArgFunctions {
         return listener;
     }
 
-    public final Object createPrepareListener(BridgeRequest options, List<Object> args, CallbackContext request) {
+    public final Object createPrepareListener(ScriptModule options, List<Object> args, CallbackContext request) {
         PrepareSource.Listener listener;
         try {
             CallbackHolder callback = ArgFunctions.getArg(args, 0, CallbackHolder.class);
@@ -222,7 +222,7 @@ public final class MediaPlayerBindings extends ArgFunctions {
         return listener;
     }
 
-    public final Object createClickListener(BridgeRequest options, List<Object> args, CallbackContext request) {
+    public final Object createClickListener(ScriptModule options, List<Object> args, CallbackContext request) {
         ClickSource.Listener listener;
         try {
             CallbackHolder callback = ArgFunctions.getArg(args, 0, CallbackHolder.class);
@@ -246,7 +246,7 @@ public final class MediaPlayerBindings extends ArgFunctions {
         return listener;
     }
 
-    public final Object createTouchListener(BridgeRequest options, List<Object> args, CallbackContext request) {
+    public final Object createTouchListener(ScriptModule options, List<Object> args, CallbackContext request) {
         TouchDispatcher.Listener listener;
         try {
             CallbackHolder callback = ArgFunctions.getArg(args, 0, CallbackHolder.class);
@@ -296,7 +296,7 @@ public final class MediaPlayerBindings extends ArgFunctions {
         return truthy;
     }
 
-    public final Object createInstance(BridgeRequest options, List<Object> args) {
+    public final Object createInstance(ScriptModule options, List<Object> args) {
         sCounterA = (sCounterB + 3) % 128;
         Class clazz = ArgFunctions.getArg(args, 0, Class.class);
         Object config = ArgFunctions.getArg(args, 1, Object.class);
@@ -317,7 +317,7 @@ public final class MediaPlayerBindings extends ArgFunctions {
         return ObjectUtils.newInstance(clazz, config, new ReceiverWrapperFactory(this, name, multiple, options));
     }
 
-    public final Object createReceiver(BridgeRequest options, List<Object> args, CallbackContext request) {
+    public final Object createReceiver(ScriptModule options, List<Object> args, CallbackContext request) {
         ReceiverWrapper receiver;
         try {
             CallbackHolder callback = ArgFunctions.getArg(args, 0, CallbackHolder.class);
@@ -337,7 +337,7 @@ public final class MediaPlayerBindings extends ArgFunctions {
         return receiver;
     }
 
-    public final EventReceiver createEventHandler(BridgeRequest options, List<Object> args, CallbackContext request) {
+    public final EventReceiver createEventHandler(ScriptModule options, List<Object> args, CallbackContext request) {
         CallbackHolder callback = ArgFunctions.getArg(args, 0, CallbackHolder.class);
         List handlerArgs = new ArrayList<>();
         if (args.size() > 1) {

@@ -17,7 +17,7 @@ abstract public class Node {
     this.source = source;
   }
 
-  abstract public Result resolve(CallbackContext context, BridgeRequest request);
+  abstract public Result resolve(CallbackContext context, ScriptModule request);
 
   // Joins the parts into one string, with decoded text between parts and around string parts
   static String join(Object[] path) {
@@ -119,7 +119,7 @@ abstract public class Node {
   }
 
   // Resolves this node, then keeps resolving while the result is itself a node
-  public final Result resolveFully(CallbackContext context, BridgeRequest request) {
+  public final Result resolveFully(CallbackContext context, ScriptModule request) {
     Node current = this;
     Result result;
     while (true) {

@@ -46,7 +46,7 @@ public final class NotOperation extends Node {
 	}
 
 	@Override
-	public final Result resolve(CallbackContext request, BridgeRequest options) {
+	public final Result resolve(CallbackContext request, ScriptModule options) {
 		// The result is always a boolean, the negated truthiness of the operand.
 		return new Result(!this.operand.resolveFully(request, options).asBoolean());
 	}

@@ -46,7 +46,7 @@ public final class OrOperation extends BinaryOperator {
 
 	// Returns the first result when it is truthy, otherwise resolves the second node.
 	@Override
-	public final Result resolve(CallbackContext request, BridgeRequest options) {
+	public final Result resolve(CallbackContext request, ScriptModule options) {
 		Result first = getLeft().resolveFully(request, options);
 		return !first.asBoolean() ? getRight().resolveFully(request, options) : first;
 	}

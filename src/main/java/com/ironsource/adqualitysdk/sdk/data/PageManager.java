@@ -37,7 +37,7 @@ public final class PageManager {
     private Context context;
     private Tracker tracker;
     private MethodRegistry methodRegistry;
-    private List<BridgeRequest> requests;
+    private List<ScriptModule> requests;
 
     public PageManager(final Context context, final DataSource dataSource,
                        final Navigator navigator, final Tracker tracker,
@@ -199,7 +199,7 @@ public final class PageManager {
                 // The chain runs from this page up through its parents. The root itself gets no
                 // request of its own.
                 PageChain chain = this.buildChain(info);
-                this.addRequest(new BridgeRequest(this, this.tracker, this.methodRegistry, chain, this.dataSource.getRouter()));
+                this.addRequest(new ScriptModule(this, this.tracker, this.methodRegistry, chain, this.dataSource.getRouter()));
             }
         }
         this.registerRoutes(this.dataSource, this.methodRegistry);
@@ -219,11 +219,11 @@ public final class PageManager {
             requests.iterator();
             throw new NullPointerException();
         }
-        Iterator<BridgeRequest> iterator = requests.iterator();
+        Iterator<ScriptModule> iterator = requests.iterator();
         while (iterator.hasNext()) {
             sequenceB = (sequenceA + 31) % 128;
             boolean even = (sequenceB % 2 == 0 ? 34 : 27) != 27;
-            BridgeRequest request = iterator.next();
+            ScriptModule request = iterator.next();
             request.dispose();
             if (even) {
                 int trap = 68 / 0;
@@ -259,14 +259,14 @@ public final class PageManager {
             }
             // This iterates over a copy of the list, so adding requests concurrently does not
             // disturb the loop.
-            Iterator<BridgeRequest> iterator = this.snapshotRequests().iterator();
+            Iterator<ScriptModule> iterator = this.snapshotRequests().iterator();
             while ((iterator.hasNext() ? 0 : 1) != 1) {
                 sequenceA = (sequenceB + 107) % 128;
                 if (sequenceA % 2 == 0) {
-                    BridgeRequest request = iterator.next();
+                    ScriptModule request = iterator.next();
                     dataSource.getRouter().getRoutes().put(request.getChain().getPageName(), request);
                 } else {
-                    BridgeRequest request = iterator.next();
+                    ScriptModule request = iterator.next();
                     dataSource.getRouter().getRoutes().put(request.getChain().getPageName(), request);
                     throw new NullPointerException();
                 }
@@ -296,7 +296,7 @@ public final class PageManager {
     public final void handle(final String path, final List<Object> arguments) {
         // A snapshot is used because the list may be cleared on the main thread while this loop
         // runs.
-        Iterator<BridgeRequest> iterator = this.snapshotRequests().iterator();
+        Iterator<ScriptModule> iterator = this.snapshotRequests().iterator();
         while (true) {
             if (((iterator.hasNext() ? 0 : 1) & 1) != 0) {
                 sequenceA = (sequenceB + 101) % 128;
@@ -329,7 +329,7 @@ public final class PageManager {
     /**
      * Not synchronized, unlike snapshotRequests. Adding is done only from loadPages.
      */
-    private void addRequest(BridgeRequest request) {
+    private void addRequest(ScriptModule request) {
         boolean odd = false;
         sequenceB = (sequenceA + 75) % 128;
         if (!(sequenceB % 2 == 0)) {
@@ -431,14 +431,14 @@ public final class PageManager {
      * Returns a copy, so callers can iterate while the list is being changed. It returns an empty
      * list rather than null when the list field is null.
      */
-    private synchronized List<BridgeRequest> snapshotRequests() {
+    private synchronized List<ScriptModule> snapshotRequests() {
         sequenceB = (sequenceA + 53) % 128;
         if ((sequenceB % 2 == 0 ? 64 : 84) == 64) {
             throw new NullPointerException();
         } else if (this.requests == null) {
             return new ArrayList<>();
         } else {
-            List<BridgeRequest> snapshot = new ArrayList<>(this.requests);
+            List<ScriptModule> snapshot = new ArrayList<>(this.requests);
             sequenceB = (sequenceA + 51) % 128;
             return snapshot;
         }

@@ -11,10 +11,10 @@ final class ReceiverWrapper extends BroadcastReceiver {
     private boolean isAsync;
     final CallbackHolder callback;
     final CallbackContext request;
-    final BridgeRequest options;
+    final ScriptModule options;
     final List args;
 
-    ReceiverWrapper(MediaPlayerBindings bindings, boolean inline, CallbackHolder callbackHolder, CallbackContext request, BridgeRequest options, List list) {
+    ReceiverWrapper(MediaPlayerBindings bindings, boolean inline, CallbackHolder callbackHolder, CallbackContext request, ScriptModule options, List list) {
         this.outer = bindings;
         this.isAsync = inline;
         this.callback = callbackHolder;

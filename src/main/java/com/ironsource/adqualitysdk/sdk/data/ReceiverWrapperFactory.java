@@ -14,9 +14,9 @@ import java.util.Map;
 final class ReceiverWrapperFactory {
     private String name;
     private boolean isAsync;
-    private BridgeRequest options;
+    private ScriptModule options;
 
-    ReceiverWrapperFactory(MediaPlayerBindings bindings, String name, boolean inline, BridgeRequest options) {
+    ReceiverWrapperFactory(MediaPlayerBindings bindings, String name, boolean inline, ScriptModule options) {
         this.name = name;
         this.isAsync = inline;
         this.options = options;

@@ -63,7 +63,7 @@ public final class ReturnStatement extends ExpressionStatement {
     }
 
     @Override
-    public final Result evaluate(CallbackContext context, BridgeRequest options) {
+    public final Result evaluate(CallbackContext context, ScriptModule options) {
         int next = mix + 71;
         seed = next % 128;
         if (next % 2 == 0) {}

@@ -93,7 +93,7 @@ public final class SdkApi extends ArgFunctions {
         return new ParamsStore();
     }
 
-    public static Object getRequestBody(BridgeRequest options) {
+    public static Object getRequestBody(ScriptModule options) {
         int i = guardIndex + 27;
         guardCounter = i % 128;
 
@@ -102,7 +102,7 @@ public final class SdkApi extends ArgFunctions {
                 : options.getPageManager();
     }
 
-    public static Object sendEvent(BridgeRequest options, List<Object> args) {
+    public static Object sendEvent(ScriptModule options, List<Object> args) {
         int i = guardCounter + 49;
         guardIndex = i % 128;
 
@@ -113,7 +113,7 @@ public final class SdkApi extends ArgFunctions {
         return null;
     }
 
-    public final Object registerListener(BridgeRequest options, List<Object> args, CallbackContext request) {
+    public final Object registerListener(ScriptModule options, List<Object> args, CallbackContext request) {
         int i = guardCounter + 77;
         guardIndex = i % 128;
 
@@ -152,13 +152,13 @@ public final class SdkApi extends ArgFunctions {
         return null;
     }
 
-    public static String getEventName(BridgeRequest options) {
+    public static String getEventName(ScriptModule options) {
         return (guardCounter + 17) % 128 % 2 == 0
                 ? options.getChain().getPageName()
                 : options.getChain().getPageName();
     }
 
-    public static String getCallbackId(BridgeRequest options) {
+    public static String getCallbackId(ScriptModule options) {
         int i = guardIndex + 45;
         guardCounter = i % 128;
 
@@ -167,7 +167,7 @@ public final class SdkApi extends ArgFunctions {
                 : options.getPageManager().getToken();
     }
 
-    public static String getEventType(BridgeRequest options) {
+    public static String getEventType(ScriptModule options) {
         int i = guardIndex + 53;
         guardCounter = i % 128;
 
@@ -176,7 +176,7 @@ public final class SdkApi extends ArgFunctions {
                 : options.getPageManager().getTitle();
     }
 
-    public static String getAction(BridgeRequest options) {
+    public static String getAction(ScriptModule options) {
         int i = guardCounter + 103;
         guardIndex = i % 128;
 
@@ -185,7 +185,7 @@ public final class SdkApi extends ArgFunctions {
                 : options.getPageManager().getUrl();
     }
 
-    public static String getTarget(BridgeRequest options) {
+    public static String getTarget(ScriptModule options) {
         int i = guardIndex + 39;
         guardCounter = i % 128;
 
@@ -241,7 +241,7 @@ public final class SdkApi extends ArgFunctions {
         return null;
     }
 
-    public static Object getContext(BridgeRequest options) {
+    public static Object getContext(ScriptModule options) {
         int i = guardIndex + 17;
         guardCounter = i % 128;
 
@@ -264,7 +264,7 @@ public final class SdkApi extends ArgFunctions {
         return JsonUtils.buildDeviceInfo(snapshot.getX(), snapshot.getY(), snapshot.getTimestamp(), snapshot.getAction());
     }
 
-    public static JSONObject getParamsJson(BridgeRequest options) {
+    public static JSONObject getParamsJson(ScriptModule options) {
         int i = guardCounter + 123;
         guardIndex = i % 128;
 

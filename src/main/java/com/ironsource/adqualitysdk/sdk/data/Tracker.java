@@ -1,5 +1,5 @@
 package com.ironsource.adqualitysdk.sdk.data;
 
-/** Handed by PageManager to each of its module instances (BridgeRequest). */
+/** Handed by PageManager to each of its module instances (ScriptModule). */
 public final class Tracker {
 }

@@ -51,7 +51,7 @@ public final class TryStatement extends Expression {
     }
 
     @Override
-    public final Result evaluate(CallbackContext request, BridgeRequest options) {
+    public final Result evaluate(CallbackContext request, ScriptModule options) {
         try {
             if (primaryStep != null) {
                 return this.primaryStep.evaluate(new CallbackContext(request), options);  // 执行主要步骤

@@ -112,7 +112,7 @@ public final class UndefinedOperand extends Node {
     }
 
     @Override
-    public final Result resolve(CallbackContext ctx, BridgeRequest req) {
+    public final Result resolve(CallbackContext ctx, ScriptModule req) {
         Result result = new Result(null);
         int next = tempIndex + 45;
         cursor = next % 128;

@@ -113,7 +113,7 @@ public final class VariableReference extends Node {
     }
 
     @Override
-    public final Result resolve(CallbackContext request, BridgeRequest options) {
+    public final Result resolve(CallbackContext request, ScriptModule options) {
         Result result = new Result(options.getVariables().get(StringUtils.removeSuffix(this.name, decodeString("\u0000\u0000\u0000\u0000", (char) (38783 - View.MeasureSpec.getSize(0)), "", View.resolveSize(0, 0), "").intern())));
         int step = branchState + 111;
         branchSeed = step % 128;

@@ -112,7 +112,7 @@ public final class WrappedExpression extends Node {
      * The result is whatever the inner node yields. The inner node is evaluated exactly once.
      */
     @Override
-    public final Result resolve(CallbackContext request, BridgeRequest options) {
+    public final Result resolve(CallbackContext request, ScriptModule options) {
         int i = state + 11;
         counter = i % 128;
         if ((i % 2 == 0 ? 1 : 0) != 1) {

@@ -58,8 +58,8 @@ public class FunctionsPageManagerTest {
         pageManager = new PageManager(RuntimeEnvironment.getApplication(), dataSource, null, new Tracker(), bridge);
     }
 
-    private BridgeRequest module() {
-        return (BridgeRequest) dataSource.getRouter().getRoutes().get("ads");
+    private ScriptModule module() {
+        return (ScriptModule) dataSource.getRouter().getRoutes().get("ads");
     }
 
     @Test
@@ -69,7 +69,7 @@ public class FunctionsPageManagerTest {
         Map<String, Object> routes = dataSource.getRouter().getRoutes();
         assertEquals(2, routes.size());
         assertTrue(routes.containsValue(bridge));
-        BridgeRequest module = module();
+        ScriptModule module = module();
         assertEquals("ads", module.getTag());
         assertSame(pageManager, module.getPageManager());
         assertSame(routes, module.getVariables());

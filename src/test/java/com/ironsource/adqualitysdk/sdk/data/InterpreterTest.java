@@ -17,7 +17,7 @@ import java.util.HashMap;
 public class InterpreterTest {
 
     // A module of its own page, made as PageManager makes one
-    private static final BridgeRequest MODULE = new BridgeRequest(null, new Tracker(), null, new PageChain(new PageInfo("test",
+    private static final ScriptModule MODULE = new ScriptModule(null, new Tracker(), null, new PageChain(new PageInfo("test",
             null, false, Arrays.asList("test"), new ArrayList<ItemInfo>(), new HashMap<String, CallbackHolder>(),
             new HashMap<String, EntryInfo>()), null), new Router());
 

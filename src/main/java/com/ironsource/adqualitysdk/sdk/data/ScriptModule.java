@@ -9,17 +9,17 @@ import org.json.JSONObject;
 /**
  * A running script module: the "this" of evaluation, with its log tag and the global names it sees.
  */
-public class BridgeRequest {
+public class ScriptModule {
     private String tag;
     private Map<String, Object> variables = new HashMap<>();
     private PageManager pageManager;
     private PageChain chain;
-    private CallbackContext invocable = new CallbackContext(null);
+    private CallbackContext rootScope = new CallbackContext(null);
     private JSONObject json = new JSONObject();
     private EventListener eventListener;
 
     /** A module of the network's scripts: its tag is its page name, its globals are the router's. */
-    BridgeRequest(PageManager pageManager, Tracker tracker, MethodRegistry methodRegistry, PageChain chain, Router router) {
+    ScriptModule(PageManager pageManager, Tracker tracker, MethodRegistry methodRegistry, PageChain chain, Router router) {
         this.pageManager = pageManager;
         this.chain = chain;
         this.tag = chain.getPageName();
@@ -43,8 +43,8 @@ public class BridgeRequest {
     }
 
     /** The module's root scope, that its callbacks run in. */
-    public final CallbackContext getInvocable() {
-        return invocable;
+    public final CallbackContext getRootScope() {
+        return rootScope;
     }
 
     public final synchronized JSONObject getJson() {
