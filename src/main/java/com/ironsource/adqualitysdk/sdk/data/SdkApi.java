@@ -18,7 +18,7 @@ public final class SdkApi extends ArgFunctions {
         return AppSettings.getInstance().getConfig().getSettings();
     }
 
-    public static double getRatio() {
+    public static double getSamplingRate() {
         return AppSettings.getInstance().getSamplingRate();
     }
 
@@ -31,13 +31,13 @@ public final class SdkApi extends ArgFunctions {
                 : AppSettings.getInstance().isEnabled();
     }
 
-    public static String getConfigValue() {
+    public static String getConfigString() {
         int i = guardCounter + 17;
         guardIndex = i % 128;
         return AppSettings.getInstance().getConfig().getConfigString();
     }
 
-    public static JSONObject getExtraJson() {
+    public static JSONObject getSubConfig() {
         int i = guardCounter + 67;
         guardIndex = i % 128;
 
@@ -46,15 +46,15 @@ public final class SdkApi extends ArgFunctions {
                 : AppSettings.getInstance().getConfig().getSubConfig();
     }
 
-    public static boolean isFlagSet() {
+    public static boolean isDebug() {
         return AppSettings.getInstance().isDebug();
     }
 
-    public static JSONObject getWrappedJson() {
+    public static JSONObject copyExtras() {
         return JsonUtils.copyJson(AppSettings.getInstance().getExtras());
     }
 
-    public static WebBridgeHandler createTimerApi() {
+    public static WebBridgeHandler createWebBridgeHandler() {
         int i = guardIndex + 29;
         guardCounter = i % 128;
 
@@ -63,7 +63,7 @@ public final class SdkApi extends ArgFunctions {
                 : new WebBridgeHandler();
     }
 
-    public static ConfigPayload createNetworkApi() {
+    public static ConfigPayload createConfigPayload() {
         return new ConfigPayload();
     }
 
@@ -89,11 +89,11 @@ public final class SdkApi extends ArgFunctions {
                 : ActivityTracker.getInstance().getCurrentActivity();
     }
 
-    public static ParamsStore createLogApi() {
+    public static ParamsStore createParamsStore() {
         return new ParamsStore();
     }
 
-    public static Object getRequestBody(ScriptModule options) {
+    public static Object getPageManager(ScriptModule options) {
         int i = guardIndex + 27;
         guardCounter = i % 128;
 
@@ -152,13 +152,13 @@ public final class SdkApi extends ArgFunctions {
         return null;
     }
 
-    public static String getEventName(ScriptModule options) {
+    public static String getPageName(ScriptModule options) {
         return (guardCounter + 17) % 128 % 2 == 0
                 ? options.getChain().getPageName()
                 : options.getChain().getPageName();
     }
 
-    public static String getCallbackId(ScriptModule options) {
+    public static String getToken(ScriptModule options) {
         int i = guardIndex + 45;
         guardCounter = i % 128;
 
@@ -167,7 +167,7 @@ public final class SdkApi extends ArgFunctions {
                 : options.getPageManager().getToken();
     }
 
-    public static String getEventType(ScriptModule options) {
+    public static String getTitle(ScriptModule options) {
         int i = guardIndex + 53;
         guardCounter = i % 128;
 
@@ -176,7 +176,7 @@ public final class SdkApi extends ArgFunctions {
                 : options.getPageManager().getTitle();
     }
 
-    public static String getAction(ScriptModule options) {
+    public static String getUrl(ScriptModule options) {
         int i = guardCounter + 103;
         guardIndex = i % 128;
 
@@ -185,7 +185,7 @@ public final class SdkApi extends ArgFunctions {
                 : options.getPageManager().getUrl();
     }
 
-    public static String getTarget(ScriptModule options) {
+    public static String getDomain(ScriptModule options) {
         int i = guardIndex + 39;
         guardCounter = i % 128;
 
@@ -241,7 +241,7 @@ public final class SdkApi extends ArgFunctions {
         return null;
     }
 
-    public static Object getContext(ScriptModule options) {
+    public static Object getTag(ScriptModule options) {
         int i = guardIndex + 17;
         guardCounter = i % 128;
 
@@ -264,7 +264,7 @@ public final class SdkApi extends ArgFunctions {
         return JsonUtils.buildDeviceInfo(snapshot.getX(), snapshot.getY(), snapshot.getTimestamp(), snapshot.getAction());
     }
 
-    public static JSONObject getParamsJson(ScriptModule options) {
+    public static JSONObject getModuleJson(ScriptModule options) {
         int i = guardCounter + 123;
         guardIndex = i % 128;
 
@@ -273,7 +273,7 @@ public final class SdkApi extends ArgFunctions {
                 : options.getJson();
     }
 
-    public static Object storeValue(List<Object> args) {
+    public static Object logError(List<Object> args) {
         char id = (char) ExpandableListView.getPackedPositionType(0L);
         int length = 11 - TextUtils.indexOf("", '0');
         int offset = ViewConfiguration.getMaximumFlingVelocity() >> 16;
@@ -283,7 +283,7 @@ public final class SdkApi extends ArgFunctions {
         return null;
     }
 
-    public static Object getStoredValue(List<Object> args) {
+    public static Object optConfigValue(List<Object> args) {
         int i = guardIndex + 71;
         guardCounter = i % 128;
 
