@@ -10,7 +10,7 @@ import java.util.List;
 
 public final class BroadcastApi extends ArgFunctions {
 
-    public static Object getVideoInfo(List<Object> arguments) {
+    public static Object getMediaPlayer(List<Object> arguments) {
         return TouchListenerBinder.fromVideoView(ArgFunctions.getArg(arguments, 0, VideoView.class));
     }
 

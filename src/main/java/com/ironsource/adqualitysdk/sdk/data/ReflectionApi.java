@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class ReflectionApi extends ArgFunctions {
 
-    public static Field getDeclaredField(List<Object> arguments) {
+    public static Field findFieldByTypePrefix(List<Object> arguments) {
         Class<?> clazz = ArgFunctions.getArg(arguments, 0, Class.class);
         String fieldName = ArgFunctions.getArg(arguments, 1, String.class);
         return ReflectionHub.getInstance().getFieldFinder().findFieldByTypePrefix(clazz, fieldName);
@@ -58,7 +58,7 @@ public final class ReflectionApi extends ArgFunctions {
         return new ArrayList<>();
     }
 
-    public static FieldSearchOptions.Builder getMemberCache() {
+    public static FieldSearchOptions.Builder newFieldSearchBuilder() {
         ReflectionHub.getInstance().getFieldFinder();
         return FieldFinder.newBuilder();
     }

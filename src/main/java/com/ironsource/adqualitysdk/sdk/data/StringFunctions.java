@@ -6,35 +6,35 @@ import org.json.JSONArray;
 
 public final class StringFunctions extends ArgFunctions {
 
-    public static String escapeString(List<Object> args) {
+    public static String decompressBase64(List<Object> args) {
         String content = getArg(args, 0, String.class);
         return StringUtils.decompressBase64(content);
     }
 
-    public static List<String> splitString(List<Object> args) {
+    public static List<String> findAllMatches(List<Object> args) {
         String content = getArg(args, (0), String.class);
-        boolean shouldSplit = !(args.get(1) instanceof String) ^ (true);
-        List<String> argsArr = shouldSplit ? StringUtils.findAllMatches(content, getArg(args, (1), String.class))
+        boolean onePattern = !(args.get(1) instanceof String) ^ (true);
+        List<String> matches = onePattern ? StringUtils.findAllMatches(content, getArg(args, (1), String.class))
                 : StringUtils.matchAll(content, new JSONArray(getArg(args, (1), List.class)));
-        return argsArr;
+        return matches;
     }
 
     public static List<String> findMatches(List<Object> args) {
-        Object argMap = getArg(args, (0), Object.class);
-        List<String> paramTypes = getArg(args, (1), List.class);
+        Object root = getArg(args, (0), Object.class);
+        List<String> patterns = getArg(args, (1), List.class);
         int depth = getArg(args, (2), Integer.class).intValue();
         FieldReader fieldReader = ReflectionHub.getInstance().getFieldReader();
-        return fieldReader.findMatches(argMap, paramTypes, depth);
+        return fieldReader.findMatches(root, patterns, depth);
     }
 
 
-    public static boolean isValidString(List<Object> args) {
+    public static boolean isGzipBase64(List<Object> args) {
         String content = getArg(args, 0, String.class);
         return StringUtils.isGzipBase64(content);
     }
 
 
-    public static String formatString(List<Object> args) {
+    public static String findFirstMatch(List<Object> args) {
         String content = getArg(args, (0), String.class);
         boolean mostSpecific = args.size() > 2 ? getArg(args, 2, Boolean.class).booleanValue() : true;
         boolean inputIsString = args.get(1) instanceof String;
@@ -43,7 +43,7 @@ public final class StringFunctions extends ArgFunctions {
         return parseResult;
     }
 
-    public static int indexOfString(List<Object> args) {
+    public static int compareVersions(List<Object> args) {
         String str1 = getArg(args, (0), String.class);
         String str2 = getArg(args, (1), String.class);
         return StringUtils.compareVersions(str1, str2);

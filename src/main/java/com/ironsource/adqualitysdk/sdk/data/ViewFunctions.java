@@ -9,39 +9,39 @@ import java.util.List;
 
 public final class ViewFunctions extends ArgFunctions {
 
-    public static View getRootView(List<Object> args) {
+    public static View getContentView(List<Object> args) {
         Activity activity = getArg(args, (0), Activity.class);
         return ViewUtils2.getContentView(activity);
     }
 
     public static <E extends View> E findViewOfType(List<Object> args) {
         View view = getArg(args, (0), View.class);
-        Class<E> filterHelper = getArg(args, (1), Class.class);
-        boolean exhandIClassCheck = getArg(args, (2), Boolean.class).booleanValue();
-        return ViewUtils2.findFirstViewIn(view, filterHelper, exhandIClassCheck);
+        Class<E> viewClass = getArg(args, (1), Class.class);
+        boolean searchInsideMatches = getArg(args, (2), Boolean.class).booleanValue();
+        return ViewUtils2.findFirstViewIn(view, viewClass, searchInsideMatches);
     }
 
-    public static boolean isViewAttached(List<Object> args) {
+    public static boolean isVisibleOnScreen(List<Object> args) {
         View view = getArg(args, (0), View.class);
         return ViewUtils2.isVisibleOnScreen(view);
     }
 
-    public static WebView createWebView(List<Object> args) {
+    public static WebView findWebView(List<Object> args) {
         Activity activity = getArg(args, (0), Activity.class);
-        int parentContext;
-        String callAfterCallback = null;
-        List<String> methods = new ArrayList();
+        int viewId;
+        String classNamePrefix = null;
+        List<String> excludedClassNames = new ArrayList();
         if ((args.size() > (1) ? (char) 'n' : 'b') != 'b') {
-            parentContext = getArg(args, (1), Integer.class).intValue();
+            viewId = getArg(args, (1), Integer.class).intValue();
             if ((args.size() > (2) ? (char) 'r' : 'Q') == 'r') {
-                callAfterCallback = getArg(args, (2), String.class);
+                classNamePrefix = getArg(args, (2), String.class);
                 if ((args.size() > 3 ? (char) 'f' : 'X') != 'X') {
-                    methods = getArg(args, 3, List.class);
+                    excludedClassNames = getArg(args, 3, List.class);
                 }
             }
         } else {
-            parentContext = -1;
+            viewId = -1;
         }
-        return ViewUtils2.findFirstView(activity, WebView.class, parentContext, methods, callAfterCallback);
+        return ViewUtils2.findFirstView(activity, WebView.class, viewId, excludedClassNames, classNamePrefix);
     }
 }

@@ -42,15 +42,15 @@ public class FunctionsBuiltinsTest {
 
     @Test
     public void stringBuiltinsMatchPatterns() throws Exception {
-        assertEquals(Arrays.asList("1", "22"), StringFunctions.splitString(args("a1b22c", "[0-9]+")));
-        assertEquals(Arrays.asList("1", "22", "b"), StringFunctions.splitString(args("a1b22c", Arrays.asList("[0-9]+", "b"))));
-        assertEquals("1", StringFunctions.formatString(args("a1b22c", Arrays.asList("[0-9]+"), false)));
+        assertEquals(Arrays.asList("1", "22"), StringFunctions.findAllMatches(args("a1b22c", "[0-9]+")));
+        assertEquals(Arrays.asList("1", "22", "b"), StringFunctions.findAllMatches(args("a1b22c", Arrays.asList("[0-9]+", "b"))));
+        assertEquals("1", StringFunctions.findFirstMatch(args("a1b22c", Arrays.asList("[0-9]+"), false)));
         // the gzip check runs off the main thread only
         Boolean[] valid = Executors.newSingleThreadExecutor().submit(new Callable<Boolean[]>() {
             @Override
             public Boolean[] call() {
-                return new Boolean[]{StringFunctions.isValidString(args("H4sIAN0WHmsC/8tIzcnJBwCGphA2BQAAAA==")),
-                        StringFunctions.isValidString(args("not gzip"))};
+                return new Boolean[]{StringFunctions.isGzipBase64(args("H4sIAN0WHmsC/8tIzcnJBwCGphA2BQAAAA==")),
+                        StringFunctions.isGzipBase64(args("not gzip"))};
             }
         }).get();
         assertTrue(valid[0]);
@@ -70,8 +70,8 @@ public class FunctionsBuiltinsTest {
         assertEquals(1, ReflectionFunctions.findMethods(args(Sample.class, new MethodMatcher())).size());
         Field name = Sample.class.getDeclaredField("name");
         Field count = Sample.class.getDeclaredField("count");
-        assertEquals(name, ReflectionApi.getFieldByInfo(args(Sample.class, ReflectionApi.getMemberCache().setTargetType(String.class).build())));
-        assertEquals(count, ReflectionApi.getDeclaredField(args(Sample.class, "java.lang.Int")));
+        assertEquals(name, ReflectionApi.getFieldByInfo(args(Sample.class, ReflectionApi.newFieldSearchBuilder().setTargetType(String.class).build())));
+        assertEquals(count, ReflectionApi.findFieldByTypePrefix(args(Sample.class, "java.lang.Int")));
         assertEquals(count, ReflectionApi.findField(args(sample, Integer.class)));
         assertTrue(ReflectionApi.getFields(args(sample)).containsAll(Arrays.asList(name, count)));
     }
@@ -90,7 +90,7 @@ public class FunctionsBuiltinsTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         WebView webView = new WebView(activity);
         activity.setContentView(webView);
-        assertSame(webView, ((ViewGroup) ViewFunctions.getRootView(args(activity))).getChildAt(0));
-        assertSame(webView, ViewFunctions.createWebView(args(activity)));
+        assertSame(webView, ((ViewGroup) ViewFunctions.getContentView(args(activity))).getChildAt(0));
+        assertSame(webView, ViewFunctions.findWebView(args(activity)));
     }
 }
