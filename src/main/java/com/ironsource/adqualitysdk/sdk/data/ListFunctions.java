@@ -73,13 +73,13 @@ public final class ListFunctions extends ArgFunctions {
         List<Object> inputList = getArg(args, 0, List.class);
         List<Object> outputList;
         try {
-            CallbackHolder reflect = getArg(args, 1, CallbackHolder.class);
-            List<Object> initArgsT = new ArrayList<>();
+            CallbackHolder predicate = getArg(args, 1, CallbackHolder.class);
+            List<Object> extraArgs = new ArrayList<>();
             ScriptModule currentOptions;
             if (args.size() <= 2) {
                 currentOptions = options;
             } else if (!isMissingArg(args, 2, ScriptModule.class)) {
-                initArgsT = getListArg(args, 2);
+                extraArgs = getListArg(args, 2);
                 currentOptions = options;
             } else {
                 int counter = upperZ + 97;
@@ -87,28 +87,28 @@ public final class ListFunctions extends ArgFunctions {
                 if (counter % 2 == 0) {
                     currentOptions = getArg(args, 2, ScriptModule.class);
                     if (args.size() > 3) {
-                        initArgsT = getListArg(args, 3);
+                        extraArgs = getListArg(args, 3);
                     }
                 } else {
                     currentOptions = getArg(args, 2, ScriptModule.class);
                     if (args.size() > 3) {
-                        initArgsT = getListArg(args, 3);
+                        extraArgs = getListArg(args, 3);
                     }
                 }
             }
             outputList = new ArrayList<>();
             for (int i = 0; i < inputList.size(); i += 1) {
-                initArgsT.add(0, inputList.get(i));
-                boolean Msup = reflect.invoke(currentOptions.getRootScope(), currentOptions, initArgsT).asBoolean();
-                if (Msup) {
+                extraArgs.add(0, inputList.get(i));
+                boolean kept = predicate.invoke(currentOptions.getRootScope(), currentOptions, extraArgs).asBoolean();
+                if (kept) {
                     outputList.add(inputList.get(i));
                 }
-                initArgsT.remove(0);
+                extraArgs.remove(0);
             }
         } catch (Exception e) {
-            String str2 = decodeChars((ViewConfiguration.getFadingEdgeLength() >> 16) + 28,
+            String message = decodeChars((ViewConfiguration.getFadingEdgeLength() >> 16) + 28,
                     (byte) (View.combineMeasuredStates(0, 0) + 116), "").intern();
-            ErrorLogger.errorWithThrowable(options.getTag(), str2, e);
+            ErrorLogger.errorWithThrowable(options.getTag(), message, e);
             return inputList;
         }
         int counter = lookAt + 89;
@@ -123,17 +123,17 @@ public final class ListFunctions extends ArgFunctions {
         List<Object> inputList = getArg(args, 0, List.class);
         try {
             CallbackHolder transformer = getArg(args, 1, CallbackHolder.class);
-            List<Object> iterability = new ArrayList<>();
+            List<Object> extraArgs = new ArrayList<>();
             ScriptModule currentOption = options;
             if (args.size() > 2) {
                 int counter = lookAt + 11;
                 upperZ = counter % 128;
                 if (!isMissingArg(args, 2, ScriptModule.class)) {
-                    iterability = getListArg(args, 2);
+                    extraArgs = getListArg(args, 2);
                 } else {
                     currentOption = getArg(args, 2, ScriptModule.class);
                     if (args.size() > 3) {
-                        iterability = getListArg(args, 3);
+                        extraArgs = getListArg(args, 3);
                         int nextCounter = lookAt + 55;
                         upperZ = nextCounter % 128;
                     }
@@ -141,15 +141,15 @@ public final class ListFunctions extends ArgFunctions {
             }
             List<Object> results = new ArrayList<>();
             for (int i = 0; i < inputList.size(); i += 1) {
-                iterability.add(0, inputList.get(i));
-                results.add(transformer.invoke(currentOption.getRootScope(), currentOption, iterability).getValue());
-                iterability.remove(0);
+                extraArgs.add(0, inputList.get(i));
+                results.add(transformer.invoke(currentOption.getRootScope(), currentOption, extraArgs).getValue());
+                extraArgs.remove(0);
             }
             return results;
         } catch (Exception e) {
-            String void1 = decodeChars(KeyEvent.keyCodeFromString("") + 33,
+            String message = decodeChars(KeyEvent.keyCodeFromString("") + 33,
                     (byte) ((ViewConfiguration.getJumpTapTimeout() >> 16) + 112), "").intern();
-            ErrorLogger.errorWithThrowable(options.getTag(), void1, e);
+            ErrorLogger.errorWithThrowable(options.getTag(), message, e);
         }
         return inputList;
     }
