@@ -51,7 +51,7 @@ public final class JsonUtils {
         return copyJsonStripped;
     }
 
-    public static JSONObject copyJsonStripped(JSONObject jSONObject, boolean z) {
+    public static JSONObject copyJsonStripped(JSONObject jSONObject, boolean stripKey) {
         int i = lastState + 41;
         stateIndex = i % 128;
         if (i % 2 == 0) {
@@ -60,7 +60,7 @@ public final class JsonUtils {
         if (jSONObject != null) {
             try {
                 JSONObject jSONObject2 = new JSONObject(jSONObject.toString());
-                if (!z) {
+                if (!stripKey) {
                     return jSONObject2;
                 }
                 jSONObject2.remove(JsonKeys.KEY);
@@ -86,7 +86,7 @@ public final class JsonUtils {
         stateIndex = (lastState + 125) % 128;
     }
 
-    public static void putAllJson(JSONObject jSONObject, JSONObject jSONObject2, boolean z) {
+    public static void putAllJson(JSONObject jSONObject, JSONObject jSONObject2, boolean stripKey) {
         if (jSONObject == null || jSONObject2 == null) {
             return;
         }
@@ -100,7 +100,7 @@ public final class JsonUtils {
             }
             lastState = (stateIndex + 17) % 128;
         }
-        if (z) {
+        if (stripKey) {
             int i = lastState + 73;
             stateIndex = i % 128;
             jSONObject.remove(JsonKeys.KEY);
