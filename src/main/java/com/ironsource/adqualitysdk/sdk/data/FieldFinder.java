@@ -85,7 +85,7 @@ public class FieldFinder {
 
         public final void setOptions(FieldSearchOptions options2) {
             options = options2;
-            remaining = options2.getLimit();
+            remaining = options2.getSkipCount();
         }
 
         public final FieldSearchOptions getOptions() {

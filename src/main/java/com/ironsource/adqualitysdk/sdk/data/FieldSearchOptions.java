@@ -13,7 +13,7 @@ import java.util.List;
 
 public class FieldSearchOptions extends BaseSearchOptions {
     private Class targetType;
-    private int limit;
+    private int skipCount;
     private boolean exactType;
     private List<Class> excludedTypes = new ArrayList<Class>();
 
@@ -25,8 +25,8 @@ public class FieldSearchOptions extends BaseSearchOptions {
         return exactType;
     }
 
-    public final int getLimit() {
-        return limit;
+    public final int getSkipCount() {
+        return skipCount;
     }
 
     public final Class getTargetType() {
@@ -41,7 +41,7 @@ public class FieldSearchOptions extends BaseSearchOptions {
     protected final void reset() {
         super.reset();
         targetType = null;
-        limit = 0;
+        skipCount = 0;
         exactType = true;
         excludedTypes.clear();
     }
@@ -55,9 +55,9 @@ public class FieldSearchOptions extends BaseSearchOptions {
         private static char[] keyTable = {};
         private FieldSearchOptions options = new FieldSearchOptions();
 
-        private Builder setLimit(int count) {
+        private Builder setSkipCount(int count) {
             try {
-                options.limit = count;
+                options.skipCount = count;
                 return this;
             } catch (Throwable th) {
                 throw th;
@@ -260,7 +260,7 @@ public class FieldSearchOptions extends BaseSearchOptions {
                 case 0:
                     return setTargetType(getArg(args, 0, Class.class));
                 case 1:
-                    return setLimit(getArg(args, 0, Integer.class).intValue());
+                    return setSkipCount(getArg(args, 0, Integer.class).intValue());
                 case 2:
                     return setExactType(getArg(args, 0, Boolean.class).booleanValue());
                 case 3:

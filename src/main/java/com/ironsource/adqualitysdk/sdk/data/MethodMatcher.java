@@ -17,7 +17,7 @@ public class MethodMatcher extends BaseSearchOptions {
    private List<Class> excludedReturnTypes;
    private Class returnType;
    private boolean exactReturn;
-   private int maxCount;
+   private int skipCount;
    private List<Class> paramTypes;
    private int paramCount;
 
@@ -34,8 +34,8 @@ public class MethodMatcher extends BaseSearchOptions {
       return this.returnType;
    }
 
-   public final int getMaxCount() {
-      return this.maxCount;
+   public final int getSkipCount() {
+      return this.skipCount;
    }
 
    public final boolean isExactReturn() {
@@ -54,7 +54,7 @@ public class MethodMatcher extends BaseSearchOptions {
    protected final void reset() {
       super.reset();
       this.returnType = null;
-      this.maxCount = 0;
+      this.skipCount = 0;
       this.exactReturn = true;
       this.excludedReturnTypes.clear();
       this.paramTypes = null;
@@ -224,11 +224,11 @@ public class MethodMatcher extends BaseSearchOptions {
          }
       }
 
-      private MethodMatcher.Builder setMaxCount(int count) {
+      private MethodMatcher.Builder setSkipCount(int count) {
          int step = flowState + 81;
          flowSeed = step % 128;
          int parity = step % 2;
-         this.matcher.maxCount = count;
+         this.matcher.skipCount = count;
          int next = flowSeed + 49;
          flowState = next % 128;
          if ((next % 2 == 0 ? 53 : 93) == 93) {
@@ -320,7 +320,7 @@ public class MethodMatcher extends BaseSearchOptions {
                case 2:
                   return this.setParamCount(ArgFunctions.<Integer>getArg(args, 0, Integer.class));
                case 3:
-                  return this.setMaxCount(ArgFunctions.<Integer>getArg(args, 0, Integer.class));
+                  return this.setSkipCount(ArgFunctions.<Integer>getArg(args, 0, Integer.class));
                case 4:
                   return this.setExactReturn(ArgFunctions.<Boolean>getArg(args, 0, Boolean.class));
                case 5:

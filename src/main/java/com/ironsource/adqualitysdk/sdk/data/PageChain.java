@@ -181,7 +181,7 @@ public final class PageChain {
 
       public final void setMatcher(MethodMatcher matcher) {
          this.matcher = matcher;
-         this.remaining = matcher.getMaxCount();
+         this.remaining = matcher.getSkipCount();
       }
 
       public final MethodMatcher getMatcher() {
