@@ -314,7 +314,7 @@ public final class MediaPlayerBindings extends ArgFunctions {
             name = clazz.getSimpleName();
         }
 
-        return ObjectUtils.newInstance(clazz, config, new ReceiverWrapperFactory(this, name, multiple, options));
+        return ObjectUtils.newInstance(clazz, config, new ScriptProxyHandler(this, name, multiple, options));
     }
 
     public final Object createReceiver(ScriptModule options, List<Object> args, CallbackContext request) {

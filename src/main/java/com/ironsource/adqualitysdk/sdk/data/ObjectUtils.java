@@ -15,11 +15,11 @@ final class ObjectUtils {
     }
 
     // An object of the interface whose calls go to the script's functions in config, by method name.
-    static Object newInstance(Class type, final Object config, final ReceiverWrapperFactory factory) {
+    static Object newInstance(Class type, final Object config, final ScriptProxyHandler handler) {
         return Proxy.newProxyInstance(type.getClassLoader(), new Class[]{type}, new InvocationHandler() {
             @Override
             public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-                return factory.call(config, proxy, method, args);
+                return handler.call(config, proxy, method, args);
             }
         });
     }

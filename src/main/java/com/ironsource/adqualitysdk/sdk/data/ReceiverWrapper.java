@@ -8,7 +8,7 @@ import java.util.List;
 
 final class ReceiverWrapper extends BroadcastReceiver {
     private MediaPlayerBindings outer;
-    private boolean isAsync;
+    private boolean inline;
     final CallbackHolder callback;
     final CallbackContext request;
     final ScriptModule options;
@@ -16,7 +16,7 @@ final class ReceiverWrapper extends BroadcastReceiver {
 
     ReceiverWrapper(MediaPlayerBindings bindings, boolean inline, CallbackHolder callbackHolder, CallbackContext request, ScriptModule options, List list) {
         this.outer = bindings;
-        this.isAsync = inline;
+        this.inline = inline;
         this.callback = callbackHolder;
         this.request = request;
         this.options = options;
@@ -25,7 +25,7 @@ final class ReceiverWrapper extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        if (this.isAsync) {
+        if (this.inline) {
             this.callback.invoke(this.request, this.options, MediaPlayerBindings.buildArgs(this.args, new Object[]{this, context, intent}));
             return;
         }

@@ -11,14 +11,14 @@ import java.util.Map;
  * the method's name with the proxy and the call's arguments. Inline, the function's value is the
  * call's answer; otherwise the function runs on the worker thread and the call answers a default.
  */
-final class ReceiverWrapperFactory {
+final class ScriptProxyHandler {
     private String name;
-    private boolean isAsync;
+    private boolean inline;
     private ScriptModule options;
 
-    ReceiverWrapperFactory(MediaPlayerBindings bindings, String name, boolean inline, ScriptModule options) {
+    ScriptProxyHandler(MediaPlayerBindings bindings, String name, boolean inline, ScriptModule options) {
         this.name = name;
-        this.isAsync = inline;
+        this.inline = inline;
         this.options = options;
     }
 
@@ -35,7 +35,7 @@ final class ReceiverWrapperFactory {
         }
         final CallbackHolder callback = (CallbackHolder) function;
         final List callArgs = MediaPlayerBindings.buildArgs(args != null ? new ArrayList<>(Arrays.asList(args)) : null, new Object[]{proxy});
-        if (isAsync) {
+        if (inline) {
             Result result = callback.invoke(new CallbackContext((CallbackContext) null), options, callArgs);
             return answer(method.getReturnType(), result != null ? result.getValue() : null);
         }
