@@ -42,7 +42,7 @@ public class ConstantNode<T> extends Node {
     }
 
     @Override
-    public final Result resolve(CallbackContext callbackContext, ScriptModule bridgeRequest) {
+    public final Result resolve(CallbackContext callbackContext, ScriptModule module) {
         return new Result(this.value);
     }
 }

@@ -102,7 +102,7 @@ public final class ExpressionList extends Expression {
     }
 
     @Override
-    public final Result evaluate(CallbackContext callbackContext, ScriptModule bridgeRequest) {
+    public final Result evaluate(CallbackContext callbackContext, ScriptModule module) {
         Result result = new Result(null);
         // A new child context is made per call, so state it creates stays in this sequence and is
         // dropped afterwards, while the caller's context stays the parent.
@@ -119,7 +119,7 @@ public final class ExpressionList extends Expression {
                 }
                 throw null;
             }
-            result = expressionArray[i].evaluate(containedContext, bridgeRequest);
+            result = expressionArray[i].evaluate(containedContext, module);
             // Evaluation stops at the first result that returns, breaks or continues, and later
             // expressions are not run.
             if (result.isReturn()) {

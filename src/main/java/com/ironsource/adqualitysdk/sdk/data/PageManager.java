@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Holds the current page, the data source and the list of bridge requests built from the page
+ * Holds the current page, the data source and the list of script modules built from the page
  * table. Requests are created in loadPages and released in disposeRequests.
  */
 public final class PageManager {
