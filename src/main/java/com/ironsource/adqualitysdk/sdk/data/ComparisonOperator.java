@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.data;
 
 /**
  * Binary operator giving a Boolean: numbers and strings are compared and the subclass judges the
- * comparison; other values go to equalValues.
+ * comparison; other values go to compareValues.
  */
 public abstract class ComparisonOperator extends BinaryOperator {
 
@@ -12,11 +12,11 @@ public abstract class ComparisonOperator extends BinaryOperator {
 
     abstract boolean matches(int comparison);
 
-    boolean equalValues(Object left, Object right) {
+    boolean compareValues(Object left, Object right) {
         return false;
     }
 
-    boolean equalStrings(String left, String right) {
+    boolean compareStrings(String left, String right) {
         return matches(left.compareTo(right));
     }
 
@@ -30,9 +30,9 @@ public abstract class ComparisonOperator extends BinaryOperator {
             return new Result(matches(compare(leftNumber, rightNumber)));
         }
         if (left.getValue() instanceof String && right.getValue() instanceof String) {
-            return new Result(equalStrings((String) left.getValue(), (String) right.getValue()));
+            return new Result(compareStrings((String) left.getValue(), (String) right.getValue()));
         }
-        return new Result(equalValues(left.getValue(), right.getValue()));
+        return new Result(compareValues(left.getValue(), right.getValue()));
     }
 
     // Compares as double, long or int, the widest type of the two

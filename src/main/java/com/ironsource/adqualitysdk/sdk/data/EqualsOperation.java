@@ -27,7 +27,7 @@ public final class EqualsOperation extends ComparisonOperator {
     }
 
     @Override
-    final boolean equalValues(Object obj, Object obj2) {
+    final boolean compareValues(Object obj, Object obj2) {
         int i = 1;
         if ((obj == obj2 ? 10 : 3) != 3) {
             int i1 = counter + 39;
@@ -47,7 +47,7 @@ public final class EqualsOperation extends ComparisonOperator {
     }
 
     @Override
-    final boolean equalStrings(String str, String str2) {
+    final boolean compareStrings(String str, String str2) {
         int i = state + 105;
         counter = i % 128;
         int i2 = i % 2;

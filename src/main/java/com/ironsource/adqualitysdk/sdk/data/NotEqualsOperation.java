@@ -52,7 +52,7 @@ public final class NotEqualsOperation extends ComparisonOperator {
     }
 
     @Override
-    final boolean equalValues(Object obj, Object obj2) {
+    final boolean compareValues(Object obj, Object obj2) {
         int next = tempIndex + 23;
         int counter = next % 128;
         cursor = counter;
@@ -71,7 +71,7 @@ public final class NotEqualsOperation extends ComparisonOperator {
     }
 
     @Override
-    final boolean equalStrings(String str, String str2) {
+    final boolean compareStrings(String str, String str2) {
         if (str.equals(str2)) {
             int next = tempIndex + 57;
             cursor = next % 128;
