@@ -69,7 +69,7 @@ public final class PageChain {
       PageChain node = this;
       CallbackHolder callback;
       do {
-         callback = (CallbackHolder) node.pageInfo.getCallbacks().get(name);
+         callback = node.pageInfo.getCallbacks().get(name);
          if (callback != null) {
             return callback;
          }
@@ -88,7 +88,7 @@ public final class PageChain {
       PageChain node = this;
       EntryInfo entry;
       do {
-         entry = (EntryInfo) node.pageInfo.getEntries().get(name);
+         entry = node.pageInfo.getEntries().get(name);
          if (entry != null) {
             return entry;
          }
