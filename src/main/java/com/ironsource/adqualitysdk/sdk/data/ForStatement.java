@@ -5,10 +5,10 @@ import android.text.AndroidCharacter;
 import android.text.TextUtils;
 
 public final class ForStatement extends Expression {
-    private Node firstStep;
-    private Node secondStep;
-    private Node loopStep;
-    private Expression nextStep;
+    private Node init;
+    private Node condition;
+    private Node update;
+    private Expression body;
 
     // 控制流计数器
     private static int callCounter;
@@ -17,11 +17,11 @@ public final class ForStatement extends Expression {
 
     private static int[] keyTable = {};
 
-    public ForStatement(Node first, Node second, Node loop, Expression next) {
-        firstStep = first;
-        secondStep = second;
-        loopStep = loop;
-        nextStep = next;
+    public ForStatement(Node init, Node condition, Node update, Expression body) {
+        this.init = init;
+        this.condition = condition;
+        this.update = update;
+        this.body = body;
     }
 
     private static Result runStep(Node node, CallbackContext request, ScriptModule options) {
@@ -59,35 +59,35 @@ public final class ForStatement extends Expression {
             return false;
         }
         ForStatement other = (ForStatement) obj;
-        if (firstStep != null) {
+        if (init != null) {
             stepCounter = (callCounter + 5) % 128;
             if (stepCounter % 2 == 0) {
-                boolean equals = firstStep.equals(other.firstStep);
+                boolean equals = init.equals(other.init);
                 int trap = 75 / 0;
                 if (!equals) {
                     return false;
                 }
-            } else if (!firstStep.equals(other.firstStep)) {
+            } else if (!init.equals(other.init)) {
                 return false;
             }
-        } else if (other.firstStep != null) {
+        } else if (other.init != null) {
             return false;
         }
-        Node node = secondStep;
-        Node node2 = other.secondStep;
+        Node node = condition;
+        Node node2 = other.condition;
         if (node != null ? !node.equals(node2) : (node2 != null ? '>' : '2') != '2') {
             return false;
         }
-        if (loopStep != null) {
+        if (update != null) {
             stepCounter = (callCounter + 55) % 128;
-            if (!loopStep.equals(other.loopStep)) {
+            if (!update.equals(other.update)) {
                 return false;
             }
-        } else if (other.loopStep != null) {
+        } else if (other.update != null) {
             return false;
         }
-        Expression expression = nextStep;
-        Expression expression2 = other.nextStep;
+        Expression expression = body;
+        Expression expression2 = other.body;
         if (expression != null) {
             return expression.equals(expression2);
         }
@@ -102,9 +102,9 @@ public final class ForStatement extends Expression {
 
     @Override
     public final int hashCode() {
-        Node node = firstStep;
+        Node node = init;
         int result = ((node != null ? 1 : 0) != 1 ? 0 : node.hashCode()) * 31;
-        Node node2 = secondStep;
+        Node node2 = condition;
         int secondHash;
         if (node2 != null) {
             stepCounter = (callCounter + 23) % 128;
@@ -113,9 +113,9 @@ public final class ForStatement extends Expression {
             secondHash = 0;
         }
         int result2 = (result + secondHash) * 31;
-        Node node3 = loopStep;
+        Node node3 = update;
         int result3 = (result2 + (node3 != null ? node3.hashCode() : 0)) * 31;
-        Expression expression = nextStep;
+        Expression expression = body;
         int result4 = result3 + (expression != null ? expression.hashCode() : 0);
         callCounter = (stepCounter + 31) % 128;
         if (callCounter % 2 != 0) {
@@ -128,18 +128,18 @@ public final class ForStatement extends Expression {
     public final String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append(decryptString(new int[]{}, 53 - AndroidCharacter.getMirror('0')).intern());
-        if (firstStep != null) {
+        if (init != null) {
             stepCounter = (callCounter + 47) % 128;
-            sb.append(firstStep);
+            sb.append(init);
             stepCounter = (callCounter + 69) % 128;
         }
         sb.append(decryptString(new int[]{}, Color.rgb(0, 0, 0) + 16777218).intern());
-        sb.append(secondStep);
+        sb.append(condition);
         sb.append(decryptString(new int[]{}, 2 - TextUtils.indexOf("", "")).intern());
-        if (loopStep != null) {
+        if (update != null) {
             stepCounter = (callCounter + 67) % 128;
             boolean shouldThrow = stepCounter % 2 == 0;
-            sb.append(loopStep);
+            sb.append(update);
             if (shouldThrow) {
                 try {
                     throw null;
@@ -149,37 +149,37 @@ public final class ForStatement extends Expression {
             }
         }
         return sb.append(decryptString(new int[]{}, 1 - TextUtils.lastIndexOf("", '0', 0, 0)).intern())
-                .append(nextStep).toString();
+                .append(body).toString();
     }
 
     @Override
     public final Result evaluate(CallbackContext request, ScriptModule options) {
         stepCounter = (callCounter + 97) % 128;
         if (stepCounter % 2 == 0) {
-            runStep(firstStep, request, options);
+            runStep(init, request, options);
             int trap = 36 / 0;
         } else {
-            runStep(firstStep, request, options);
+            runStep(init, request, options);
         }
         while (true) {
-            if (secondStep.resolveFully(request, options).asBoolean()) {
+            if (condition.resolveFully(request, options).asBoolean()) {
                 callCounter = (stepCounter + 51) % 128;
                 if (callCounter % 2 != 0) {
-                    nextStep.evaluate(request, options).isBreak();
+                    body.evaluate(request, options).isBreak();
                     try {
                         throw null;
                     } catch (Throwable th2) {
                         throw th2;
                     }
                 }
-                Result execute = nextStep.evaluate(request, options);
+                Result execute = body.evaluate(request, options);
                 if (!execute.isBreak()) {
                     if ((execute.isReturn() ? '.' : '9') != '9') {
                         callCounter = (stepCounter + 57) % 128;
                         callCounter = (stepCounter + 125) % 128;
                         return execute;
                     }
-                    runStep(loopStep, request, options);
+                    runStep(update, request, options);
                     continue;
                 }
             }
