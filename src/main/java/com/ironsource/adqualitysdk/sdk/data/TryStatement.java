@@ -4,16 +4,16 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class TryStatement extends Expression {
-    private ExpressionList primaryStep;
+    private ExpressionList tryBlock;
 
-    private ExpressionList fallbackStep;
+    private ExpressionList catchBlock;
 
-    private Token errorInfo;
+    private Token errorName;
 
-    public TryStatement(ExpressionList primary, ExpressionList fallback, Token error) {
-        primaryStep = primary;
-        fallbackStep = fallback;
-        errorInfo = error;
+    public TryStatement(ExpressionList tryBlock, ExpressionList catchBlock, Token errorName) {
+        this.tryBlock = tryBlock;
+        this.catchBlock = catchBlock;
+        this.errorName = errorName;
     }
 
     @Override
@@ -25,45 +25,45 @@ public final class TryStatement extends Expression {
             return false;
         }
         TryStatement other = (TryStatement) obj;
-        ExpressionList expressionList = this.primaryStep;
-        ExpressionList expressionList2 = other.primaryStep;
+        ExpressionList expressionList = this.tryBlock;
+        ExpressionList expressionList2 = other.tryBlock;
         if (expressionList != null ? !expressionList.equals(expressionList2) : expressionList2 != null) {
             return false;
         }
-        ExpressionList expressionList3 = this.fallbackStep;
-        ExpressionList expressionList4 = other.fallbackStep;
+        ExpressionList expressionList3 = this.catchBlock;
+        ExpressionList expressionList4 = other.catchBlock;
         if (expressionList3 != null ? !expressionList3.equals(expressionList4) : expressionList4 != null) {
             return false;
         }
-        Token errorInfo = this.errorInfo;
-        Token errorInfo2 = other.errorInfo;
-        return errorInfo != null ? errorInfo.equals(errorInfo2) : errorInfo2 == null;
+        Token errorName = this.errorName;
+        Token errorName2 = other.errorName;
+        return errorName != null ? errorName.equals(errorName2) : errorName2 == null;
     }
 
     @Override
     public final int hashCode() {
-        ExpressionList expressionList = this.primaryStep;
+        ExpressionList expressionList = this.tryBlock;
         int result = (expressionList != null ? expressionList.hashCode() : 0) * 31;
-        ExpressionList expressionList2 = this.fallbackStep;
+        ExpressionList expressionList2 = this.catchBlock;
         int result2 = (result + (expressionList2 != null ? expressionList2.hashCode() : 0)) * 31;
-        Token errorInfo = this.errorInfo;
-        return result2 + (errorInfo != null ? errorInfo.hashCode() : 0);
+        Token errorName = this.errorName;
+        return result2 + (errorName != null ? errorName.hashCode() : 0);
     }
 
     @Override
     public final Result evaluate(CallbackContext request, ScriptModule options) {
         try {
-            if (primaryStep != null) {
-                return this.primaryStep.evaluate(new CallbackContext(request), options);  // 执行主要步骤
+            if (tryBlock != null) {
+                return this.tryBlock.evaluate(new CallbackContext(request), options);
             }
         } catch (Throwable e) {
-            if (fallbackStep != null) {
+            if (catchBlock != null) {
                 Map<String, Object> errorMap = new HashMap<>();
-                if (this.errorInfo != null) {
-                    errorMap.put(Strings.normalize(this.errorInfo.getCode()), e);
+                if (this.errorName != null) {
+                    errorMap.put(Strings.normalize(this.errorName.getCode()), e);
                 }
-                // 执行回退步骤
-                return fallbackStep.evaluate(new CallbackContext(errorMap, request), options);
+                // The catch block runs with the error bound to its name.
+                return catchBlock.evaluate(new CallbackContext(errorMap, request), options);
             }
         }
         return new Result(null);
