@@ -202,7 +202,7 @@ public final class ScriptParser {
             if (code.equals("true") || code.equals("false")) {
                 node = new ConstantNode<>(Boolean.valueOf(code), span);
             } else if (code.equals("null")) {
-                node = UndefinedOperand.getInstance();
+                node = NullLiteral.getInstance();
             } else {
                 node = new VariableReference(code, span);
             }

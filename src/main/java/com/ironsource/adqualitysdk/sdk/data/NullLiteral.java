@@ -3,19 +3,19 @@ package com.ironsource.adqualitysdk.sdk.data;
 import android.widget.ExpandableListView;
 
 /**
- * Shared node for an undefined operand, with a placeholder span of "" and -1, that evaluates to
+ * Shared node for the null literal, with a placeholder span of "" and -1, that evaluates to
  * null.
  */
-public final class UndefinedOperand extends Node {
+public final class NullLiteral extends Node {
     private static int tempIndex;
     private static int[] keyTable;
-    private static UndefinedOperand INSTANCE;
+    private static NullLiteral INSTANCE;
     private static int cursor;
 
     static {
         cursor = 1;
         initKeyTable();
-        INSTANCE = new UndefinedOperand();
+        INSTANCE = new NullLiteral();
         int step = tempIndex + 59;
         cursor = step % 128;
         if (step % 2 == 0) {
@@ -23,7 +23,7 @@ public final class UndefinedOperand extends Node {
         }
     }
 
-    public UndefinedOperand() {
+    public NullLiteral() {
         super(SourceSpan.create("", -1));
     }
 
@@ -36,14 +36,14 @@ public final class UndefinedOperand extends Node {
     /**
      * Synchronized, and always returns the single instance created in the static block.
      */
-    public static synchronized UndefinedOperand getInstance() {
+    public static synchronized NullLiteral getInstance() {
         int counter = cursor;
         int next = counter + 85;
         tempIndex = next % 128;
-        UndefinedOperand undefinedOperand = INSTANCE;
+        NullLiteral instance = INSTANCE;
         int after = counter + 81;
         tempIndex = after % 128;
-        return undefinedOperand;
+        return instance;
     }
 
     @Override
