@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.data;
 
 import android.view.View;
 
-public final class BreakStatement extends Expression {
+public final class BreakStatement extends Statement {
     private static int seed = 1;
     private static int offset = 148;
     private static int mix;

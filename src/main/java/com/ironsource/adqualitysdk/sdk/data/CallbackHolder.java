@@ -21,7 +21,7 @@ public class CallbackHolder {
     private static long decodeKey = -7615855435157879685L;
     private String tag;
     private String paramNames[];
-    private Expression executor;
+    private Statement executor;
 
     public CallbackHolder(String sdkKey, String callbackName, JSONObject jsonObject) {
         tag = Strings.normalize(callbackName);

@@ -9,7 +9,7 @@ import android.view.ViewConfiguration;
  * Statement whose evaluation yields an empty result flagged as a continue. It does not read the
  * context or the options.
  */
-public final class ContinueStatement extends Expression {
+public final class ContinueStatement extends Statement {
     private static int seed = 1;
     private static int mix;
     private static int lengthOffset = 104;

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.data;
 /**
  * Statement made of one expression node, whose value is the statement's result.
  */
-public class ExpressionStatement extends Expression {
+public class ExpressionStatement extends Statement {
     private Node node;
 
     public ExpressionStatement(Node node) {

@@ -4,11 +4,11 @@ import android.graphics.Color;
 import android.text.AndroidCharacter;
 import android.text.TextUtils;
 
-public final class ForStatement extends Expression {
+public final class ForStatement extends Statement {
     private Node init;
     private Node condition;
     private Node update;
-    private Expression body;
+    private Statement body;
 
     // 控制流计数器
     private static int callCounter;
@@ -17,7 +17,7 @@ public final class ForStatement extends Expression {
 
     private static int[] keyTable = {};
 
-    public ForStatement(Node init, Node condition, Node update, Expression body) {
+    public ForStatement(Node init, Node condition, Node update, Statement body) {
         this.init = init;
         this.condition = condition;
         this.update = update;
@@ -86,8 +86,8 @@ public final class ForStatement extends Expression {
         } else if (other.update != null) {
             return false;
         }
-        Expression expression = body;
-        Expression expression2 = other.body;
+        Statement expression = body;
+        Statement expression2 = other.body;
         if (expression != null) {
             return expression.equals(expression2);
         }
@@ -115,7 +115,7 @@ public final class ForStatement extends Expression {
         int result2 = (result + secondHash) * 31;
         Node node3 = update;
         int result3 = (result2 + (node3 != null ? node3.hashCode() : 0)) * 31;
-        Expression expression = body;
+        Statement expression = body;
         int result4 = result3 + (expression != null ? expression.hashCode() : 0);
         callCounter = (stepCounter + 31) % 128;
         if (callCounter % 2 != 0) {

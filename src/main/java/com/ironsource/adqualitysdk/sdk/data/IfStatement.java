@@ -6,7 +6,7 @@ import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
-public final class IfStatement extends Expression {
+public final class IfStatement extends Statement {
     private static int seed = 1;
     private static int mix;
     private static char firstKey = '\ue9f4';
@@ -14,10 +14,10 @@ public final class IfStatement extends Expression {
     private static char fourthKey = '\u8937';
     private static char thirdKey = '\u6b88';
     private Node condition;
-    private Expression thenBranch;
-    private Expression elseBranch;
+    private Statement thenBranch;
+    private Statement elseBranch;
 
-    public IfStatement(Node condition, Expression thenBranch, Expression elseBranch) {
+    public IfStatement(Node condition, Statement thenBranch, Statement elseBranch) {
         this.condition = condition;
         this.thenBranch = thenBranch;
         this.elseBranch = elseBranch;
@@ -76,7 +76,7 @@ public final class IfStatement extends Expression {
                 } else if ((other.condition != null ? 1 : 0) != 0) {
                     return false;
                 }
-                Expression ownThen = thenBranch;
+                Statement ownThen = thenBranch;
                 if (ownThen != null) {
                     int next = seed + 97;
                     mix = next % 128;
@@ -97,7 +97,7 @@ public final class IfStatement extends Expression {
                 } else if (other.thenBranch != null) {
                     return false;
                 }
-                Expression ownElse = elseBranch;
+                Statement ownElse = elseBranch;
                 if (ownElse != null) {
                     int next = seed + 121;
                     mix = next % 128;
@@ -136,9 +136,9 @@ public final class IfStatement extends Expression {
             conditionHash = ownCondition.hashCode();
         }
         int scaled = conditionHash * 31;
-        Expression ownThen = thenBranch;
+        Statement ownThen = thenBranch;
         int combined = (scaled + ((ownThen != null ? 0 : 1) != 1 ? ownThen.hashCode() : 0)) * 31;
-        Expression ownElse = elseBranch;
+        Statement ownElse = elseBranch;
         if ((ownElse != null ? 0 : 1) != 0) {
             int next = seed + 125;
             mix = next % 128;
@@ -155,7 +155,7 @@ public final class IfStatement extends Expression {
         builder.append(decode("\u2532\u0d19\u8eea\uf5de", 4 - Color.green(0)).intern());
         builder.append(condition);
         builder.append(decode("\ud881\u9baa", 1 - (ViewConfiguration.getScrollBarSize() >> 8)).intern());
-        if (thenBranch instanceof ExpressionList) {
+        if (thenBranch instanceof StatementList) {
             int next = mix + 69;
             seed = next % 128;
             int parity = next % 2;
@@ -164,9 +164,9 @@ public final class IfStatement extends Expression {
             builder.append(decode("\uf20b\u0a99", 1 - KeyEvent.normalizeMetaState(0)).intern());
         }
         builder.append(thenBranch);
-        Expression ownElse = elseBranch;
+        Statement ownElse = elseBranch;
         if (ownElse != null) {
-            int marker = ownElse instanceof ExpressionList ? 42 : 76;
+            int marker = ownElse instanceof StatementList ? 42 : 76;
             int fallback = 15;
             if (marker != 42) {
                 builder.append(decode("\uf20b\u0a99", 1 - Color.alpha(0)).intern());
@@ -180,7 +180,7 @@ public final class IfStatement extends Expression {
             float scrollFriction = ViewConfiguration.getScrollFriction();
             builder.append(decode("\ud925\u6693\ud7c0\u4e8b",
                     (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 3).intern());
-            if (elseBranch instanceof ExpressionList) {
+            if (elseBranch instanceof StatementList) {
                 int next = mix + 71;
                 seed = next % 128;
                 builder.append(((next % 2 != 0 ? 98 : fallback) != 98
@@ -206,7 +206,7 @@ public final class IfStatement extends Expression {
         seed = next % 128;
         if ((next % 2 == 0 ? 98 : 75) == 75) {
             if ((condition.resolveFully(context, options).asBoolean() ? 35 : 86) != 35) {
-                Expression otherwise = elseBranch;
+                Statement otherwise = elseBranch;
                 if (otherwise != null) {
                     return otherwise.evaluate(context, options);
                 }

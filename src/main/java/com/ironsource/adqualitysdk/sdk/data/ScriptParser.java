@@ -18,17 +18,17 @@ public final class ScriptParser {
         this.name = name;
     }
 
-    public final Expression create(List<Token> params) {
+    public final Statement create(List<Token> params) {
         tokens = params;
         position = 0;
-        List<Expression> statements = new ArrayList<>();
+        List<Statement> statements = new ArrayList<>();
         while (position < tokens.size()) {
             statements.add(statement());
         }
-        return new ExpressionList(statements);
+        return new StatementList(statements);
     }
 
-    private Expression statement() {
+    private Statement statement() {
         if (accept("{")) {
             return block();
         }
@@ -36,7 +36,7 @@ public final class ScriptParser {
             expect("(");
             Node condition = expression();
             expect(")");
-            Expression thenBranch = statement();
+            Statement thenBranch = statement();
             return new IfStatement(condition, thenBranch, accept("else") ? statement() : null);
         }
         if (accept("for")) {
@@ -51,7 +51,7 @@ public final class ScriptParser {
         }
         if (accept("try")) {
             expect("{");
-            ExpressionList primary = block();
+            StatementList primary = block();
             expect("catch");
             expect("(");
             Token error = next();
@@ -81,12 +81,12 @@ public final class ScriptParser {
     }
 
     // The statements up to the closing brace; the opening one is already read
-    private ExpressionList block() {
-        List<Expression> statements = new ArrayList<>();
+    private StatementList block() {
+        List<Statement> statements = new ArrayList<>();
         while (!accept("}")) {
             statements.add(statement());
         }
-        return new ExpressionList(statements);
+        return new StatementList(statements);
     }
 
     // A statement ends with ";", which may be left out before "}" and at the end of the script

@@ -3,14 +3,14 @@ package com.ironsource.adqualitysdk.sdk.data;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class TryStatement extends Expression {
-    private ExpressionList tryBlock;
+public final class TryStatement extends Statement {
+    private StatementList tryBlock;
 
-    private ExpressionList catchBlock;
+    private StatementList catchBlock;
 
     private Token errorName;
 
-    public TryStatement(ExpressionList tryBlock, ExpressionList catchBlock, Token errorName) {
+    public TryStatement(StatementList tryBlock, StatementList catchBlock, Token errorName) {
         this.tryBlock = tryBlock;
         this.catchBlock = catchBlock;
         this.errorName = errorName;
@@ -25,13 +25,13 @@ public final class TryStatement extends Expression {
             return false;
         }
         TryStatement other = (TryStatement) obj;
-        ExpressionList expressionList = this.tryBlock;
-        ExpressionList expressionList2 = other.tryBlock;
+        StatementList expressionList = this.tryBlock;
+        StatementList expressionList2 = other.tryBlock;
         if (expressionList != null ? !expressionList.equals(expressionList2) : expressionList2 != null) {
             return false;
         }
-        ExpressionList expressionList3 = this.catchBlock;
-        ExpressionList expressionList4 = other.catchBlock;
+        StatementList expressionList3 = this.catchBlock;
+        StatementList expressionList4 = other.catchBlock;
         if (expressionList3 != null ? !expressionList3.equals(expressionList4) : expressionList4 != null) {
             return false;
         }
@@ -42,9 +42,9 @@ public final class TryStatement extends Expression {
 
     @Override
     public final int hashCode() {
-        ExpressionList expressionList = this.tryBlock;
+        StatementList expressionList = this.tryBlock;
         int result = (expressionList != null ? expressionList.hashCode() : 0) * 31;
-        ExpressionList expressionList2 = this.catchBlock;
+        StatementList expressionList2 = this.catchBlock;
         int result2 = (result + (expressionList2 != null ? expressionList2.hashCode() : 0)) * 31;
         Token errorName = this.errorName;
         return result2 + (errorName != null ? errorName.hashCode() : 0);

@@ -14,17 +14,17 @@ import java.util.List;
 /**
  * Sequence of expressions evaluated in order within one shared child context.
  */
-public final class ExpressionList extends Expression {
+public final class StatementList extends Statement {
     private static int cursor = 1;
     private static int tempIndex;
     private static char[] symbolChars = new char[]{'\ub6f1', '\u0979', ' ', '\ubfd9', '\u7fd2', '\u3fcb', '\n', '\ub667'};
     private static long seed = -7004601428038336519L;
-    private Expression[] expressions;
+    private Statement[] expressions;
 
-    public ExpressionList(List<Expression> expressions) {
+    public StatementList(List<Statement> expressions) {
         // Copies into an array, so later changes to the passed list do not affect this node. A
         // null list throws here.
-        this.expressions = new Expression[expressions.size()];
+        this.expressions = new Statement[expressions.size()];
         expressions.toArray(this.expressions);
     }
 
@@ -50,10 +50,10 @@ public final class ExpressionList extends Expression {
             int next = cursor + 3;
             tempIndex = next % 128;
             Class<?> objClass = obj.getClass();
-            if (ExpressionList.class == objClass) {
-                ExpressionList other = (ExpressionList) obj;
-                Expression[] own = this.expressions;
-                Expression[] others = other.expressions;
+            if (StatementList.class == objClass) {
+                StatementList other = (StatementList) obj;
+                Statement[] own = this.expressions;
+                Statement[] others = other.expressions;
                 if (own == null) {
                     if (others == null) {
                         int step = tempIndex + 121;
@@ -86,7 +86,7 @@ public final class ExpressionList extends Expression {
         int next = counter + 89;
         cursor = next % 128;
         if (next % 2 != 0) {
-            Expression[] own = this.expressions;
+            Statement[] own = this.expressions;
             if (own != null) {
                 counter += 51;
                 cursor = counter % 128;
@@ -107,7 +107,7 @@ public final class ExpressionList extends Expression {
         // A new child context is made per call, so state it creates stays in this sequence and is
         // dropped afterwards, while the caller's context stays the parent.
         CallbackContext containedContext = new CallbackContext(callbackContext);
-        Expression[] expressionArray = this.expressions;
+        Statement[] expressionArray = this.expressions;
         int length = expressionArray.length;
         int i = 0;
         while (true) {
@@ -150,13 +150,13 @@ public final class ExpressionList extends Expression {
         StringBuilder builder = new StringBuilder();
         builder.append(decodeChars((char) (TextUtils.indexOf("", "", 0) + 46730), ImageFormat.getBitsPerPixel(0) + 3,
                 TextUtils.getTrimmedLength("")).intern());
-        Expression[] expressionArray = this.expressions;
+        Statement[] expressionArray = this.expressions;
         int length = expressionArray.length;
         int i = 0;
         while (i < length) {
             int step = tempIndex + 61;
             cursor = step % 128;
-            Expression expr = expressionArray[i];
+            Statement expr = expressionArray[i];
             char base = (char) (ViewConfiguration.getDoubleTapTimeout() >> 16);
             int count = View.MeasureSpec.getSize(0) + 4;
             long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
