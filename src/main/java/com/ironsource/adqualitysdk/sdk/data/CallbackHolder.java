@@ -21,7 +21,7 @@ public class CallbackHolder {
     private static long decodeKey = -7615855435157879685L;
     private String tag;
     private String paramNames[];
-    private Statement executor;
+    private Statement body;
 
     public CallbackHolder(String sdkKey, String callbackName, JSONObject jsonObject) {
         tag = Strings.normalize(callbackName);
@@ -38,7 +38,7 @@ public class CallbackHolder {
             String script = jsonObject.optString(decodeString("", maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1).intern());
             List<Token> tokens = Tokenizer.parse(sdkKey, callbackName, script);
             ScriptParser parser = new ScriptParser(sdkKey, callbackName);
-            executor = parser.create(tokens);
+            body = parser.create(tokens);
         } catch (Throwable e) {
             ErrorLogger.errorWithThrowable(sdkKey, decodeString("", 1 - Color.green(0)).intern() + tag, e);
         }
@@ -79,7 +79,7 @@ public class CallbackHolder {
     public final Result invoke(CallbackContext request, ScriptModule options, List<Object> data) {
         Map<String, Object> params = buildParams(options, data, Arrays.asList(paramNames));
         CallbackContext r = new CallbackContext(params, request.getEnvironment());
-        if (executor == null) {
+        if (body == null) {
             ErrorLogger.errorWithThrowable(options.getTag(), decodeString("", View.MeasureSpec.makeMeasureSpec(0, 0) + 1).intern() + tag + decodeString("", View.combineMeasuredStates(0, 0) + 1).intern(), null);
             int step = branchSeed + 119;
             branchState = step % 128;
@@ -92,7 +92,7 @@ public class CallbackHolder {
         }
         int step = branchState + 47;
         branchSeed = step % 128;
-        return executor.evaluate(r, options);
+        return body.evaluate(r, options);
     }
 
     public final String getName() {

@@ -23,9 +23,9 @@ public class InterpreterTest {
 
     // Parses and evaluates a script the way CallbackHolder does: in a scope of its arguments under the root scope
     private static Object run(String script) {
-        Statement executor = new ScriptParser("key", "test").create(Tokenizer.parse("key", "test", script));
+        Statement body = new ScriptParser("key", "test").create(Tokenizer.parse("key", "test", script));
         CallbackContext root = new CallbackContext(null);
-        return executor.evaluate(new CallbackContext(new HashMap<String, Object>(), root.getEnvironment()), MODULE).getValue();
+        return body.evaluate(new CallbackContext(new HashMap<String, Object>(), root.getEnvironment()), MODULE).getValue();
     }
 
     @Test
