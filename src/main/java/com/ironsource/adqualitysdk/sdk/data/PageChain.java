@@ -14,7 +14,7 @@ public final class PageChain {
    }
 
    private static void collectMethods(Class type, MethodMatcher matcher, List<Method> result) {
-      PageChain.MethodFilter filter = new PageChain.MethodFilter((byte)0);
+      MethodFilter filter = new MethodFilter();
       filter.setMatcher(matcher);
       collectMatching(type, filter, result);
    }
@@ -186,13 +186,6 @@ public final class PageChain {
 
       public final MethodMatcher getMatcher() {
          return this.matcher;
-      }
-
-      private MethodFilter() {
-      }
-
-      MethodFilter(byte unused) {
-         this();
       }
    }
 }

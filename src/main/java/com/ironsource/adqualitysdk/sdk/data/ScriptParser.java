@@ -18,8 +18,8 @@ public final class ScriptParser {
         this.name = name;
     }
 
-    public final Statement create(List<Token> params) {
-        tokens = params;
+    public final Statement create(List<Token> tokens) {
+        this.tokens = tokens;
         position = 0;
         List<Statement> statements = new ArrayList<>();
         while (position < tokens.size()) {
