@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class FieldFinder {
-    private List<Field> inlined;
+    private List<Field> found;
     private FieldSearchOptions options;
     private FieldMatcher matcher;
 
@@ -18,13 +18,13 @@ public class FieldFinder {
             }
         };
         synchronized (FieldFinder.class) {
-            if (inlined == null) {
-                inlined = new ArrayList<>();
+            if (found == null) {
+                found = new ArrayList<>();
             }
-            inlined.clear();
-            collectMatching(clazz, m, inlined);
+            found.clear();
+            collectMatching(clazz, m, found);
 
-            return inlined.isEmpty() ? null : inlined.get(0);
+            return found.isEmpty() ? null : found.get(0);
         }
     }
 
@@ -95,15 +95,15 @@ public class FieldFinder {
 
     public final Field findField(Class clazz, FieldSearchOptions options2) {
         synchronized (FieldFinder.class) {
-            if (inlined == null) {
-                inlined = new ArrayList<>();
+            if (found == null) {
+                found = new ArrayList<>();
             }
-            inlined.clear();
-            collectFields(clazz, options2, inlined);
-            if (inlined.isEmpty()) {
+            found.clear();
+            collectFields(clazz, options2, found);
+            if (found.isEmpty()) {
                 return null;
             }
-            return inlined.get(0);
+            return found.get(0);
         }
     }
 
