@@ -61,7 +61,7 @@ public class ArgFunctions {
     }
 
     // True when the argument at idx is null or an instance of argClass.
-    protected static <T> boolean isMissingArg(List<Object> args, int idx, Class<T> argClass) {
+    protected static <T> boolean isArgOfType(List<Object> args, int idx, Class<T> argClass) {
         Object arg = args.get(idx);
         if (arg != null) {
             int counter = tryWithCtx + 35;
@@ -81,14 +81,14 @@ public class ArgFunctions {
             int counter = keploy + 103;
             tryWithCtx = counter % 128;
             if (counter % 2 == 0) {
-                boolean isList = isMissingArg(args, idx, List.class);
+                boolean isList = isArgOfType(args, idx, List.class);
                 int trap = 76 / 0;
                 if (!isList) {
                     int missCounter = keploy + 71;
                     tryWithCtx = missCounter % 128;
                     return extProps;
                 }
-            } else if (!isMissingArg(args, idx, List.class)) {
+            } else if (!isArgOfType(args, idx, List.class)) {
                 int missCounter = keploy + 71;
                 tryWithCtx = missCounter % 128;
                 return extProps;

@@ -23,17 +23,17 @@ public final class ErrorReporter extends ArgFunctions {
             int i1 = ErrorReporter.flag + 0x5D;
             ErrorReporter.counter3 = i1 % 128;
             JSONObject jsonObject;
-            if (i1 % 2 == 0 ? isMissingArg(args, 2, JSONObject.class) : isMissingArg(args, 4, JSONObject.class)) {
+            if (i1 % 2 == 0 ? isArgOfType(args, 2, JSONObject.class) : isArgOfType(args, 4, JSONObject.class)) {
                 jsonObject = ArgFunctions.getArg(args, 2, JSONObject.class);
                 if (args.size() > 3) {
                     int i2 = ErrorReporter.flag + 0x55;
                     ErrorReporter.counter3 = i2 % 128;
-                    if (i2 % 2 != 0 ? isMissingArg(args, 5, Boolean.class) : isMissingArg(args, 3, Boolean.class)) {
+                    if (i2 % 2 != 0 ? isArgOfType(args, 5, Boolean.class) : isArgOfType(args, 3, Boolean.class)) {
                         z = ArgFunctions.getArg(args, 3, Boolean.class).booleanValue();
                     }
                 }
             } else {
-                if (isMissingArg(args, 2, Boolean.class)) {
+                if (isArgOfType(args, 2, Boolean.class)) {
                     z = ArgFunctions.getArg(args, 2, Boolean.class).booleanValue();
                 }
                 jsonObject = null;

@@ -78,7 +78,7 @@ public final class ListFunctions extends ArgFunctions {
             ScriptModule currentOptions;
             if (args.size() <= 2) {
                 currentOptions = options;
-            } else if (!isMissingArg(args, 2, ScriptModule.class)) {
+            } else if (!isArgOfType(args, 2, ScriptModule.class)) {
                 extraArgs = getListArg(args, 2);
                 currentOptions = options;
             } else {
@@ -128,7 +128,7 @@ public final class ListFunctions extends ArgFunctions {
             if (args.size() > 2) {
                 int counter = lookAt + 11;
                 upperZ = counter % 128;
-                if (!isMissingArg(args, 2, ScriptModule.class)) {
+                if (!isArgOfType(args, 2, ScriptModule.class)) {
                     extraArgs = getListArg(args, 2);
                 } else {
                     currentOption = getArg(args, 2, ScriptModule.class);
