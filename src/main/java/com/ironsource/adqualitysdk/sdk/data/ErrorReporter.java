@@ -15,9 +15,9 @@ public final class ErrorReporter extends ArgFunctions {
     }
 
     public static Object report(final ScriptModule options, final List<Object> args) {
-        boolean z = false;
-        String hex = ArgFunctions.getArg(args, 0, String.class);
-        String s = options.getTag() + decrypt("", 53568 - android.os.Process.getGidForName("")).intern() + Integer.toHexString(hex.hashCode());
+        boolean checkLevel = false;
+        String name = ArgFunctions.getArg(args, 0, String.class);
+        String s = options.getTag() + decrypt("", 53568 - android.os.Process.getGidForName("")).intern() + Integer.toHexString(name.hashCode());
         Throwable arg = ArgFunctions.getArg(args, 1, Throwable.class);
         if (args.size() > 2) {
             int i1 = ErrorReporter.flag + 0x5D;
@@ -29,18 +29,18 @@ public final class ErrorReporter extends ArgFunctions {
                     int i2 = ErrorReporter.flag + 0x55;
                     ErrorReporter.counter3 = i2 % 128;
                     if (i2 % 2 != 0 ? isArgOfType(args, 5, Boolean.class) : isArgOfType(args, 3, Boolean.class)) {
-                        z = ArgFunctions.getArg(args, 3, Boolean.class).booleanValue();
+                        checkLevel = ArgFunctions.getArg(args, 3, Boolean.class).booleanValue();
                     }
                 }
             } else {
                 if (isArgOfType(args, 2, Boolean.class)) {
-                    z = ArgFunctions.getArg(args, 2, Boolean.class).booleanValue();
+                    checkLevel = ArgFunctions.getArg(args, 2, Boolean.class).booleanValue();
                 }
                 jsonObject = null;
             }
-            ErrorReporter2.report(options.getTag(), hex, s, arg, jsonObject, z);
+            ErrorReporter2.report(options.getTag(), name, s, arg, jsonObject, checkLevel);
         } else {
-            ErrorReporter2.report(options.getTag(), hex, s, arg, null, false);
+            ErrorReporter2.report(options.getTag(), name, s, arg, null, false);
         }
         return null;
     }
