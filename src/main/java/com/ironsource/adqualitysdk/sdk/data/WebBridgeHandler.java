@@ -65,22 +65,22 @@ public class WebBridgeHandler extends ArgFunctions implements Invocable {
         return jSONObject;
     }
 
-    private void setPageUrl(String str) {
+    private void setPageUrl(String pageUrl) {
         int i = rollingState;
         int i1 = i + 83;
         rollingKey = i1 % 128;
         int i2 = i1 % 2;
-        this.pageUrl = str;
+        this.pageUrl = pageUrl;
         int i3 = i + 123;
         rollingKey = i3 % 128;
         int i4 = i3 % 2;
     }
 
-    private void setReferrer(String str) {
+    private void setReferrer(String referrer) {
         int i = rollingKey + 35;
         int i1 = rollingState = i % 128;
         int i2 = i % 2;
-        this.referrer = str;
+        this.referrer = referrer;
         int i3 = i1 + 3;
         rollingKey = i3 % 128;
         int i4 = i3 % 2;
@@ -101,11 +101,11 @@ public class WebBridgeHandler extends ArgFunctions implements Invocable {
         return str;
     }
 
-    private void setCampaignId(String str) {
+    private void setCampaignId(String campaignId) {
         int i = rollingState + 29;
         int i1 = rollingKey = i % 128;
         int i2 = i % 2;
-        this.campaignId = str;
+        this.campaignId = campaignId;
         int i3 = i1 + 99;
         rollingState = i3 % 128;
         int i4 = i3 % 2;
@@ -123,22 +123,22 @@ public class WebBridgeHandler extends ArgFunctions implements Invocable {
         return str;
     }
 
-    private void setCountryCode(String str) {
+    private void setCountryCode(String countryCode) {
         int i = rollingState;
         int i1 = i + 55;
         rollingKey = i1 % 128;
         int i2 = i1 % 2;
-        this.countryCode = str;
+        this.countryCode = countryCode;
         int i3 = i + 49;
         rollingKey = i3 % 128;
         int i4 = i3 % 2;
     }
 
-    private void setAppKey(String str) {
+    private void setAppKey(String appKey) {
         int i = rollingState + 67;
         rollingKey = i % 128;
         int i1 = i % 2 == 0 ? 74 : 93;
-        this.appKey = str;
+        this.appKey = appKey;
         if (i1 != 74) {
             return;
         }
@@ -171,22 +171,22 @@ public class WebBridgeHandler extends ArgFunctions implements Invocable {
         throw null;
     }
 
-    private void setToken(String str) {
+    private void setToken(String token) {
         int i = rollingState + 105;
         rollingKey = i % 128;
         int i1 = i % 2 == 0 ? 1 : 0;
-        this.token = str;
+        this.token = token;
         if (i1 != 1) {
             return;
         }
         throw null;
     }
 
-    private void setClickId(String str) {
+    private void setClickId(String clickId) {
         int i = rollingKey + 61;
         int i1 = rollingState = i % 128;
         int i2 = i % 2;
-        this.clickId = str;
+        this.clickId = clickId;
         int i3 = i1 + 25;
         rollingKey = i3 % 128;
         int i4 = i3 % 2;
@@ -232,12 +232,12 @@ public class WebBridgeHandler extends ArgFunctions implements Invocable {
         return str;
     }
 
-    private void setDeviceId(String str) {
+    private void setDeviceId(String deviceId) {
         int i = rollingState;
         int i1 = i + 55;
         rollingKey = i1 % 128;
         int i2 = i1 % 2;
-        this.deviceId = str;
+        this.deviceId = deviceId;
         int i3 = i + 119;
         rollingKey = i3 % 128;
         if (i3 % 2 != 0) {
@@ -260,11 +260,11 @@ public class WebBridgeHandler extends ArgFunctions implements Invocable {
         throw null;
     }
 
-    private void setUserAgent(String str) {
+    private void setUserAgent(String userAgent) {
         int i = rollingState + 53;
         rollingKey = i % 128;
         int i1 = i % 2 == 0 ? 1 : 0;
-        this.userAgent = str;
+        this.userAgent = userAgent;
         if (i1 != 1) {
             return;
         }
@@ -293,22 +293,22 @@ public class WebBridgeHandler extends ArgFunctions implements Invocable {
         throw null;
     }
 
-    private void setNetworkName(String str) {
+    private void setNetworkName(String networkName) {
         int i = rollingState + 107;
         int i1 = rollingKey = i % 128;
         int i2 = i % 2;
-        this.networkName = str;
+        this.networkName = networkName;
         int i3 = i1 + 109;
         rollingState = i3 % 128;
         int i4 = i3 % 2;
     }
 
-    private void setBundleId(String str) {
+    private void setBundleId(String bundleId) {
         int i = rollingKey + 49;
         int i1 = i % 128;
         rollingState = i1;
         int i2 = i % 2 != 0 ? 21 : 33;
-        this.bundleId = str;
+        this.bundleId = bundleId;
         if (i2 != 21) {
             i1 += 97;
             rollingKey = i1 % 128;
@@ -344,12 +344,12 @@ public class WebBridgeHandler extends ArgFunctions implements Invocable {
         return str;
     }
 
-    private void setTrackingUrl(String str) {
+    private void setTrackingUrl(String trackingUrl) {
         int i = rollingKey;
         int i1 = i + 85;
         rollingState = i1 % 128;
         int i2 = i1 % 2 != 0 ? 5 : 92;
-        this.trackingUrl = str;
+        this.trackingUrl = trackingUrl;
         if (i2 != 5) {
             i += 117;
             rollingState = i % 128;
