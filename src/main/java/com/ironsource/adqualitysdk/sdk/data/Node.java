@@ -159,7 +159,7 @@ abstract public class Node {
     throw null;
   }
 
-  public final int count() {
+  public final int getLine() {
     int tmp_flip = cursor + 57;
     flip = tmp_flip % 128;
 
@@ -167,11 +167,11 @@ abstract public class Node {
       if (source == null) {
         return -1;
       }
-      int length = source.getLength();
+      int line = source.getLine();
       int tmp_flip2 = cursor + 55;
       flip = tmp_flip2 % 128;
       if (tmp_flip2 % 2 != 0) {
-        return length;
+        return line;
       }
       throw null;
     }

@@ -16,7 +16,7 @@ public final class SourceSpan {
         return new SourceSpan(name, line);
     }
 
-    public final int getLength() {
+    public final int getLine() {
         return line;
     }
 
