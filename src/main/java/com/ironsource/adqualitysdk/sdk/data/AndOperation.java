@@ -7,7 +7,7 @@ import android.view.ViewConfiguration;
 /**
  * Logical AND of two operand nodes.
  */
-public final class AndOperation extends ResultProcessor {
+public final class AndOperation extends BinaryOperator {
 
     private static int state;
 
@@ -25,10 +25,10 @@ public final class AndOperation extends ResultProcessor {
     }
 
     @Override
-    public final Result resolve(CallbackContext request, BridgeRequest options) {
+    public final Result resolve(CallbackContext request, ScriptModule options) {
         // Java's && short-circuits, so the right operand is not evaluated, and its side effects do
         // not happen, when the left result is false.
-        return new Result(getLeft().resolve2(request, options).asBoolean() && getRight().resolve2(request, options).asBoolean());
+        return new Result(getLeft().resolveFully(request, options).asBoolean() && getRight().resolveFully(request, options).asBoolean());
     }
 
     @Override

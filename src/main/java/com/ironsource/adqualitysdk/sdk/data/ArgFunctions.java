@@ -48,20 +48,20 @@ public class ArgFunctions {
 
     // Decodes an obfuscated string by XOR-ing the stored characters with the key.
     private static String decryptChars(char key, int length, int offset) {
-        synchronized (DecoderStateEq.lock) {
+        synchronized (ArgXorDecoderState.lock) {
             char[] decoded = new char[length];
-            DecoderStateEq.charCount = 0;
-            while (DecoderStateEq.charCount < length) {
-                int index = DecoderStateEq.charCount;
+            ArgXorDecoderState.charCount = 0;
+            while (ArgXorDecoderState.charCount < length) {
+                int index = ArgXorDecoderState.charCount;
                 decoded[index] = (char) (int) (encodedChars[offset + index] ^ index * decodeKey ^ key);
-                DecoderStateEq.charCount = index + 1;
+                ArgXorDecoderState.charCount = index + 1;
             }
             return new String(decoded);
         }
     }
 
     // True when the argument at idx is null or an instance of argClass.
-    protected static <T> boolean isMissingArg(List<Object> args, int idx, Class<T> argClass) {
+    protected static <T> boolean isArgOfType(List<Object> args, int idx, Class<T> argClass) {
         Object arg = args.get(idx);
         if (arg != null) {
             int counter = tryWithCtx + 35;
@@ -81,14 +81,14 @@ public class ArgFunctions {
             int counter = keploy + 103;
             tryWithCtx = counter % 128;
             if (counter % 2 == 0) {
-                boolean isList = isMissingArg(args, idx, List.class);
+                boolean isList = isArgOfType(args, idx, List.class);
                 int trap = 76 / 0;
                 if (!isList) {
                     int missCounter = keploy + 71;
                     tryWithCtx = missCounter % 128;
                     return extProps;
                 }
-            } else if (!isMissingArg(args, idx, List.class)) {
+            } else if (!isArgOfType(args, idx, List.class)) {
                 int missCounter = keploy + 71;
                 tryWithCtx = missCounter % 128;
                 return extProps;

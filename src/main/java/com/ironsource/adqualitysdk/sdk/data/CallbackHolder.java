@@ -21,7 +21,7 @@ public class CallbackHolder {
     private static long decodeKey = -7615855435157879685L;
     private String tag;
     private String paramNames[];
-    private Expression executor;
+    private Statement body;
 
     public CallbackHolder(String sdkKey, String callbackName, JSONObject jsonObject) {
         tag = Strings.normalize(callbackName);
@@ -36,9 +36,9 @@ public class CallbackHolder {
         try {
             float maxVolume = AudioTrack.getMaxVolume();
             String script = jsonObject.optString(decodeString("", maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1).intern());
-            List<Param> params = ParamParser.parse(sdkKey, callbackName, script);
-            ExecutorFactory factory = new ExecutorFactory(sdkKey, callbackName);
-            executor = factory.create(params);
+            List<Token> tokens = Tokenizer.parse(sdkKey, callbackName, script);
+            ScriptParser parser = new ScriptParser(sdkKey, callbackName);
+            body = parser.create(tokens);
         } catch (Throwable e) {
             ErrorLogger.errorWithThrowable(sdkKey, decodeString("", 1 - Color.green(0)).intern() + tag, e);
         }
@@ -60,7 +60,7 @@ public class CallbackHolder {
         }
     }
 
-    private Map<String, Object> buildParams(BridgeRequest options, List<Object> data, List<String> names) {
+    private Map<String, Object> buildParams(ScriptModule options, List<Object> data, List<String> names) {
         if (data.size() != names.size()) {
             ErrorLogger.errorWithThrowable(options.getTag(), tag + decodeString("", -16777215 - Color.rgb(0, 0, 0)).intern() + names.size() + decodeString("", 1 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern() + data.size(), null);
             return null;
@@ -76,10 +76,10 @@ public class CallbackHolder {
         return result;
     }
 
-    public final Result invoke(CallbackContext request, BridgeRequest options, List<Object> data) {
+    public final Result invoke(CallbackContext request, ScriptModule options, List<Object> data) {
         Map<String, Object> params = buildParams(options, data, Arrays.asList(paramNames));
         CallbackContext r = new CallbackContext(params, request.getEnvironment());
-        if (executor == null) {
+        if (body == null) {
             ErrorLogger.errorWithThrowable(options.getTag(), decodeString("", View.MeasureSpec.makeMeasureSpec(0, 0) + 1).intern() + tag + decodeString("", View.combineMeasuredStates(0, 0) + 1).intern(), null);
             int step = branchSeed + 119;
             branchState = step % 128;
@@ -92,7 +92,7 @@ public class CallbackHolder {
         }
         int step = branchState + 47;
         branchSeed = step % 128;
-        return executor.evaluate(r, options);
+        return body.evaluate(r, options);
     }
 
     public final String getName() {

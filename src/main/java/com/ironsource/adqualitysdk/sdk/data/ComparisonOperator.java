@@ -2,9 +2,9 @@ package com.ironsource.adqualitysdk.sdk.data;
 
 /**
  * Binary operator giving a Boolean: numbers and strings are compared and the subclass judges the
- * comparison; other values go to equalValues.
+ * comparison; other values go to compareValues.
  */
-public abstract class ComparisonOperator extends ResultProcessor {
+public abstract class ComparisonOperator extends BinaryOperator {
 
     public ComparisonOperator(Node left, Node right, SourceSpan span) {
         super(left, right, span);
@@ -12,27 +12,27 @@ public abstract class ComparisonOperator extends ResultProcessor {
 
     abstract boolean matches(int comparison);
 
-    boolean equalValues(Object left, Object right) {
+    boolean compareValues(Object left, Object right) {
         return false;
     }
 
-    boolean equalStrings(String left, String right) {
+    boolean compareStrings(String left, String right) {
         return matches(left.compareTo(right));
     }
 
     @Override
-    public Result resolve(CallbackContext context, BridgeRequest request) {
-        Result left = getLeft().resolve2(context, request);
-        Result right = getRight().resolve2(context, request);
+    public Result resolve(CallbackContext context, ScriptModule request) {
+        Result left = getLeft().resolveFully(context, request);
+        Result right = getRight().resolveFully(context, request);
         Number leftNumber = left.asNumber();
         Number rightNumber = right.asNumber();
         if (leftNumber != null && rightNumber != null) {
             return new Result(matches(compare(leftNumber, rightNumber)));
         }
         if (left.getValue() instanceof String && right.getValue() instanceof String) {
-            return new Result(equalStrings((String) left.getValue(), (String) right.getValue()));
+            return new Result(compareStrings((String) left.getValue(), (String) right.getValue()));
         }
-        return new Result(equalValues(left.getValue(), right.getValue()));
+        return new Result(compareValues(left.getValue(), right.getValue()));
     }
 
     // Compares as double, long or int, the widest type of the two

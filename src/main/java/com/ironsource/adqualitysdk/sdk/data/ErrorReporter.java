@@ -14,33 +14,33 @@ public final class ErrorReporter extends ArgFunctions {
         ErrorReporter.flag = 1;
     }
 
-    public static Object report(final BridgeRequest options, final List<Object> args) {
-        boolean z = false;
-        String hex = ArgFunctions.getArg(args, 0, String.class);
-        String s = options.getTag() + decrypt("", 53568 - android.os.Process.getGidForName("")).intern() + Integer.toHexString(hex.hashCode());
+    public static Object report(final ScriptModule options, final List<Object> args) {
+        boolean checkLevel = false;
+        String name = ArgFunctions.getArg(args, 0, String.class);
+        String s = options.getTag() + decrypt("", 53568 - android.os.Process.getGidForName("")).intern() + Integer.toHexString(name.hashCode());
         Throwable arg = ArgFunctions.getArg(args, 1, Throwable.class);
         if (args.size() > 2) {
             int i1 = ErrorReporter.flag + 0x5D;
             ErrorReporter.counter3 = i1 % 128;
             JSONObject jsonObject;
-            if (i1 % 2 == 0 ? isMissingArg(args, 2, JSONObject.class) : isMissingArg(args, 4, JSONObject.class)) {
+            if (i1 % 2 == 0 ? isArgOfType(args, 2, JSONObject.class) : isArgOfType(args, 4, JSONObject.class)) {
                 jsonObject = ArgFunctions.getArg(args, 2, JSONObject.class);
                 if (args.size() > 3) {
                     int i2 = ErrorReporter.flag + 0x55;
                     ErrorReporter.counter3 = i2 % 128;
-                    if (i2 % 2 != 0 ? isMissingArg(args, 5, Boolean.class) : isMissingArg(args, 3, Boolean.class)) {
-                        z = ArgFunctions.getArg(args, 3, Boolean.class).booleanValue();
+                    if (i2 % 2 != 0 ? isArgOfType(args, 5, Boolean.class) : isArgOfType(args, 3, Boolean.class)) {
+                        checkLevel = ArgFunctions.getArg(args, 3, Boolean.class).booleanValue();
                     }
                 }
             } else {
-                if (isMissingArg(args, 2, Boolean.class)) {
-                    z = ArgFunctions.getArg(args, 2, Boolean.class).booleanValue();
+                if (isArgOfType(args, 2, Boolean.class)) {
+                    checkLevel = ArgFunctions.getArg(args, 2, Boolean.class).booleanValue();
                 }
                 jsonObject = null;
             }
-            ErrorSender.report(options.getTag(), hex, s, arg, jsonObject, z);
+            ErrorSender.report(options.getTag(), name, s, arg, jsonObject, checkLevel);
         } else {
-            ErrorSender.report(options.getTag(), hex, s, arg, null, false);
+            ErrorSender.report(options.getTag(), name, s, arg, null, false);
         }
         return null;
     }

@@ -9,17 +9,17 @@ final class EventHandlerAdapter implements EventReceiver {
     private final List args;
     private final CallbackHolder callback;
     private final CallbackContext context;
-    private final BridgeRequest request;
+    private final ScriptModule module;
 
-    EventHandlerAdapter(List args, CallbackHolder callback, CallbackContext context, BridgeRequest request) {
+    EventHandlerAdapter(List args, CallbackHolder callback, CallbackContext context, ScriptModule module) {
         this.args = args;
         this.callback = callback;
         this.context = context;
-        this.request = request;
+        this.module = module;
     }
 
     @Override
     public final void onEventReceived(JSONObject event) {
-        callback.invoke(context, request, MediaPlayerBindings.buildArgs(args, new Object[]{this, event}));
+        callback.invoke(context, module, MediaPlayerBindings.buildArgs(args, new Object[]{this, event}));
     }
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class FieldFinder {
-    private List<Field> inlined;
+    private List<Field> found;
     private FieldSearchOptions options;
     private FieldMatcher matcher;
 
@@ -18,13 +18,13 @@ public class FieldFinder {
             }
         };
         synchronized (FieldFinder.class) {
-            if (inlined == null) {
-                inlined = new ArrayList<>();
+            if (found == null) {
+                found = new ArrayList<>();
             }
-            inlined.clear();
-            collectMatching(clazz, m, inlined);
+            found.clear();
+            collectMatching(clazz, m, found);
 
-            return inlined.isEmpty() ? null : inlined.get(0);
+            return found.isEmpty() ? null : found.get(0);
         }
     }
 
@@ -85,7 +85,7 @@ public class FieldFinder {
 
         public final void setOptions(FieldSearchOptions options2) {
             options = options2;
-            remaining = options2.getLimit();
+            remaining = options2.getSkipCount();
         }
 
         public final FieldSearchOptions getOptions() {
@@ -95,15 +95,15 @@ public class FieldFinder {
 
     public final Field findField(Class clazz, FieldSearchOptions options2) {
         synchronized (FieldFinder.class) {
-            if (inlined == null) {
-                inlined = new ArrayList<>();
+            if (found == null) {
+                found = new ArrayList<>();
             }
-            inlined.clear();
-            collectFields(clazz, options2, inlined);
-            if (inlined.isEmpty()) {
+            found.clear();
+            collectFields(clazz, options2, found);
+            if (found.isEmpty()) {
                 return null;
             }
-            return inlined.get(0);
+            return found.get(0);
         }
     }
 
@@ -128,7 +128,7 @@ public class FieldFinder {
     }
 
     public final <T> Field findFieldOfType(Class clazz, Class<T> type) {
-        synchronized (FieldLock.class) {
+        synchronized (SdkRuntime.class) {
             if (options == null) {
                 options = new FieldSearchOptions();
             }

@@ -69,46 +69,46 @@ public final class ListFunctions extends ArgFunctions {
         return decoded;
     }
 
-    public final Object filter(BridgeRequest options, List<Object> args) {
+    public final Object filter(ScriptModule options, List<Object> args) {
         List<Object> inputList = getArg(args, 0, List.class);
         List<Object> outputList;
         try {
-            CallbackHolder reflect = getArg(args, 1, CallbackHolder.class);
-            List<Object> initArgsT = new ArrayList<>();
-            BridgeRequest currentOptions;
+            CallbackHolder predicate = getArg(args, 1, CallbackHolder.class);
+            List<Object> extraArgs = new ArrayList<>();
+            ScriptModule currentOptions;
             if (args.size() <= 2) {
                 currentOptions = options;
-            } else if (!isMissingArg(args, 2, BridgeRequest.class)) {
-                initArgsT = getListArg(args, 2);
+            } else if (!isArgOfType(args, 2, ScriptModule.class)) {
+                extraArgs = getListArg(args, 2);
                 currentOptions = options;
             } else {
                 int counter = upperZ + 97;
                 lookAt = counter % 128;
                 if (counter % 2 == 0) {
-                    currentOptions = getArg(args, 2, BridgeRequest.class);
+                    currentOptions = getArg(args, 2, ScriptModule.class);
                     if (args.size() > 3) {
-                        initArgsT = getListArg(args, 3);
+                        extraArgs = getListArg(args, 3);
                     }
                 } else {
-                    currentOptions = getArg(args, 2, BridgeRequest.class);
+                    currentOptions = getArg(args, 2, ScriptModule.class);
                     if (args.size() > 3) {
-                        initArgsT = getListArg(args, 3);
+                        extraArgs = getListArg(args, 3);
                     }
                 }
             }
             outputList = new ArrayList<>();
             for (int i = 0; i < inputList.size(); i += 1) {
-                initArgsT.add(0, inputList.get(i));
-                boolean Msup = reflect.invoke(currentOptions.getInvocable(), currentOptions, initArgsT).asBoolean();
-                if (Msup) {
+                extraArgs.add(0, inputList.get(i));
+                boolean kept = predicate.invoke(currentOptions.getRootScope(), currentOptions, extraArgs).asBoolean();
+                if (kept) {
                     outputList.add(inputList.get(i));
                 }
-                initArgsT.remove(0);
+                extraArgs.remove(0);
             }
         } catch (Exception e) {
-            String str2 = decodeChars((ViewConfiguration.getFadingEdgeLength() >> 16) + 28,
+            String message = decodeChars((ViewConfiguration.getFadingEdgeLength() >> 16) + 28,
                     (byte) (View.combineMeasuredStates(0, 0) + 116), "").intern();
-            ErrorLogger.errorWithThrowable(options.getTag(), str2, e);
+            ErrorLogger.errorWithThrowable(options.getTag(), message, e);
             return inputList;
         }
         int counter = lookAt + 89;
@@ -119,21 +119,21 @@ public final class ListFunctions extends ArgFunctions {
         return outputList;
     }
 
-    public final Object map(BridgeRequest options, List<Object> args) {
+    public final Object map(ScriptModule options, List<Object> args) {
         List<Object> inputList = getArg(args, 0, List.class);
         try {
             CallbackHolder transformer = getArg(args, 1, CallbackHolder.class);
-            List<Object> iterability = new ArrayList<>();
-            BridgeRequest currentOption = options;
+            List<Object> extraArgs = new ArrayList<>();
+            ScriptModule currentOption = options;
             if (args.size() > 2) {
                 int counter = lookAt + 11;
                 upperZ = counter % 128;
-                if (!isMissingArg(args, 2, BridgeRequest.class)) {
-                    iterability = getListArg(args, 2);
+                if (!isArgOfType(args, 2, ScriptModule.class)) {
+                    extraArgs = getListArg(args, 2);
                 } else {
-                    currentOption = getArg(args, 2, BridgeRequest.class);
+                    currentOption = getArg(args, 2, ScriptModule.class);
                     if (args.size() > 3) {
-                        iterability = getListArg(args, 3);
+                        extraArgs = getListArg(args, 3);
                         int nextCounter = lookAt + 55;
                         upperZ = nextCounter % 128;
                     }
@@ -141,20 +141,20 @@ public final class ListFunctions extends ArgFunctions {
             }
             List<Object> results = new ArrayList<>();
             for (int i = 0; i < inputList.size(); i += 1) {
-                iterability.add(0, inputList.get(i));
-                results.add(transformer.invoke(currentOption.getInvocable(), currentOption, iterability).getValue());
-                iterability.remove(0);
+                extraArgs.add(0, inputList.get(i));
+                results.add(transformer.invoke(currentOption.getRootScope(), currentOption, extraArgs).getValue());
+                extraArgs.remove(0);
             }
             return results;
         } catch (Exception e) {
-            String void1 = decodeChars(KeyEvent.keyCodeFromString("") + 33,
+            String message = decodeChars(KeyEvent.keyCodeFromString("") + 33,
                     (byte) ((ViewConfiguration.getJumpTapTimeout() >> 16) + 112), "").intern();
-            ErrorLogger.errorWithThrowable(options.getTag(), void1, e);
+            ErrorLogger.errorWithThrowable(options.getTag(), message, e);
         }
         return inputList;
     }
 
-    public final Object forEach(BridgeRequest options, List<Object> args) {
+    public final Object forEach(ScriptModule options, List<Object> args) {
         int counter = upperZ + 35;
         lookAt = counter % 128;
         map(options, args);

@@ -158,7 +158,7 @@ public final class MapNode extends Node {
   }
 
   @Override
-  public Result resolve(CallbackContext context, BridgeRequest request) {
+  public Result resolve(CallbackContext context, ScriptModule request) {
     JSONObject object = new JSONObject();
     Iterator<String> iterator = this.children.keySet().iterator();
     while (iterator.hasNext()) {
@@ -166,7 +166,7 @@ public final class MapNode extends Node {
       tempIndex = tmp_flip % 128;
 
       String key = iterator.next();
-      Result outcome = this.children.get(key).resolve2(context, request);
+      Result outcome = this.children.get(key).resolveFully(context, request);
       try {
         object.put(key, outcome.getValue());
       } catch (JSONException exception) {

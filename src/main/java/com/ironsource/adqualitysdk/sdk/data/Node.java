@@ -17,7 +17,7 @@ abstract public class Node {
     this.source = source;
   }
 
-  abstract public Result resolve(CallbackContext context, BridgeRequest request);
+  abstract public Result resolve(CallbackContext context, ScriptModule request);
 
   // Joins the parts into one string, with decoded text between parts and around string parts
   static String join(Object[] path) {
@@ -119,7 +119,7 @@ abstract public class Node {
   }
 
   // Resolves this node, then keeps resolving while the result is itself a node
-  public final Result resolve2(CallbackContext context, BridgeRequest request) {
+  public final Result resolveFully(CallbackContext context, ScriptModule request) {
     Node current = this;
     Result result;
     while (true) {
@@ -159,7 +159,7 @@ abstract public class Node {
     throw null;
   }
 
-  public final int count() {
+  public final int getLine() {
     int tmp_flip = cursor + 57;
     flip = tmp_flip % 128;
 
@@ -167,11 +167,11 @@ abstract public class Node {
       if (source == null) {
         return -1;
       }
-      int length = source.getLength();
+      int line = source.getLine();
       int tmp_flip2 = cursor + 55;
       flip = tmp_flip2 % 128;
       if (tmp_flip2 % 2 != 0) {
-        return length;
+        return line;
       }
       throw null;
     }

@@ -14,7 +14,7 @@ public final class PageChain {
    }
 
    private static void collectMethods(Class type, MethodMatcher matcher, List<Method> result) {
-      PageChain.MethodFilter filter = new PageChain.MethodFilter((byte)0);
+      MethodFilter filter = new MethodFilter();
       filter.setMatcher(matcher);
       collectMatching(type, filter, result);
    }
@@ -69,7 +69,7 @@ public final class PageChain {
       PageChain node = this;
       CallbackHolder callback;
       do {
-         callback = (CallbackHolder) node.pageInfo.getCallbacks().get(name);
+         callback = node.pageInfo.getCallbacks().get(name);
          if (callback != null) {
             return callback;
          }
@@ -88,7 +88,7 @@ public final class PageChain {
       PageChain node = this;
       EntryInfo entry;
       do {
-         entry = (EntryInfo) node.pageInfo.getEntries().get(name);
+         entry = node.pageInfo.getEntries().get(name);
          if (entry != null) {
             return entry;
          }
@@ -181,18 +181,11 @@ public final class PageChain {
 
       public final void setMatcher(MethodMatcher matcher) {
          this.matcher = matcher;
-         this.remaining = matcher.getMaxCount();
+         this.remaining = matcher.getSkipCount();
       }
 
       public final MethodMatcher getMatcher() {
          return this.matcher;
-      }
-
-      private MethodFilter() {
-      }
-
-      MethodFilter(byte unused) {
-         this();
       }
    }
 }

@@ -112,13 +112,13 @@ public final class WrappedExpression extends Node {
      * The result is whatever the inner node yields. The inner node is evaluated exactly once.
      */
     @Override
-    public final Result resolve(CallbackContext request, BridgeRequest options) {
+    public final Result resolve(CallbackContext request, ScriptModule options) {
         int i = state + 11;
         counter = i % 128;
         if ((i % 2 == 0 ? 1 : 0) != 1) {
-            return this.inner.resolve2(request, options);
+            return this.inner.resolveFully(request, options);
         }
-        this.inner.resolve2(request, options);
+        this.inner.resolveFully(request, options);
         try {
             throw null;
         } catch (Throwable e) {

@@ -17,15 +17,15 @@ import java.util.HashMap;
 public class InterpreterTest {
 
     // A module of its own page, made as PageManager makes one
-    private static final BridgeRequest MODULE = new BridgeRequest(null, new Tracker(), null, new PageChain(new PageInfo("test",
+    private static final ScriptModule MODULE = new ScriptModule(null, new Tracker(), null, new PageChain(new PageInfo("test",
             null, false, Arrays.asList("test"), new ArrayList<ItemInfo>(), new HashMap<String, CallbackHolder>(),
             new HashMap<String, EntryInfo>()), null), new Router());
 
     // Parses and evaluates a script the way CallbackHolder does: in a scope of its arguments under the root scope
     private static Object run(String script) {
-        Expression executor = new ExecutorFactory("key", "test").create(ParamParser.parse("key", "test", script));
+        Statement body = new ScriptParser("key", "test").create(Tokenizer.parse("key", "test", script));
         CallbackContext root = new CallbackContext(null);
-        return executor.evaluate(new CallbackContext(new HashMap<String, Object>(), root.getEnvironment()), MODULE).getValue();
+        return body.evaluate(new CallbackContext(new HashMap<String, Object>(), root.getEnvironment()), MODULE).getValue();
     }
 
     @Test
@@ -94,8 +94,8 @@ public class InterpreterTest {
     public void writeIntoAContainer() throws Exception {
         JSONObject object = new JSONObject();
         SourceSpan span = SourceSpan.create("test", 1);
-        new JsonSetAction(new StringConstant("a", span), new ConstantNode<>(object, span), new ConstantNode<>(5, span), span)
-                .resolve2(new CallbackContext(null), MODULE);
+        new IndexAssignment(new StringConstant("a", span), new ConstantNode<>(object, span), new ConstantNode<>(5, span), span)
+                .resolveFully(new CallbackContext(null), MODULE);
         assertEquals(5, object.get("a"));
     }
 }

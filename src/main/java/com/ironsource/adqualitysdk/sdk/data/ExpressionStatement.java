@@ -3,10 +3,10 @@ package com.ironsource.adqualitysdk.sdk.data;
 /**
  * Statement made of one expression node, whose value is the statement's result.
  */
-public class Wrapper extends Expression {
+public class ExpressionStatement extends Statement {
     private Node node;
 
-    public Wrapper(Node node) {
+    public ExpressionStatement(Node node) {
         this.node = node;
     }
 
@@ -15,11 +15,11 @@ public class Wrapper extends Expression {
     }
 
     @Override
-    public Result evaluate(CallbackContext context, BridgeRequest request) {
+    public Result evaluate(CallbackContext context, ScriptModule request) {
         if (node == null) {
             return new Result(null);
         }
-        return node.resolve2(context, request);
+        return node.resolveFully(context, request);
     }
 
     @Override

@@ -9,26 +9,26 @@ import java.util.Map;
  * Builds the tree of a script from its tokens: the script is a list of statements, evaluated as one
  * block. A token that does not fit, or a missing one, throws IllegalArgumentException with its place.
  */
-public final class ExecutorFactory {
+public final class ScriptParser {
     private String name;
-    private List<Param> tokens;
+    private List<Token> tokens;
     private int position;
 
-    public ExecutorFactory(String sdkKey, String name) {
+    public ScriptParser(String sdkKey, String name) {
         this.name = name;
     }
 
-    public final Expression create(List<Param> params) {
-        tokens = params;
+    public final Statement create(List<Token> tokens) {
+        this.tokens = tokens;
         position = 0;
-        List<Expression> statements = new ArrayList<>();
+        List<Statement> statements = new ArrayList<>();
         while (position < tokens.size()) {
             statements.add(statement());
         }
-        return new ExpressionList(statements);
+        return new StatementList(statements);
     }
 
-    private Expression statement() {
+    private Statement statement() {
         if (accept("{")) {
             return block();
         }
@@ -36,8 +36,8 @@ public final class ExecutorFactory {
             expect("(");
             Node condition = expression();
             expect(")");
-            Expression thenBranch = statement();
-            return new ConditionalExpression(condition, thenBranch, accept("else") ? statement() : null);
+            Statement thenBranch = statement();
+            return new IfStatement(condition, thenBranch, accept("else") ? statement() : null);
         }
         if (accept("for")) {
             expect("(");
@@ -47,46 +47,46 @@ public final class ExecutorFactory {
             expect(";");
             Node loop = peek(")") ? null : expression();
             expect(")");
-            return new LoopPipeline(first, condition, loop, statement());
+            return new ForStatement(first, condition, loop, statement());
         }
         if (accept("try")) {
             expect("{");
-            ExpressionList primary = block();
+            StatementList primary = block();
             expect("catch");
             expect("(");
-            Param error = next();
-            if (error.getType() != Param.NAME) {
+            Token error = next();
+            if (error.getType() != Token.NAME) {
                 throw error(error);
             }
             expect(")");
             expect("{");
-            return new FallbackPipeline(primary, block(), error);
+            return new TryStatement(primary, block(), error);
         }
         if (accept("break")) {
             endStatement();
-            return new AsyncMarkExpression();
+            return new BreakStatement();
         }
         if (accept("continue")) {
             endStatement();
-            return new SecureMarkExpression();
+            return new ContinueStatement();
         }
         if (accept("return")) {
             Node node = peek(";") || peek("}") || position >= tokens.size() ? null : expression();
             endStatement();
-            return new PersistentWrapper(node);
+            return new ReturnStatement(node);
         }
         Node node = expression();
         endStatement();
-        return new Wrapper(node);
+        return new ExpressionStatement(node);
     }
 
     // The statements up to the closing brace; the opening one is already read
-    private ExpressionList block() {
-        List<Expression> statements = new ArrayList<>();
+    private StatementList block() {
+        List<Statement> statements = new ArrayList<>();
         while (!accept("}")) {
             statements.add(statement());
         }
-        return new ExpressionList(statements);
+        return new StatementList(statements);
     }
 
     // A statement ends with ";", which may be left out before "}" and at the end of the script
@@ -100,7 +100,7 @@ public final class ExecutorFactory {
         Node node = and();
         while (peek("||")) {
             SourceSpan span = next().getSpan();
-            node = new ResultSelector(node, and(), span);
+            node = new OrOperation(node, and(), span);
         }
         return node;
     }
@@ -122,7 +122,7 @@ public final class ExecutorFactory {
                 node = new EqualsOperation(node, comparison(), span);
             } else if (peek("!=")) {
                 SourceSpan span = next().getSpan();
-                node = new EqualityOperator(node, comparison(), span);
+                node = new NotEqualsOperation(node, comparison(), span);
             } else {
                 return node;
             }
@@ -134,13 +134,13 @@ public final class ExecutorFactory {
         while (true) {
             if (peek("<")) {
                 SourceSpan span = next().getSpan();
-                node = new NonNegativeStringProvider(node, additive(), span);
+                node = new LessThanOperation(node, additive(), span);
             } else if (peek(">")) {
                 SourceSpan span = next().getSpan();
-                node = new StringConstantProvider(node, additive(), span);
+                node = new GreaterThanOperation(node, additive(), span);
             } else if (peek("<=")) {
                 SourceSpan span = next().getSpan();
-                node = new NonPositiveStringProvider(node, additive(), span);
+                node = new LessOrEqualOperation(node, additive(), span);
             } else {
                 return node;
             }
@@ -183,28 +183,28 @@ public final class ExecutorFactory {
     private Node unary() {
         if (peek("!")) {
             SourceSpan span = next().getSpan();
-            return new NotResultWrapper(unary(), span);
+            return new NotOperation(unary(), span);
         }
         return primary();
     }
 
     // A value, which may be followed by "[key] = value", the write into a container
     private Node primary() {
-        Param token = next();
+        Token token = next();
         SourceSpan span = token.getSpan();
         String code = token.getCode();
         Node node;
-        if (token.getType() == Param.NUMBER) {
+        if (token.getType() == Token.NUMBER) {
             node = new ConstantNode<>(number(code), span);
-        } else if (token.getType() == Param.STRING) {
+        } else if (token.getType() == Token.STRING) {
             node = new StringConstant(code, span);
-        } else if (token.getType() == Param.NAME) {
+        } else if (token.getType() == Token.NAME) {
             if (code.equals("true") || code.equals("false")) {
                 node = new ConstantNode<>(Boolean.valueOf(code), span);
             } else if (code.equals("null")) {
-                node = UndefinedOperand.getInstance();
+                node = NullLiteral.getInstance();
             } else {
-                node = new KeyedAction(code, span);
+                node = new VariableReference(code, span);
             }
         } else if (code.equals("(")) {
             node = new WrappedExpression(expression(), span);
@@ -218,7 +218,7 @@ public final class ExecutorFactory {
             Node key = expression();
             expect("]");
             expect("=");
-            return new JsonSetAction(key, node, expression(), span);
+            return new IndexAssignment(key, node, expression(), span);
         }
         return node;
     }
@@ -228,12 +228,12 @@ public final class ExecutorFactory {
         Map<String, Node> children = new HashMap<>();
         if (!accept("}")) {
             do {
-                Param key = next();
-                if (key.getType() != Param.NAME && key.getType() != Param.STRING) {
+                Token key = next();
+                if (key.getType() != Token.NAME && key.getType() != Token.STRING) {
                     throw error(key);
                 }
                 expect(":");
-                children.put(key.getType() == Param.STRING ? StringEscapes.unescape(key.getCode()) : key.getCode(), expression());
+                children.put(key.getType() == Token.STRING ? StringEscapes.unescape(key.getCode()) : key.getCode(), expression());
             } while (accept(","));
             expect("}");
         }
@@ -256,8 +256,8 @@ public final class ExecutorFactory {
         if (position >= tokens.size()) {
             return false;
         }
-        Param token = tokens.get(position);
-        return token.getType() != Param.STRING && token.getCode().equals(code);
+        Token token = tokens.get(position);
+        return token.getType() != Token.STRING && token.getCode().equals(code);
     }
 
     private boolean accept(String code) {
@@ -274,7 +274,7 @@ public final class ExecutorFactory {
         }
     }
 
-    private Param next() {
+    private Token next() {
         if (position >= tokens.size()) {
             throw error(null);
         }
@@ -282,7 +282,7 @@ public final class ExecutorFactory {
     }
 
     // The error names the token's place, or the script with -1 at its end
-    private IllegalArgumentException error(Param token) {
+    private IllegalArgumentException error(Token token) {
         return new IllegalArgumentException(String.valueOf(token != null ? token.getSpan() : SourceSpan.create(name, -1)));
     }
 }

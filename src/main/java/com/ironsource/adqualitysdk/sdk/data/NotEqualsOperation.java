@@ -6,12 +6,12 @@ import android.view.ViewConfiguration;
  * Equality operator whose checks return true only when the operands differ, as the overrides below
  * show.
  */
-public final class EqualityOperator extends ComparisonOperator {
+public final class NotEqualsOperation extends ComparisonOperator {
     private static int cursor = 1;
     private static long decodeKey = -435656666405659118L;
     private static int tempIndex;
 
-    public EqualityOperator(Node left, Node right, SourceSpan span) {
+    public NotEqualsOperation(Node left, Node right, SourceSpan span) {
         super(left, right, span);
     }
 
@@ -52,7 +52,7 @@ public final class EqualityOperator extends ComparisonOperator {
     }
 
     @Override
-    final boolean equalValues(Object obj, Object obj2) {
+    final boolean compareValues(Object obj, Object obj2) {
         int next = tempIndex + 23;
         int counter = next % 128;
         cursor = counter;
@@ -71,7 +71,7 @@ public final class EqualityOperator extends ComparisonOperator {
     }
 
     @Override
-    final boolean equalStrings(String str, String str2) {
+    final boolean compareStrings(String str, String str2) {
         if (str.equals(str2)) {
             int next = tempIndex + 57;
             cursor = next % 128;

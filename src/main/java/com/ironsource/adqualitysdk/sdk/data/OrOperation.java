@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.data;
 import android.text.TextUtils;
 import android.view.View;
 
-public final class ResultSelector extends ResultProcessor {
+public final class OrOperation extends BinaryOperator {
 	private static int charShift = 81;
 
 	// Shifts each character, optionally rotates the result and optionally reverses it.
@@ -40,15 +40,15 @@ public final class ResultSelector extends ResultProcessor {
 		}
 	}
 
-	public ResultSelector(Node left, Node right, SourceSpan context) {
+	public OrOperation(Node left, Node right, SourceSpan context) {
 		super(left, right, context);
 	}
 
 	// Returns the first result when it is truthy, otherwise resolves the second node.
 	@Override
-	public final Result resolve(CallbackContext request, BridgeRequest options) {
-		Result first = getLeft().resolve2(request, options);
-		return !first.asBoolean() ? getRight().resolve2(request, options) : first;
+	public final Result resolve(CallbackContext request, ScriptModule options) {
+		Result first = getLeft().resolveFully(request, options);
+		return !first.asBoolean() ? getRight().resolveFully(request, options) : first;
 	}
 
 	@Override
