@@ -26,8 +26,8 @@ public final class JsonUtils {
     private static char[] keyChars = {};
     private static long keySeed = -2012321701142797240L;
 
-    public static List<String> toStringList(JSONArray jSONArray) {
-        if (jSONArray == null) {
+    public static List<String> toStringList(JSONArray array) {
+        if (array == null) {
             int i = stateIndex + 79;
             lastState = i % 128;
             if (i % 2 != 0) {
@@ -35,7 +35,7 @@ public final class JsonUtils {
             }
             return null;
         }
-        List<String> list = toList(jSONArray);
+        List<String> list = toList(array);
         int i = stateIndex + 115;
         lastState = i % 128;
         if (i % 2 != 0) {
@@ -44,57 +44,57 @@ public final class JsonUtils {
         return list;
     }
 
-    public static JSONObject copyJson(JSONObject jSONObject) {
+    public static JSONObject copyJson(JSONObject json) {
         stateIndex = (lastState + 71) % 128;
-        JSONObject copyJsonStripped = copyJsonStripped(jSONObject, false);
+        JSONObject copyJsonStripped = copyJsonStripped(json, false);
         stateIndex = (lastState + 123) % 128;
         return copyJsonStripped;
     }
 
-    public static JSONObject copyJsonStripped(JSONObject jSONObject, boolean stripKey) {
+    public static JSONObject copyJsonStripped(JSONObject json, boolean stripKey) {
         int i = lastState + 41;
         stateIndex = i % 128;
         if (i % 2 == 0) {
             throw null;
         }
-        if (jSONObject != null) {
+        if (json != null) {
             try {
-                JSONObject jSONObject2 = new JSONObject(jSONObject.toString());
+                JSONObject copy = new JSONObject(json.toString());
                 if (!stripKey) {
-                    return jSONObject2;
+                    return copy;
                 }
-                jSONObject2.remove(JsonKeys.KEY);
+                copy.remove(JsonKeys.KEY);
                 lastState = (stateIndex + 81) % 128;
-                return jSONObject2;
+                return copy;
             } catch (JSONException unused) {
                 // falls back to an empty object below
             }
         }
-        JSONObject jSONObject2 = new JSONObject();
+        JSONObject copy = new JSONObject();
         lastState = (stateIndex + 21) % 128;
-        return jSONObject2;
+        return copy;
     }
 
-    public static void mergeJson(JSONObject jSONObject, JSONObject jSONObject2) {
+    public static void mergeJson(JSONObject target, JSONObject source) {
         int i = lastState + 105;
         stateIndex = i % 128;
         if (i % 2 == 0) {
-            putAllJson(jSONObject, jSONObject2, true);
+            putAllJson(target, source, true);
         } else {
-            putAllJson(jSONObject, jSONObject2, false);
+            putAllJson(target, source, false);
         }
         stateIndex = (lastState + 125) % 128;
     }
 
-    public static void putAllJson(JSONObject jSONObject, JSONObject jSONObject2, boolean stripKey) {
-        if (jSONObject == null || jSONObject2 == null) {
+    public static void putAllJson(JSONObject target, JSONObject source, boolean stripKey) {
+        if (target == null || source == null) {
             return;
         }
-        Iterator<String> keys = jSONObject2.keys();
+        Iterator<String> keys = source.keys();
         while (keys.hasNext()) {
             String next = keys.next();
             try {
-                jSONObject.put(next, jSONObject2.opt(next));
+                target.put(next, source.opt(next));
             } catch (JSONException unused) {
                 continue;
             }
@@ -103,32 +103,32 @@ public final class JsonUtils {
         if (stripKey) {
             int i = lastState + 73;
             stateIndex = i % 128;
-            jSONObject.remove(JsonKeys.KEY);
+            target.remove(JsonKeys.KEY);
             if (i % 2 == 0) {
                 throw null;
             }
         }
     }
 
-    private static void truncateJsonStrings(JSONObject jSONObject, int i) {
+    private static void truncateJsonStrings(JSONObject json, int maxLength) {
         stateIndex = (lastState + 79) % 128;
-        truncateJsonStringsExcept(jSONObject, i, null);
+        truncateJsonStringsExcept(json, maxLength, null);
         lastState = (stateIndex + 53) % 128;
     }
 
-    private static void truncateJsonString(JSONObject jSONObject, String str, int i) throws JSONException {
+    private static void truncateJsonString(JSONObject json, String key, int maxLength) throws JSONException {
         lastState = (stateIndex + 103) % 128;
-        String truncateValue = truncateValue(jSONObject.opt(str), i);
+        String truncateValue = truncateValue(json.opt(key), maxLength);
         if (truncateValue != null) {
-            jSONObject.put(str, truncateValue.equals("") ? null : truncateValue);
+            json.put(key, truncateValue.equals("") ? null : truncateValue);
             stateIndex = (lastState + 15) % 128;
         }
     }
 
-    private static void truncateArrayItem(JSONArray jSONArray, int i, int i2) throws JSONException {
-        String truncateValue = truncateValue(jSONArray.opt(i), i2);
+    private static void truncateArrayItem(JSONArray array, int index, int maxLength) throws JSONException {
+        String truncateValue = truncateValue(array.opt(index), maxLength);
         if (truncateValue != null) {
-            jSONArray.put(i, truncateValue);
+            array.put(index, truncateValue);
             stateIndex = (lastState + 33) % 128;
         }
         int i3 = stateIndex + 9;
@@ -138,11 +138,11 @@ public final class JsonUtils {
         }
     }
 
-    private static void truncateArray(JSONArray jSONArray, int i) throws JSONException {
+    private static void truncateArray(JSONArray array, int maxLength) throws JSONException {
         stateIndex = (lastState + 101) % 128;
-        for (int i2 = 0; i2 < jSONArray.length(); i2++) {
+        for (int index = 0; index < array.length(); index++) {
             stateIndex = (lastState + 123) % 128;
-            truncateArrayItem(jSONArray, i2, i);
+            truncateArrayItem(array, index, maxLength);
         }
     }
 
@@ -150,33 +150,33 @@ public final class JsonUtils {
      * Truncates strings longer than the limit; nested objects and arrays are truncated in place
      * and yield null.
      */
-    private static String truncateValue(Object obj, int i) throws JSONException {
+    private static String truncateValue(Object value, int maxLength) throws JSONException {
         lastState = (stateIndex + 93) % 128;
-        if (obj instanceof JSONObject) {
+        if (value instanceof JSONObject) {
             lastState = (stateIndex + 71) % 128;
-            truncateJsonStrings((JSONObject) obj, i);
-        } else if (obj instanceof JSONArray) {
+            truncateJsonStrings((JSONObject) value, maxLength);
+        } else if (value instanceof JSONArray) {
             stateIndex = (lastState + 11) % 128;
-            truncateArray((JSONArray) obj, i);
+            truncateArray((JSONArray) value, maxLength);
             stateIndex = (lastState + 31) % 128;
-        } else if (obj instanceof String) {
-            String str = (String) obj;
-            if (str.length() <= i) {
-                return str;
+        } else if (value instanceof String) {
+            String text = (String) value;
+            if (text.length() <= maxLength) {
+                return text;
             }
             StringBuilder sb = new StringBuilder();
-            sb.append(str.substring(0, i));
+            sb.append(text.substring(0, maxLength));
             sb.append(decodeString((char) (TextUtils.lastIndexOf("", '0', 0) + 4941), ExpandableListView.getPackedPositionChild(0L) + 15, 30 - Color.alpha(0)).intern());
             return sb.toString();
         }
         return null;
     }
 
-    public static Map<String, String> toStringMap(JSONObject jSONObject) {
-        Map<String, String> mapJsonObject = mapJsonObject(jSONObject, new JsonValueGetter<String>() {
+    public static Map<String, String> toStringMap(JSONObject json) {
+        Map<String, String> mapJsonObject = mapJsonObject(json, new JsonValueGetter<String>() {
             @Override
-            public final String getValue(JSONObject jSONObject2, String str) {
-                return jSONObject2.optString(str, null);
+            public final String getValue(JSONObject object, String key) {
+                return object.optString(key, null);
             }
         });
         int i = stateIndex + 79;
@@ -187,44 +187,44 @@ public final class JsonUtils {
         return mapJsonObject;
     }
 
-    public static <E> List<E> mapJsonArray(JSONArray jSONArray, JsonItemGetter<E> jsonItemGetter) {
-        if (jSONArray == null) {
+    public static <E> List<E> mapJsonArray(JSONArray array, JsonItemGetter<E> getter) {
+        if (array == null) {
             return null;
         }
-        ArrayList arrayList = new ArrayList();
+        ArrayList items = new ArrayList();
         int i = 0;
-        while (i < jSONArray.length()) {
+        while (i < array.length()) {
             int i2 = lastState + 99;
             stateIndex = i2 % 128;
-            E item = jsonItemGetter.getItem(jSONArray, i);
+            E item = getter.getItem(array, i);
             if (i2 % 2 == 0) {
                 throw null;
             }
             if (item != null) {
-                arrayList.add(item);
+                items.add(item);
             }
             i++;
         }
         lastState = (stateIndex + 75) % 128;
-        return arrayList;
+        return items;
     }
 
-    public static <E> Map<String, E> mapJsonObject(JSONObject jSONObject, JsonValueGetter<E> jsonValueGetter) {
+    public static <E> Map<String, E> mapJsonObject(JSONObject json, JsonValueGetter<E> getter) {
         int i = stateIndex + 113;
         lastState = i % 128;
         if (i % 2 != 0) {
             int i2 = 40 / 0;
         }
-        if (jSONObject == null) {
+        if (json == null) {
             return null;
         }
-        HashMap hashMap = new HashMap();
-        Iterator<String> keys = jSONObject.keys();
+        HashMap map = new HashMap();
+        Iterator<String> keys = json.keys();
         while (keys.hasNext()) {
             int i2 = stateIndex + 77;
             lastState = i2 % 128;
             String next = keys.next();
-            hashMap.put(next, jsonValueGetter.getValue(jSONObject, next));
+            map.put(next, getter.getValue(json, next));
             if (i2 % 2 != 0) {
                 throw null;
             }
@@ -234,42 +234,42 @@ public final class JsonUtils {
         if (i3 % 2 == 0) {
             int i4 = 45 / 0;
         }
-        return hashMap;
+        return map;
     }
 
-    public static List<String> getStringList(JSONObject jSONObject, String str, List<String> list) {
+    public static List<String> getStringList(JSONObject json, String key, List<String> defaultList) {
         lastState = (stateIndex + 35) % 128;
-        JSONArray optJSONArray = jSONObject.optJSONArray(str);
+        JSONArray optJSONArray = json.optJSONArray(key);
         if (optJSONArray == null) {
             int i = lastState + 125;
             stateIndex = i % 128;
             if (i % 2 == 0) {
                 int i2 = 37 / 0;
             }
-            return list;
+            return defaultList;
         }
         return toStringList(optJSONArray);
     }
 
-    public static void truncateJsonStringsExcept(JSONObject jSONObject, int i, List<String> list) {
+    public static void truncateJsonStringsExcept(JSONObject json, int maxLength, List<String> excludedKeys) {
         try {
-            JSONArray names = jSONObject.names();
+            JSONArray names = json.names();
             if (names != null) {
                 lastState = (stateIndex + 77) % 128;
                 for (int i2 = 0; i2 < names.length(); i2++) {
                     String optString = names.optString(i2);
-                    if (list != null) {
+                    if (excludedKeys != null) {
                         int i3 = stateIndex + 13;
                         lastState = i3 % 128;
                         if (i3 % 2 != 0) {
-                            list.contains(optString);
+                            excludedKeys.contains(optString);
                             throw null;
                         }
-                        if (list.contains(optString)) {
+                        if (excludedKeys.contains(optString)) {
                             continue;
                         }
                     }
-                    truncateJsonString(jSONObject, optString, i);
+                    truncateJsonString(json, optString, maxLength);
                     stateIndex = (lastState + 99) % 128;
                 }
             }
@@ -306,18 +306,18 @@ public final class JsonUtils {
     }
 
     public interface JsonItemGetter<E> {
-        E getItem(JSONArray jSONArray, int i);
+        E getItem(JSONArray array, int index);
     }
 
     public interface JsonValueGetter<E> {
-        E getValue(JSONObject jSONObject, String str);
+        E getValue(JSONObject json, String key);
     }
 
-    public static <E> List<E> toList(JSONArray jSONArray) {
-        List<E> list = mapJsonArray(jSONArray, new JsonItemGetter<E>() {
+    public static <E> List<E> toList(JSONArray array) {
+        List<E> list = mapJsonArray(array, new JsonItemGetter<E>() {
             @Override
-            public final E getItem(JSONArray jSONArray2, int i) {
-                return (E) jSONArray2.opt(i);
+            public final E getItem(JSONArray items, int index) {
+                return (E) items.opt(index);
             }
         });
         int i = stateIndex + 61;

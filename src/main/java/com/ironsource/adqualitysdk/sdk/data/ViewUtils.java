@@ -20,11 +20,11 @@ public final class ViewUtils {
     private ViewUtils() {
     }
 
-    public static <E extends View> E findFirstView(Activity activity, Class<E> cls, int i, List<String> list, String str) {
-        ArrayList arrayList = new ArrayList();
-        findViewsInActivity(activity, cls, i, str, true, false, null, list, arrayList);
-        if (arrayList.size() > 0) {
-            return (E) arrayList.get(0);
+    public static <E extends View> E findFirstView(Activity activity, Class<E> cls, int viewId, List<String> excludedClassNames, String classNamePrefix) {
+        ArrayList found = new ArrayList();
+        findViewsInActivity(activity, cls, viewId, classNamePrefix, true, false, null, excludedClassNames, found);
+        if (found.size() > 0) {
+            return (E) found.get(0);
         }
         return null;
     }
@@ -57,11 +57,11 @@ public final class ViewUtils {
         return list == null || list.isEmpty();
     }
 
-    public static <E extends View> void findViews(Activity activity, Class<E> cls, boolean z, List<Integer> list, List<String> list2, List<E> list3) {
-        findViewsInActivity(activity, cls, -1, null, false, z, list, list2, list3);
+    public static <E extends View> void findViews(Activity activity, Class<E> cls, boolean searchInsideMatches, List<Integer> viewIds, List<String> excludedClassNames, List<E> found) {
+        findViewsInActivity(activity, cls, -1, null, false, searchInsideMatches, viewIds, excludedClassNames, found);
     }
 
-    private static <E extends View> void findViewsInRoot(View view, Class<E> cls, String str, boolean z, boolean z2, List<Integer> list, List<String> list2, List<E> list3) {
+    private static <E extends View> void findViewsInRoot(View view, Class<E> cls, String classNamePrefix, boolean firstOnly, boolean searchInsideMatches, List<Integer> viewIds, List<String> excludedClassNames, List<E> found) {
         View view2 = view;
         while (true) {
             if (view2.getParent() == null || !(view2.getParent() instanceof ViewGroup)) {
@@ -69,25 +69,25 @@ public final class ViewUtils {
             }
             view2 = (View) view2.getParent();
         }
-        findViewsRecursive(view2, cls, str, z, z2, list, list2, list3);
+        findViewsRecursive(view2, cls, classNamePrefix, firstOnly, searchInsideMatches, viewIds, excludedClassNames, found);
     }
 
-    public static <E extends View> void findViewsRecursive(View view, Class<E> cls, String str, boolean z, boolean z2, List<Integer> list, List<String> list2, List<E> list3) {
+    public static <E extends View> void findViewsRecursive(View view, Class<E> cls, String classNamePrefix, boolean firstOnly, boolean searchInsideMatches, List<Integer> viewIds, List<String> excludedClassNames, List<E> found) {
         if (view instanceof ViewGroup) {
             ViewGroup viewGroup = (ViewGroup) view;
             for (int i = 0; i < viewGroup.getChildCount(); i++) {
                 View childAt = viewGroup.getChildAt(i);
-                if (matchesView(childAt, cls, str, list, list2)) {
-                    list3.add((E) childAt);
-                    if (z) {
+                if (matchesView(childAt, cls, classNamePrefix, viewIds, excludedClassNames)) {
+                    found.add((E) childAt);
+                    if (firstOnly) {
                         return;
                     }
-                    if (z2) {
-                        findViewsRecursive(childAt, cls, str, z, z2, list, list2, list3);
+                    if (searchInsideMatches) {
+                        findViewsRecursive(childAt, cls, classNamePrefix, firstOnly, searchInsideMatches, viewIds, excludedClassNames, found);
                     }
                 } else {
-                    findViewsRecursive(childAt, cls, str, z, z2, list, list2, list3);
-                    if (list3 != null && list3.size() > 0 && z) {
+                    findViewsRecursive(childAt, cls, classNamePrefix, firstOnly, searchInsideMatches, viewIds, excludedClassNames, found);
+                    if (found != null && found.size() > 0 && firstOnly) {
                         return;
                     }
                 }
@@ -95,38 +95,38 @@ public final class ViewUtils {
         }
     }
 
-    public static <E extends View> void findViewsInActivity(Activity activity, Class<E> cls, int i, String str, boolean z, boolean z2, List<Integer> list, List<String> list2, List<E> list3) {
+    public static <E extends View> void findViewsInActivity(Activity activity, Class<E> cls, int viewId, String classNamePrefix, boolean firstOnly, boolean searchInsideMatches, List<Integer> viewIds, List<String> excludedClassNames, List<E> found) {
         View contentView;
-        if (i != -1) {
-            View findViewById = activity.findViewById(i);
+        if (viewId != -1) {
+            View findViewById = activity.findViewById(viewId);
             if (cls.isInstance(findViewById)) {
-                list3.add((E) findViewById);
-                if (z) {
+                found.add((E) findViewById);
+                if (firstOnly) {
                     return;
                 }
             }
-            findViewsRecursive(findViewById, cls, str, z, z2, list, list2, list3);
-            if (list3.size() > 0 && z) {
+            findViewsRecursive(findViewById, cls, classNamePrefix, firstOnly, searchInsideMatches, viewIds, excludedClassNames, found);
+            if (found.size() > 0 && firstOnly) {
                 return;
             }
         }
         contentView = getContentView(activity);
         if (contentView != null) {
-            findViewsInRoot(contentView, cls, str, z, z2, list, list2, list3);
+            findViewsInRoot(contentView, cls, classNamePrefix, firstOnly, searchInsideMatches, viewIds, excludedClassNames, found);
         }
     }
 
-    public static <E extends View> E findFirstViewIn(View view, Class<E> cls, boolean z) {
-        ArrayList arrayList = new ArrayList();
-        findViewsIn(view, cls, true, z, null, null, arrayList);
-        if (arrayList.isEmpty()) {
+    public static <E extends View> E findFirstViewIn(View view, Class<E> cls, boolean searchInsideMatches) {
+        ArrayList found = new ArrayList();
+        findViewsIn(view, cls, true, searchInsideMatches, null, null, found);
+        if (found.isEmpty()) {
             return null;
         }
-        return (E) arrayList.get(0);
+        return (E) found.get(0);
     }
 
-    public static <E extends View> void findViewsIn(View view, Class<E> cls, boolean z, boolean z2, List<Integer> list, List<String> list2, List<E> list3) {
-        findViewsRecursive(view, cls, null, z, z2, list, list2, list3);
+    public static <E extends View> void findViewsIn(View view, Class<E> cls, boolean firstOnly, boolean searchInsideMatches, List<Integer> viewIds, List<String> excludedClassNames, List<E> found) {
+        findViewsRecursive(view, cls, null, firstOnly, searchInsideMatches, viewIds, excludedClassNames, found);
     }
 
     public static View getRootView(View view) {
@@ -136,12 +136,12 @@ public final class ViewUtils {
         return view;
     }
 
-    public static <E extends View> boolean matchesView(View view, Class<E> cls, String str, List<Integer> list, List<String> list2) {
-        return cls.isInstance(view) && (isNullOrEmpty(list) || list.contains(Integer.valueOf(view.getId()))) && !isExcluded(list2, view) && (str == null || view.getClass().getName().startsWith(str));
+    public static <E extends View> boolean matchesView(View view, Class<E> cls, String classNamePrefix, List<Integer> viewIds, List<String> excludedClassNames) {
+        return cls.isInstance(view) && (isNullOrEmpty(viewIds) || viewIds.contains(Integer.valueOf(view.getId()))) && !isExcluded(excludedClassNames, view) && (classNamePrefix == null || view.getClass().getName().startsWith(classNamePrefix));
     }
 
-    private static boolean isExcluded(List<String> list, View view) {
-        return list != null && list.contains(view.getClass().getName());
+    private static boolean isExcluded(List<String> excludedClassNames, View view) {
+        return excludedClassNames != null && excludedClassNames.contains(view.getClass().getName());
     }
 
     public static boolean isVisibleOnScreen(View view) {
