@@ -7,10 +7,6 @@ public final class SdkSettings {
     private Source source;
     private SecondarySource secondarySource;
 
-    SdkSettings(byte b) {
-        this();
-    }
-
     private SdkSettings() {
     }
 
@@ -175,7 +171,7 @@ public final class SdkSettings {
     }
 
     public static final class Builder {
-        private SdkSettings config = new SdkSettings((byte) 0);
+        private SdkSettings config = new SdkSettings();
 
         public final Builder setMaxWidth(int maxWidth) {
             config.params.maxWidth = maxWidth;
