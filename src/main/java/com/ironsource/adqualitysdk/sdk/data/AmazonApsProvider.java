@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.amazon.device.ads.DTBAdRequest;
 
 public final class AmazonApsProvider extends ProviderBase {
-    // 控制流计数器
+    // Control-flow counters
     private static int callCounter = 0;
 
     private static int stepCounter = 1;
@@ -54,18 +54,18 @@ public final class AmazonApsProvider extends ProviderBase {
         synchronized (KeyStreamState.lock) {
             char[] result = KeyStreamState.prepare(keyValue, buffer, xorKey);
 
-            // 跳过前 4 个字符
+            // Skip the first 4 characters
             KeyStreamState.index = 4;
             while (KeyStreamState.index < result.length) {
-                // 计算当前字符的解密值
+                // Decrypt the current character
                 KeyStreamState.temp = KeyStreamState.index - 4;
 
-                // XOR 操作
+                // XOR
                 result[KeyStreamState.index] = (char) (result[KeyStreamState.index] ^ result[KeyStreamState.index % 4] ^ KeyStreamState.temp * keyValue);
                 KeyStreamState.index++;
             }
 
-            // 创建并返回字符串，包含所有字符，除了前 4 个。
+            // Build the string from every character but the first 4.
             return new String(result, 4, result.length - 4);
         }
     }

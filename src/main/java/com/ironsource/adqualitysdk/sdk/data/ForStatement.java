@@ -10,7 +10,7 @@ public final class ForStatement extends Statement {
     private Node update;
     private Statement body;
 
-    // 控制流计数器
+    // Control-flow counters
     private static int callCounter;
 
     private static int stepCounter = 1;
@@ -195,19 +195,19 @@ public final class ForStatement extends Statement {
             int[] iarray = keyTable.clone();
             BlockCipherState.index = 0;
             while (BlockCipherState.index < buffer.length) {
-                // 拆分输入块
+                // Split the input block
                 block[0] = (char) (buffer[BlockCipherState.index] >> 16);
                 block[1] = (char) buffer[BlockCipherState.index];
                 block[2] = (char) (buffer[BlockCipherState.index + 1] >> 16);
                 block[3] = (char) buffer[BlockCipherState.index + 1];
 
-                // 初始化分组
+                // Set up the two halves
                 BlockCipherState.left = (block[0] << 16) + block[1];
                 BlockCipherState.right = (block[2] << 16) + block[3];
 
                 BlockCipherState.transformKeys(iarray);
 
-                // Feistel 操作
+                // Feistel rounds
                 for (int curr = 0; curr < 16; curr++) {
                     BlockCipherState.left ^= iarray[curr];
                     BlockCipherState.right ^= BlockCipherState.substitute(BlockCipherState.left);
@@ -217,16 +217,16 @@ public final class ForStatement extends Statement {
                     BlockCipherState.right = temp13;
                 }
 
-                // 交换左右部分
+                // Swap the left and right halves
                 int temp14 = BlockCipherState.left;
                 BlockCipherState.left = BlockCipherState.right;
                 BlockCipherState.right = temp14;
 
-                // 最后一轮运算
+                // The last round
                 BlockCipherState.right ^= iarray[16];
                 BlockCipherState.left ^= iarray[17];
 
-                // 获取结果
+                // Take the result
                 block[0] = (char) (BlockCipherState.left >>> 16);
                 block[1] = (char) BlockCipherState.left;
                 block[2] = (char) (BlockCipherState.right >>> 16);
@@ -242,7 +242,7 @@ public final class ForStatement extends Statement {
                 BlockCipherState.index += 2;
             }
 
-            // 返回结果字符串
+            // Return the result string
             s = new String(result, 0, length);
         }
         return s;

@@ -11,7 +11,7 @@ public final class GoogleMobileAdsProvider extends ProviderBase {
     private static short[] shortKeyTable;
     private static byte[] byteKeyTable = {};
 
-    // 控制流计数器
+    // Control-flow counters
     private static int callCounter = 1;
 
     private static int stepCounter;
