@@ -89,7 +89,7 @@ public final class AdEventReporter {
             }
         }
         int optInt = data.optInt(JsonKeys.AD_TYPE);
-        if ((this.adListener != null ? ']' : '/') == ']') {
+        if (this.adListener != null) {
             this.adListener.adDisplayed(data.optString(JsonKeys.AD_SOURCE), ISAdQualityAdType.fromInt(optInt));
             int i2 = counterA + 25;
             counterB = i2 % 128;
@@ -178,7 +178,7 @@ public final class AdEventReporter {
         int i = counterA + 73;
         counterB = i % 128;
         if ((i % 2 == 0 ? '5' : '.') == '.') {
-            if ((this.adListener == null ? '%' : 'N') != '%') {
+            if (this.adListener != null) {
                 int i2 = counterA + 47;
                 counterB = i2 % 128;
                 int i3 = i2 % 2;
@@ -282,7 +282,7 @@ public final class AdEventReporter {
     private void notifyListeners(String name, JSONObject data) {
         for (EventInterceptor interceptor : new HashSet<>(this.listeners)) {
             JSONObject update = interceptor.onEvent(name, data);
-            if ((update != null ? (char) 'c' : 'N') != 'N') {
+            if (update != null) {
                 int i = counterA + 9;
                 counterB = i % 128;
                 int i1 = i % 2;

@@ -72,13 +72,13 @@ public final class AdQualityConfig extends BaseJsonConfig {
         JSONObject nested;
         if (step % 2 != 0) {
             nested = getSettings().optJSONObject(decryptWithXorKey("", 26074 >>> Color.alpha(1)).intern());
-            if ((nested != null ? 21 : 13) != 21) {
+            if (nested == null) {
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 return decryptWithXorKey("", (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 64032).intern();
             }
         } else {
             nested = getSettings().optJSONObject(decryptWithXorKey("", Color.alpha(0) + 24533).intern());
-            if ((nested != null ? 61 : 37) != 61) {
+            if (nested == null) {
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 return decryptWithXorKey("", (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 64032).intern();
             }
@@ -119,7 +119,7 @@ public final class AdQualityConfig extends BaseJsonConfig {
         JSONObject nested;
         if ((step % 2 != 0 ? 1 : 0) != 1) {
             nested = getSettings().optJSONObject(decryptWithXorKey("", 24532 - TextUtils.indexOf("", '0', 0)).intern());
-            if ((nested != null ? 0 : 1) != 1) {
+            if (nested != null) {
                 int nextStep = branchState + 121;
                 branchCounter = nextStep % 128;
                 int parity = nextStep % 2;

@@ -17,7 +17,7 @@ public final class EqualsOperation extends ComparisonOperator {
         int i2 = i1 + 125;
         counter = i2 % 128;
         int i3 = i2 % 2;
-        if ((i == 0 ? 1 : 0) != 0) {
+        if (i == 0) {
             return true;
         }
         i1 += 41;
@@ -29,7 +29,7 @@ public final class EqualsOperation extends ComparisonOperator {
     @Override
     final boolean compareValues(Object obj, Object obj2) {
         int i = 1;
-        if ((obj == obj2 ? 10 : 3) != 3) {
+        if (obj == obj2) {
             int i1 = counter + 39;
             state = i1 % 128;
             return i1 % 2 == 0;

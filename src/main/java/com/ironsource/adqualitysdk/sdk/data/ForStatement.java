@@ -75,7 +75,7 @@ public final class ForStatement extends Statement {
         }
         Node node = condition;
         Node node2 = other.condition;
-        if (node != null ? !node.equals(node2) : (node2 != null ? '>' : '2') != '2') {
+        if (node != null ? !node.equals(node2) : node2 != null) {
             return false;
         }
         if (update != null) {
@@ -103,7 +103,7 @@ public final class ForStatement extends Statement {
     @Override
     public final int hashCode() {
         Node node = init;
-        int result = ((node != null ? 1 : 0) != 1 ? 0 : node.hashCode()) * 31;
+        int result = (node == null ? 0 : node.hashCode()) * 31;
         Node node2 = condition;
         int secondHash;
         if (node2 != null) {
@@ -174,7 +174,7 @@ public final class ForStatement extends Statement {
                 }
                 Result execute = body.evaluate(request, options);
                 if (!execute.isBreak()) {
-                    if ((execute.isReturn() ? '.' : '9') != '9') {
+                    if (execute.isReturn()) {
                         callCounter = (stepCounter + 57) % 128;
                         callCounter = (stepCounter + 125) % 128;
                         return execute;

@@ -61,9 +61,9 @@ public final class IfStatement extends Statement {
         if (this == o) {
             return true;
         }
-        if ((o != null ? 0 : 1) != 1) {
+        if (o != null) {
             Class<?> type = o.getClass();
-            if ((IfStatement.class != type ? 14 : 49) != 14) {
+            if (IfStatement.class == type) {
                 IfStatement other = (IfStatement) o;
                 Node ownCondition = condition;
                 if (ownCondition != null) {
@@ -73,7 +73,7 @@ public final class IfStatement extends Statement {
                     if (!ownCondition.equals(other.condition)) {
                         return false;
                     }
-                } else if ((other.condition != null ? 1 : 0) != 0) {
+                } else if (other.condition != null) {
                     return false;
                 }
                 Statement ownThen = thenBranch;
@@ -104,7 +104,7 @@ public final class IfStatement extends Statement {
                     int parity = next % 2;
                     return ownElse.equals(other.elseBranch);
                 }
-                if ((other.elseBranch == null ? 1 : 0) != 1) {
+                if (other.elseBranch != null) {
                     int next = seed + 23;
                     mix = next % 128;
                     if ((next % 2 != 0 ? 9 : 55) != 9) {
@@ -127,7 +127,7 @@ public final class IfStatement extends Statement {
         Node ownCondition = condition;
         int elseHash = 0;
         int conditionHash;
-        if ((ownCondition != null ? 60 : 41) != 60) {
+        if (ownCondition == null) {
             int next = seed + 85;
             mix = next % 128;
             int parity = next % 2;
@@ -137,9 +137,9 @@ public final class IfStatement extends Statement {
         }
         int scaled = conditionHash * 31;
         Statement ownThen = thenBranch;
-        int combined = (scaled + ((ownThen != null ? 0 : 1) != 1 ? ownThen.hashCode() : 0)) * 31;
+        int combined = (scaled + (ownThen != null ? ownThen.hashCode() : 0)) * 31;
         Statement ownElse = elseBranch;
-        if ((ownElse != null ? 0 : 1) != 0) {
+        if (ownElse == null) {
             int next = seed + 125;
             mix = next % 128;
             int parity = next % 2;
@@ -205,7 +205,7 @@ public final class IfStatement extends Statement {
         int next = mix + 125;
         seed = next % 128;
         if ((next % 2 == 0 ? 98 : 75) == 75) {
-            if ((condition.resolveFully(context, options).asBoolean() ? 35 : 86) != 35) {
+            if (!condition.resolveFully(context, options).asBoolean()) {
                 Statement otherwise = elseBranch;
                 if (otherwise != null) {
                     return otherwise.evaluate(context, options);

@@ -41,7 +41,7 @@ public final class IndexAssignment extends BinaryExpression {
         state = i2;
         l1: {
             if ((i1 % 2 != 0 ? 0 : 1) != 0) {
-                if ((this == obj ? 55 : 4) != 55) {
+                if (this != obj) {
                     break l1;
                 }
             } else {
@@ -85,7 +85,7 @@ public final class IndexAssignment extends BinaryExpression {
                 }
                 IndexAssignment other = (IndexAssignment) obj;
                 Node node = this.value;
-                if ((node != null ? 0 : 1) != 1) {
+                if (node != null) {
                     boolean equals = node.equals(other.value);
                     int i3 = state + 101;
                     counter = i3 % 128;
@@ -110,7 +110,7 @@ public final class IndexAssignment extends BinaryExpression {
         int i2 = super.hashCode() * 31;
         Node node = this.value;
         int i3 = 0;
-        if ((node != null ? 19 : 15) != 15) {
+        if (node != null) {
             int i4 = state + 109;
             counter = i4 % 128;
             if ((i4 % 2 == 0 ? 0 : 13) != 13) {
@@ -175,7 +175,7 @@ public final class IndexAssignment extends BinaryExpression {
                         if (z) {
                             break l2;
                         }
-                        if ((value2 instanceof Map ? 67 : 39) == 67) {
+                        if (value2 instanceof Map) {
                             ((Map) value2).put(execute2.getValue(), result.getValue());
                             return result;
                         }

@@ -114,7 +114,7 @@ public final class OguryBridge extends MethodRegistry {
                 int shift = 10 - ExpandableListView.getPackedPositionChild(0L);
                 float complexToFloat = TypedValue.complexToFloat(0);
                 String decodeShifted2 = decodeShifted(false, length, "", shift, (complexToFloat > 0.0f ? 1 : (complexToFloat == 0.0f ? 0 : -1)) + 187);
-                if ((key.equals(decodeShifted2.intern()) ? '!' : '*') != '!') {
+                if (!key.equals(decodeShifted2.intern())) {
                     i = -1;
                     break;
                 } else {

@@ -177,17 +177,17 @@ public final class PageManager {
         PageInfo rootPage = this.dataSource.getRootPage();
         // A null root page leaves the current page unchanged, but the rest of the setup still
         // runs.
-        if ((rootPage != null ? 1 : 0) != 0) {
+        if (rootPage != null) {
             this.updatePage(rootPage);
             // The script is injected only when the registry reports debug mode.
-            if ((this.methodRegistry.isDebug() ? 88 : 73) != 73) {
+            if (this.methodRegistry.isDebug()) {
                 ScriptInjector.inject(rootPage);
             }
         }
         this.dataSource.getRouter().register(decode(Color.green(0) - 140636244, (short) (TextUtils.lastIndexOf("", '0') + 62), View.combineMeasuredStates(0, 0) + 2107089602, (byte) ((ViewConfiguration.getJumpTapTimeout() >> 16) - 48), -112 - (byte) KeyEvent.getModifierMetaStateMask()).intern(), this.methodRegistry);
         Iterator<String> keys = this.dataSource.getPages().keySet().iterator();
         while (true) {
-            if ((keys.hasNext() ? 0 : 1) != 0) {
+            if (!keys.hasNext()) {
                 break;
             }
             sequenceB = (sequenceA + 23) % 128;
@@ -251,7 +251,7 @@ public final class PageManager {
      * that request in the router. A later request with the same key replaces the earlier one.
      */
     private synchronized void registerRoutes(final DataSource dataSource, final MethodRegistry registry) {
-        if ((registry.isEnabled() ? 55 : 92) == 55) {
+        if (registry.isEnabled()) {
             sequenceA = (sequenceB + 105) % 128;
             if ((sequenceA % 2 != 0 ? 0 : 1) != 1) {
                 this.snapshotRequests().iterator();
@@ -260,7 +260,7 @@ public final class PageManager {
             // This iterates over a copy of the list, so adding requests concurrently does not
             // disturb the loop.
             Iterator<ScriptModule> iterator = this.snapshotRequests().iterator();
-            while ((iterator.hasNext() ? 0 : 1) != 1) {
+            while (iterator.hasNext()) {
                 sequenceA = (sequenceB + 107) % 128;
                 if (sequenceA % 2 == 0) {
                     ScriptModule request = iterator.next();
@@ -366,7 +366,7 @@ public final class PageManager {
             // with a shiftBase of 123 gives 6 characters.
             length = PageManager.shiftBase + length;
             boolean lengthFromTable = length == -1 ? true : false;
-            if ((lengthFromTable ? 1 : 0) != 0) {
+            if (lengthFromTable) {
                 if (byteData != null) {
                     length = (byte) (byteData[baseIndex + offset] + PageManager.shiftBase);
                 } else {

@@ -94,7 +94,7 @@ final class SessionStats {
             public final void onCallback() throws UnsupportedEncodingException {
                 TimeSnapshot snapshot = AppSettings.getInstance().getTimeSnapshot();
                 long time = snapshot.getServerTime();
-                if ((time == 0L ? 22 : 46) != 46) {
+                if (time == 0L) {
                     int next = flowSeed + 27;
                     flowState = next % 128;
                     int parity = next % 2;
@@ -155,12 +155,12 @@ final class SessionStats {
     // Shifts the timestamp stored in the nested object by the matching offset.
     private void adjustNestedTimestamp(JSONObject object, boolean fromElapsed) {
         JSONObject nested = object.optJSONObject(decodeBlocks(new int[]{}, View.resolveSize(0, 0) + 9).intern());
-        if ((nested != null ? 1 : 0) == 1) {
+        if (nested != null) {
             int next = flowSeed + 21;
             flowState = next % 128;
             int parity = next % 2;
             Long adjusted = null;
-            if ((fromElapsed ? 32 : 99) != 99) {
+            if (fromElapsed) {
                 long value = nested.optLong(decodeBlocks(new int[]{},
                         -TextUtils.indexOf("", '0', 0, 0)).intern());
                 if (value > 0L) {
@@ -175,7 +175,7 @@ final class SessionStats {
                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                 long value = nested.optLong(decodeXor(key, length,
                         (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 57).intern());
-                if ((value > 0L ? 15 : 42) == 15) {
+                if (value > 0L) {
                     int step = flowSeed + 119;
                     flowState = step % 128;
                     int stepParity = step % 2;
@@ -333,7 +333,7 @@ final class SessionStats {
                     matchesStoredClock(object);
                     throw null;
                 }
-                useElapsed = (matchesStoredClock(object) ? 1 : 0) != 0;
+                useElapsed = matchesStoredClock(object);
             }
             if (useElapsed) {
                 // Same session or same boot: the elapsed-time offset applies
@@ -356,7 +356,7 @@ final class SessionStats {
                 fromElapsed = false;
             }
             object.put(JsonKeys.DURATION_KEY, adjusted);
-            if ((!serverTimeAvailable.booleanValue() ? 76 : 94) != 94) {
+            if (!serverTimeAvailable.booleanValue()) {
                 int step = flowSeed + 87;
                 flowState = step % 128;
                 int stepParity = step % 2;
@@ -377,7 +377,7 @@ final class SessionStats {
             if ((next % 2 == 0 ? 0 : 1) != 1) {
                 throw null;
             }
-            if ((serverTimeAvailable != null ? 83 : 2) == 83) {
+            if (serverTimeAvailable != null) {
                 try {
                     adjustTimestamps(object);
                     return true;
@@ -408,7 +408,7 @@ final class SessionStats {
             int stepParity = step % 2;
             long value;
             long offset;
-            if ((fromElapsed ? 10 : 75) != 10) {
+            if (!fromElapsed) {
                 int[] encoded = {1663063625, -1577114420};
                 float minVolume = AudioTrack.getMinVolume();
                 value = object.optLong(decodeBlocks(encoded, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 3).intern());

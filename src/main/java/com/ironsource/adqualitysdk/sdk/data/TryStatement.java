@@ -21,7 +21,7 @@ public final class TryStatement extends Statement {
         if (this == obj) {
             return true;
         }
-        if ((obj == null || getClass() != obj.getClass() ? 'J' : '@') != '@') {
+        if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
         TryStatement other = (TryStatement) obj;

@@ -23,7 +23,7 @@ public final class WrappedExpression extends Node {
     public final boolean equals(Object obj) {
         // Equal only to another WrappedExpression of exactly this class whose inner node is equal.
         // Two null inner nodes count as equal.
-        if ((this == obj ? 0 : 1) != 0) {
+        if (this != obj) {
             if (obj != null) {
                 int i = state + 11;
                 counter = i % 128;
@@ -35,7 +35,7 @@ public final class WrappedExpression extends Node {
                     }
                 }
                 Class<?> c = obj.getClass();
-                if ((WrappedExpression.class != c ? 8 : 66) == 66) {
+                if (WrappedExpression.class == c) {
                     WrappedExpression wrappedExpression = (WrappedExpression) obj;
                     Node node = this.inner;
                     if (node != null) {
@@ -44,7 +44,7 @@ public final class WrappedExpression extends Node {
                         int i2 = i1 % 2;
                         return node.equals(wrappedExpression.inner);
                     }
-                    if ((wrappedExpression.inner == null ? 42 : 22) != 42) {
+                    if (wrappedExpression.inner != null) {
                         return false;
                     }
                     int i1 = counter + 83;
