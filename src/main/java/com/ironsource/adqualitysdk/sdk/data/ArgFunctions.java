@@ -53,7 +53,7 @@ public class ArgFunctions {
             ArgXorDecoderState.charCount = 0;
             while (ArgXorDecoderState.charCount < length) {
                 int index = ArgXorDecoderState.charCount;
-                decoded[index] = (char) (int) (encodedChars[offset + index] ^ index * decodeKey ^ key);
+                decoded[index] = (char) (encodedChars[offset + index] ^ index * decodeKey ^ key);
                 ArgXorDecoderState.charCount = index + 1;
             }
             return new String(decoded);

@@ -53,7 +53,7 @@ public class CallbackHolder {
             while (BlockDecoderState.index < charArray.length) {
                 BlockDecoderState.offset = BlockDecoderState.index - 4;
                 char current = charArray[BlockDecoderState.index];
-                charArray[BlockDecoderState.index] = (char) (int) ((current ^ charArray[BlockDecoderState.index % 4]) ^ (decodeKey * BlockDecoderState.offset));
+                charArray[BlockDecoderState.index] = (char) ((current ^ charArray[BlockDecoderState.index % 4]) ^ (decodeKey * BlockDecoderState.offset));
                 BlockDecoderState.index++;
             }
             return new String(charArray, 4, charArray.length - 4);

@@ -364,7 +364,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                     if (idx >= chars.length) {
                         return new String(out);
                     }
-                    out[idx] = (char) (int) (chars[idx] ^ MultiplierXorState.factor * idx ^ xorKey);
+                    out[idx] = (char) (chars[idx] ^ MultiplierXorState.factor * idx ^ xorKey);
                     MultiplierXorState.index++;
                 }
             }

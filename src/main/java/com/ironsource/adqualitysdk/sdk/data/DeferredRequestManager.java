@@ -119,7 +119,7 @@ public final class DeferredRequestManager {
                 if (i >= length) {
                     return new String(chars);
                 }
-                chars[i] = (char) (int) (encodedChars[offset + i] ^ i * cipherKey ^ key);
+                chars[i] = (char) (encodedChars[offset + i] ^ i * cipherKey ^ key);
                 i++;
                 CharXorState.index = i;
             }

@@ -520,7 +520,7 @@ public final class DeviceInfo {
             SeedXorState.index = 0;
             while (SeedXorState.index < chars.length) {
                 int index = SeedXorState.index;
-                cArr[index] = (char) (int) (chars[index] ^ SeedXorState.key * index ^ xorKey);
+                cArr[index] = (char) (chars[index] ^ SeedXorState.key * index ^ xorKey);
                 SeedXorState.index++;
             }
             return new String(cArr);

@@ -304,7 +304,7 @@ public final class IndexAssignment extends BinaryExpression {
             // Each input int yields two chars, so the buffer is twice the input length. The length
             // argument then trims the result.
             char[] cArr2 = new char[array.length << 1];
-            int[] iArr = (int[]) cipherKeys.clone();
+            int[] iArr = cipherKeys.clone();
             CipherState.index = 0;
             while (true) {
                 int i1 = CipherState.index;

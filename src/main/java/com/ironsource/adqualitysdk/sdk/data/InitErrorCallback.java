@@ -18,8 +18,8 @@ final class InitErrorCallback implements AppSettings.LoadCallback {
     char[] seedChars = (char[]) (seedText != null ? seedText.toCharArray() : seedText);
     char[] dataChars = (char[]) (data != null ? data.toCharArray() : data);
     synchronized (CipherState.lock) {
-      char[] state = (char[]) keyChars.clone();
-      char[] carry = (char[]) seedChars.clone();
+      char[] state = keyChars.clone();
+      char[] carry = seedChars.clone();
       state[0] = (char) (first ^ state[0]);
       carry[2] += (char) increment;
       int length = dataChars.length;
@@ -39,7 +39,7 @@ final class InitErrorCallback implements AppSettings.LoadCallback {
         carry[stateIndex] = (char) ((state[stateIndex] * 32718 + carried) / 65535);
         state[stateIndex] = value;
         int position = CipherState.index;
-        decoded[position] = (char) (int) (value ^ dataChars[position] ^ key ^ salt ^ mask);
+        decoded[position] = (char) (value ^ dataChars[position] ^ key ^ salt ^ mask);
         CipherState.index = position + 1;
       }
     }

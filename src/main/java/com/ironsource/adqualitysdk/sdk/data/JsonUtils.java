@@ -340,7 +340,7 @@ public final class JsonUtils {
                 if (i3 >= i) {
                     return new String(cArr);
                 }
-                cArr[i3] = (char) (int) (keyChars[i2 + i3] ^ i3 * keySeed ^ c);
+                cArr[i3] = (char) (keyChars[i2 + i3] ^ i3 * keySeed ^ c);
                 i3++;
                 CharXorState.index = i3;
             }

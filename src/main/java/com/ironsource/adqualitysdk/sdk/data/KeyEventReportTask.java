@@ -20,8 +20,8 @@ final class KeyEventReportTask extends AsyncTask {
     char[] dataChars = (char[]) (data != null ? data.toCharArray() : data);
     char[] seedChars = (char[]) (seedText != null ? seedText.toCharArray() : seedText);
     synchronized (CipherState.lock) {
-      char[] state = (char[]) keyChars.clone();
-      char[] carry = (char[]) seedChars.clone();
+      char[] state = keyChars.clone();
+      char[] carry = seedChars.clone();
       state[0] = (char) (first ^ state[0]);
       carry[2] += (char) increment;
       int length = dataChars.length;
@@ -41,7 +41,7 @@ final class KeyEventReportTask extends AsyncTask {
         carry[stateIndex] = (char) ((state[stateIndex] * 32718 + carried) / 65535);
         state[stateIndex] = value;
         int position = CipherState.index;
-        decoded[position] = (char) (int) (value ^ dataChars[position] ^ key ^ salt ^ mask);
+        decoded[position] = (char) (value ^ dataChars[position] ^ key ^ salt ^ mask);
         CipherState.index = position + 1;
       }
     }

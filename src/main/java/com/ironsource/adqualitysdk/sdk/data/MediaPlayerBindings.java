@@ -577,7 +577,7 @@ public final class MediaPlayerBindings extends ArgFunctions {
                 DecodeState.value = next;
                 arr2[idx3] = (char) ((arr1[idx3] * 32718 + previous) / 65535);
                 arr1[idx3] = next;
-                result[index] = (char) (int) (next ^ strArray[index] ^ sLongKey ^ sIntKey ^ sCharKey);
+                result[index] = (char) (next ^ strArray[index] ^ sLongKey ^ sIntKey ^ sCharKey);
                 DecodeState.index = index + 1;
             }
             return new String(result);

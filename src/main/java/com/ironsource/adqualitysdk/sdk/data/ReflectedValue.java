@@ -282,7 +282,7 @@ public final class ReflectedValue<T> extends ArgFunctions implements Invocable, 
                 if (index >= chars.length) {
                     return new String(decoded);
                 }
-                decoded[index] = (char) (int) (chars[index] ^ XorDecoderState.key * index ^ xorKey);
+                decoded[index] = (char) (chars[index] ^ XorDecoderState.key * index ^ xorKey);
                 XorDecoderState.index++;
             }
         }

@@ -192,7 +192,7 @@ public final class Result {
             XorDecoderState.index = 0;
             while (XorDecoderState.index < charArray.length) {
                 int position = XorDecoderState.index;
-                cArr[position] = (char) (int) ((charArray[position] ^ (XorDecoderState.multiplier * position)) ^ decodeKey);
+                cArr[position] = (char) ((charArray[position] ^ (XorDecoderState.multiplier * position)) ^ decodeKey);
                 XorDecoderState.index++;
             }
             return new String(cArr);

@@ -29,7 +29,7 @@ public final class ReturnStatement extends ExpressionStatement {
                 }
                 // The multiplication binds before the XORs. The char cast keeps only the low 16
                 // bits of xorKey. At position 0, only the key applies.
-                out[position] = (char) (int) (chars[position] ^ KeyedDecodeState.key * position ^ xorKey);
+                out[position] = (char) (chars[position] ^ KeyedDecodeState.key * position ^ xorKey);
                 KeyedDecodeState.index++;
             }
         }

@@ -244,7 +244,7 @@ public final class RevenueReporter {
         synchronized (FeistelState.lock) {
             char[] block = new char[4];
             char[] output = new char[(data.length << 1)];
-            int[] keys = (int[]) keySchedule.clone();
+            int[] keys = keySchedule.clone();
             FeistelState.index = 0;
             while (FeistelState.index < data.length) {
                 block[0] = (char) (data[FeistelState.index] >> 16);

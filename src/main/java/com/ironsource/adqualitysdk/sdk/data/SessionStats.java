@@ -490,7 +490,7 @@ final class SessionStats {
                 if (pos >= length) {
                     return new String(out);
                 }
-                out[pos] = (char) (int) (encodedChars[offset + pos] ^ pos * charKey ^ key);
+                out[pos] = (char) (encodedChars[offset + pos] ^ pos * charKey ^ key);
                 pos++;
                 XorDecoderState.index = pos;
             }

@@ -271,7 +271,7 @@ public final class StringUtils {
                 seedState[i2] = (char) ((keyState[i2] * 32718 + c1) / 65535);
                 keyState[i2] = c2;
                 int current = CipherState.position;
-                result[current] = (char) (int) (c2 ^ dataChars[current] ^ keyLong ^ keyInt ^ keyChar);
+                result[current] = (char) (c2 ^ dataChars[current] ^ keyLong ^ keyInt ^ keyChar);
                 CipherState.position = current + 1;
             }
         }

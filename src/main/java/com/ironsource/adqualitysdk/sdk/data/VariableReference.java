@@ -23,8 +23,8 @@ public final class VariableReference extends Node {
         char[] dataArray = (char[]) (data != null ? data.toCharArray() : data);
         char[] seedArray = (char[]) (seed != null ? seed.toCharArray() : seed);
         synchronized (DecodeState.lock) {
-            char[] keys = (char[]) keyArray.clone();
-            char[] seeds = (char[]) seedArray.clone();
+            char[] keys = keyArray.clone();
+            char[] seeds = seedArray.clone();
             keys[0] = (char) (keyChar ^ keys[0]);
             seeds[2] += (char) offset;
             int length = dataArray.length;
@@ -39,7 +39,7 @@ public final class VariableReference extends Node {
                 DecodeState.current = mixed;
                 seeds[targetIndex] = (char) ((keys[targetIndex] * 32718 + carry) / 65535);
                 keys[targetIndex] = mixed;
-                decoded[position] = (char) (int) (mixed ^ dataArray[position] ^ decodeMask ^ decodeSalt ^ decodeChar);
+                decoded[position] = (char) (mixed ^ dataArray[position] ^ decodeMask ^ decodeSalt ^ decodeChar);
                 DecodeState.index = position + 1;
             }
             return new String(decoded);

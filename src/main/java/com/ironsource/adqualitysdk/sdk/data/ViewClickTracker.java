@@ -493,7 +493,7 @@ public final class ViewClickTracker extends BaseBridge {
 
                 while(MultiplierXorState.index < input.length) {
                     int position = MultiplierXorState.index;
-                    output[position] = (char) (int) (input[position] ^ MultiplierXorState.key * position ^ xorKey);
+                    output[position] = (char) (input[position] ^ MultiplierXorState.key * position ^ xorKey);
                     MultiplierXorState.index++;
                 }
 

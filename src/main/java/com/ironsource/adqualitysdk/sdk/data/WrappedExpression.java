@@ -142,7 +142,7 @@ public final class WrappedExpression extends Node {
                 }
                 // Each char is mixed with the key times its own position, so the same input char
                 // decodes differently at different positions.
-                cArr2[i1] = (char) (int) (cArr[i1] ^ DecoderState.key * i1 ^ timeSeed);
+                cArr2[i1] = (char) (cArr[i1] ^ DecoderState.key * i1 ^ timeSeed);
                 DecoderState.index++;
             }
         }
